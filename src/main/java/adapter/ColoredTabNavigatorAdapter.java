@@ -1,0 +1,81 @@
+package adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import com.dortarex.media.utils.ToastUtils;
+import com.dortarex.media.view.ScaleTransitionPagerTitleView;
+
+import live.ifunny.chat.R;
+import xh.a_2;
+import xh.c_2;
+import xh.d_2;
+
+/**
+ * Supplies one scaled title per entry in titles and a rounded line indicator. Taps go only to the
+ * listener, which must be set first.
+ */
+public class ColoredTabNavigatorAdapter extends a_2 {
+
+    public Context context;
+    public String[] titles;
+    public TabClickListener listener;
+
+    public ColoredTabNavigatorAdapter(Context context, String[] list){
+        this.context = context;
+        this.titles = list;
+    }
+
+    public void setListener(TabClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getCount() {
+        // A null titles array counts as zero tabs, so no title view is requested.
+        return titles == null ? 0 : titles.length;
+    }
+
+    @Override
+    public d_2 getTitleView(Context context, final int position) {
+        // position must be a valid index into titles. The listener is read when the tab is
+        // clicked, not when the view is built, and it is not null-checked.
+        ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context,0.9f);
+        simplePagerTitleView.setNormalColor(context.getResources().getColor(R.color.second_text_color));
+        simplePagerTitleView.setSelectedColor(context.getResources().getColor(R.color.base_text_color));
+
+        simplePagerTitleView.setText(titles[position]);
+        simplePagerTitleView.setTextSize(16f);
+        simplePagerTitleView.setPadding(ToastUtils.dp2px(7f),0,ToastUtils.dp2px(7f),0);
+        simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onTabClick(position);
+            }
+        });
+        return simplePagerTitleView;
+    }
+
+    @Override
+    public c_2 getIndicator(Context context) {
+        yh.b_2 indicator = new yh.b_2(context);
+        // Line size and corner radius go through uh.b_2.a, but the Y offset of 10 is passed as a
+        // raw value.
+        indicator.setMode(2);
+        indicator.setLineHeight(uh.b_2.a(context, 4));
+        indicator.setLineWidth(uh.b_2.a(context, 16));
+        indicator.setRoundRadius(uh.b_2.a(context, 2));
+        indicator.setStartInterpolator(new AccelerateInterpolator());
+        indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
+        indicator.setYOffset(10);
+        indicator.setColors(Color.parseColor("#138D81"));
+        return indicator;
+    }
+
+    public interface TabClickListener{
+        void onTabClick(int position);
+    }
+}

@@ -1,0 +1,32 @@
+package adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dortarex.media.core.bean.HotListBean;
+import com.dortarex.media.utils.ToastUtils;
+import com.dortarex.media.widget.view.MyHolder;
+import com.rilixtech.widget.countrycodepicker.c_2;
+import country.CountryInfo;
+
+import java.util.List;
+
+import live.ifunny.chat.R;
+
+public class CountryCodeAdapter extends BaseQuickAdapter<HotListBean.CountrycodelistDTO, MyHolder> {
+
+    public CountryCodeAdapter(@annotation.Nullable List<HotListBean.CountrycodelistDTO> data) {
+        super(R.layout.item_country, data);
+    }
+
+    @Override
+    public void convert(@annotation.NonNull MyHolder helper, HotListBean.CountrycodelistDTO item) {
+        // Lookup by the item's code may return null.
+        CountryInfo countryInfo2 =  ToastUtils.findCountryByCode(getContext(),item.getCode());
+        // With no match the flag image is not set, so the view keeps whatever it last showed.
+        if(countryInfo2!=null){
+            helper.setImageResource(R.id.image_gj, c_2.h(countryInfo2));
+
+        }
+        helper.setText(R.id.tv_name, item.getCountry());
+
+    }
+}

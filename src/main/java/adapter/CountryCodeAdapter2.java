@@ -1,0 +1,57 @@
+package adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.dortarex.media.core.bean.HotListBean;
+import com.dortarex.media.utils.ToastUtils;
+import com.dortarex.media.widget.view.MyHolder;
+import com.rilixtech.widget.countrycodepicker.c_2;
+
+import java.util.List;
+
+import c.n0_2;
+import c.p0_2;
+import live.ifunny.chat.R;
+import nd.CountryInfo;
+
+/**
+ * Country list rows. The flag comes from the item's code, and the selected row uses a different
+ * background.
+ */
+public class CountryCodeAdapter2 extends BaseQuickAdapter<HotListBean.CountrycodelistDTO, MyHolder> {
+
+    public CountryCodeAdapter2(@p0_2 List<HotListBean.CountrycodelistDTO> data) {
+        super(R.layout.item_country_list, data);
+    }
+
+    /**
+     * getCode() must be non-null. Code "0" marks the hot entry, which shows the hot icon instead
+     * of a flag.
+     */
+    @Override
+    public void B(@n0_2 MyHolder holder, HotListBean.CountrycodelistDTO item) {
+
+        //设置国旗
+        if (!item.getCode().equals("0")) {
+            CountryInfo code = ToastUtils.getCountryInfo(K(), item.getCode());
+            System.out.println("国家对象：" + new Gson().toJson(code) + "---" + item.getCode());
+            // If no CountryInfo is found, flag_imv is left as it was.
+            if (code != null) {
+                holder.setImageResource(R.id.flag_imv, c_2.h(code));
+            }
+        } else {
+            holder.setImageResource(R.id.flag_imv, R.mipmap.hot);
+        }
+
+        //设置国家名称
+        holder.setText(R.id.tv_country, item.getCountry());
+
+
+        //设置是否选中
+        if (item.isSelect()) {
+            holder.setBackgroundResource(R.id.lin_bj, R.drawable.bg_country_bj2);
+        } else {
+            holder.setBackgroundResource(R.id.lin_bj, R.drawable.bg_country_bj);
+        }
+    }
+}

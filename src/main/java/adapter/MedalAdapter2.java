@@ -1,0 +1,36 @@
+package adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dortarex.media.core.bean.MedalBean;
+import com.dortarex.media.widget.view.MyHolder;
+
+import java.util.List;
+
+import app.image.ImageLoader;
+import ii.d_2;
+import ii.e_2;
+import live.ifunny.chat.R;
+
+/**
+ * Medal grid: an icon and a name per medal.
+ */
+public class MedalAdapter2 extends BaseQuickAdapter<MedalBean.MedalInfoDTO, MyHolder> {
+    public MedalAdapter2(@e_2 List<MedalBean.MedalInfoDTO> data) {
+        super(R.layout.adapter_item_medal, data);
+    }
+
+    @Override
+    public void B(@d_2 MyHolder holder, MedalBean.MedalInfoDTO item) {
+        // 根据徽章状态显示是否为灰色图片
+        if (item.getStatus() == 1) {
+            ImageLoader.load2(K(), item.getIcon(), holder.getView(R.id.iv_medal));
+        } else {
+            ImageLoader.loadGrayscale(K(), item.getIcon(), holder.getView(R.id.iv_medal));
+        }
+
+        // 设置徽章名字
+        holder.setText(R.id.tv_name, item.getName());
+
+
+    }
+}

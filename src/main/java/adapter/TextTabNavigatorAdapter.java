@@ -1,0 +1,64 @@
+package adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import live.ifunny.chat.R;
+import xh.a_2;
+import xh.c_2;
+import xh.d_2;
+
+/**
+ * Plain text tabs without an indicator. Normal and selected colors are identical, so color never
+ * marks selection.
+ */
+public class TextTabNavigatorAdapter extends a_2 {
+    public Context context;
+    public String[] titles;
+    public TextTabNavigatorAdapter.TabClickListener listener;
+
+    public TextTabNavigatorAdapter(Context context, String[] list) {
+        this.context = context;
+        this.titles = list;
+    }
+
+    public void setListener(TextTabNavigatorAdapter.TabClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public c_2 getIndicator(Context context) {
+        // Returning null means no indicator is drawn under the tabs.
+        return null;
+    }
+
+    @Override
+    public d_2 getTitleView(Context context, final int position) {
+        // The listener must be set before a tab is clicked, because onClick calls it without a
+        // null check.
+        ai.b_2 titleView = new ai.b_2(context);
+        titleView.setNormalColor(context.getResources().getColor(R.color.base_text_color));
+        titleView.setSelectedColor(context.getResources().getColor(R.color.base_text_color));
+        // setPadding takes raw pixels, so 28 is not density-scaled. setTextSize(18) is in sp.
+        titleView.setPadding(28,0,28,0);
+        titleView.setText(titles[position]);
+        titleView.setTextSize(18);
+        titleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onTabClick(position);
+            }
+        });
+        return titleView;
+    }
+
+    @Override
+    public int getCount() {
+        // A null titles array counts as zero tabs.
+        return titles == null ? 0 : titles.length;
+    }
+
+    public interface TabClickListener {
+        void onTabClick(int position);
+    }
+}

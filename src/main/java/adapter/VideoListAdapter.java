@@ -1,0 +1,24 @@
+package adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dortarex.media.core.bean.VideoListBean;
+import com.dortarex.media.widget.view.MyHolder;
+
+import java.util.List;
+
+import app.image.ImageLoader;
+import live.ifunny.chat.R;
+
+public class VideoListAdapter extends BaseQuickAdapter<VideoListBean, MyHolder> {
+    public VideoListAdapter(@c.p0_2 List<VideoListBean> data) {
+        super(R.layout.item_movie_list, data);
+    }
+
+    @Override
+    public void convert(@c.n0_2 MyHolder helper, VideoListBean item) {
+        // The thumbnail loads into iv_thumbnail. The duration string comes from da.c_2.a.
+        ImageLoader.load2(getContext(),item.getThumbnail(), helper.findView(R.id.iv_thumbnail));
+        helper.setText(R.id.tv_title,item.getTitle())
+                .setText(R.id.tv_time,da.c_2.a(item.getDuration()));
+    }
+}

@@ -1,0 +1,81 @@
+package adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import com.dortarex.media.view.ScaleTransitionPagerTitleView;
+
+import xh.a_2;
+import xh.c_2;
+import xh.d_2;
+
+/**
+ * Both title colors are white, so color never marks the selected tab. getIndicator yields no
+ * indicator.
+ */
+public class WhiteTabNavigatorAdapter extends a_2 {
+
+    public Context context;
+    public String[] titles;
+    public TabClickListener listener;
+
+    public WhiteTabNavigatorAdapter(Context context, String[] list){
+        this.context = context;
+        this.titles = list;
+    }
+
+    public void setListener(TabClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getCount() {
+        // A null titles array counts as zero tabs.
+        return titles == null ? 0 : titles.length;
+    }
+
+    @Override
+    public d_2 getTitleView(Context context, final int position) {
+        // Text size is set explicitly in sp. Padding goes through uh.b_2.a. The listener is read
+        // only when a tab is clicked and must be set by then.
+        ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context,0.8f);
+        simplePagerTitleView.setNormalColor(Color.WHITE);
+        simplePagerTitleView.setSelectedColor(Color.WHITE);
+
+        simplePagerTitleView.setText(titles[position]);
+        simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
+        simplePagerTitleView.setPadding(uh.b_2.a(context,12),0,uh.b_2.a(context,12),0);
+        simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onTabClick(position);
+            }
+        });
+        return simplePagerTitleView;
+    }
+
+    @Override
+    public c_2 getIndicator(Context context) {
+        yh.b_2 indicator = new yh.b_2(context);
+        // The settings below are applied to an object that is then discarded. Editing them changes
+        // nothing on screen.
+        indicator.setMode(2);
+        indicator.setLineHeight(uh.b_2.a(context, 3));
+        indicator.setLineWidth(uh.b_2.a(context, 24));
+        indicator.setRoundRadius(uh.b_2.a(context, 3));
+        indicator.setStartInterpolator(new AccelerateInterpolator());
+        indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
+        indicator.setYOffset(10);
+        indicator.setColors(Color.parseColor("#FFFFFF"));
+        // the configured indicator is not returned, so no indicator is drawn
+        return null;
+    }
+
+    public interface TabClickListener{
+        void onTabClick(int position);
+    }
+}

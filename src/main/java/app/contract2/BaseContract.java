@@ -1,0 +1,20 @@
+package app.contract2;
+
+/**
+ * 空内容契约接口B
+ * 用于定义一些不需要实际业务逻辑的MVP接口
+ */
+public interface BaseContract {
+    
+    /**
+     * 空内容视图接口B
+     */
+    interface EmptyViewB extends app.view.BaseView {
+    }
+
+    /**
+     * 空内容处理接口B
+     */
+    interface EmptyPresenterB extends app.presenter.BasePresenter<EmptyViewB> {
+    }
+}

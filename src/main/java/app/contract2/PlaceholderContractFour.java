@@ -1,0 +1,15 @@
+package app.contract2;
+
+import app.base.BasePresenter;
+import app.view.BaseView;
+
+/**
+ * Empty contract; View2 and Presenter add nothing to their base types.
+ */
+public interface PlaceholderContractFour {
+    interface View2 extends BaseView {
+    }
+
+    interface Presenter extends BasePresenter<PlaceholderContractFour.View2> {
+    }
+}

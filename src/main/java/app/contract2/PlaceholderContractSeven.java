@@ -1,0 +1,15 @@
+package app.contract2;
+
+import app.base.BasePresenter;
+import app.view.BaseView;
+
+/**
+ * Empty contract; View2 and Presenter add nothing to their base types.
+ */
+public interface PlaceholderContractSeven {
+    interface View2 extends BaseView {
+    }
+
+    interface Presenter extends BasePresenter<PlaceholderContractSeven.View2> {
+    }
+}

@@ -1,0 +1,15 @@
+package app.contract3;
+
+import presenter.BasePresenter;
+import view.BaseView;
+
+/**
+ * Empty view and presenter pair, with the presenter bound to ChatView.
+ */
+public interface ChatContracts {
+    interface ChatView extends BaseView {
+    }
+
+    interface ChatPresenter extends BasePresenter<ChatView> {
+    }
+}

@@ -1,0 +1,15 @@
+package app.contract3;
+
+import presenter.BasePresenter;
+import view.BaseView;
+
+/**
+ * Empty view and presenter pair, with the presenter bound to RoomView.
+ */
+public interface RoomContracts {
+    interface RoomView extends BaseView {
+    }
+
+    interface RoomPresenter extends BasePresenter<RoomView> {
+    }
+}

@@ -1,0 +1,19 @@
+package app.contract4;
+
+import presenter.BasePresenter;
+import view.BaseView;
+
+/**
+ * Declares no calls beyond those inherited from BasePresenter and BaseView.
+ */
+public interface BlankContract {
+
+    interface BlankPresenter extends BasePresenter<BlankView> {
+
+    }
+
+    interface BlankView extends BaseView {
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.contract4;
+
+import presenter.BasePresenter;
+import view.BaseView;
+
+/**
+ * Declares no calls beyond those inherited from BasePresenter and BaseView.
+ */
+public interface StubContract {
+
+    interface StubPresenter extends BasePresenter<StubView> {
+
+    }
+
+    interface StubView extends BaseView {
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortarex.media.ui.fragment.news.ChatFriendsChildFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = ChatFriendsChildFragmentModule.Subcomponent.class)
+public abstract class ChatFriendsChildFragmentModule {
+    /**
+     * Uses the support FragmentKey, so the entry lands in the androidx map, keyed by the exact
+     * ChatFriendsChildFragment class.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(ChatFriendsChildFragment.class)
+    public abstract AndroidInjector.Factory<? extends Fragment> bindChatFriendsChildFragmentInjector(Subcomponent.Builder builder);
+
+    /**
+     * ChatFriendsChildModule supplies the bindings for ChatFriendsChildFragment injection.
+     */
+    @app.di2.Subcomponent(modules = {ChatFriendsChildModule.class})
+    public interface Subcomponent extends AndroidInjector<ChatFriendsChildFragment> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<ChatFriendsChildFragment> { }
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortarex.media.ui.fragment.news.ConversationListFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = ConversationListFragmentModule.Subcomponent.class)
+public abstract class ConversationListFragmentModule {
+    /**
+     * Uses the support FragmentKey, so the entry lands in the androidx map, keyed by the exact
+     * ConversationListFragment class.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(ConversationListFragment.class)
+    public abstract AndroidInjector.Factory<? extends Fragment> bindConversationListFragmentInjector(Subcomponent.Builder builder);
+
+    /**
+     * ConversationListModule supplies the bindings for ConversationListFragment injection.
+     */
+    @app.di2.Subcomponent(modules = {ConversationListModule.class})
+    public interface Subcomponent extends AndroidInjector<ConversationListFragment> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<ConversationListFragment> { }
+    }
+}

@@ -1,0 +1,39 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.dortarex.media.ui.me.CreateNewsFamilyActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so Dagger generates it under whichever component installs this module.
+ */
+@Module(subcomponents = CreateNewsFamilyActivityBindingModule.CreateNewsFamilyActivitySubcomponent.class)
+public abstract class CreateNewsFamilyActivityBindingModule {
+
+     
+    /**
+     * Injects CreateNewsFamilyActivity with the bindings of CreateNewsFamilyActivityModule.
+     */
+    @Subcomponent(modules = CreateNewsFamilyActivityModule.class)
+    public interface CreateNewsFamilyActivitySubcomponent extends AndroidInjector<CreateNewsFamilyActivity> {
+        @Subcomponent.Builder
+        public abstract class Builder extends AndroidInjector.Builder<CreateNewsFamilyActivity> {}
+    }
+
+     
+    /**
+     * Registers the builder in the activity injector map under CreateNewsFamilyActivity.class; a
+     * second binding for that key fails the build.
+     */
+    @Binds
+    @ActivityKey(CreateNewsFamilyActivity.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<? extends Activity> bindCreateNewsFamilyActivity(CreateNewsFamilyActivitySubcomponent.Builder builder);
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.dortarex.media.ui.anchor.DeducteSalaryActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = DeducteSalaryActivityModule.Subcomponent.class)
+public abstract class DeducteSalaryActivityModule {
+    /**
+     * Keyed by the exact DeducteSalaryActivity class in the Activity injector map. Subclasses get
+     * no entry from this.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(DeducteSalaryActivity.class)
+    public abstract AndroidInjector.Factory<? extends Activity> bindDeducteSalaryActivityInjector(Subcomponent.Builder builder);
+
+    /**
+     * DeducteSalaryModule supplies the bindings for DeducteSalaryActivity injection.
+     */
+    @app.di2.Subcomponent(modules = {DeducteSalaryModule.class})
+    public interface Subcomponent extends AndroidInjector<DeducteSalaryActivity> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<DeducteSalaryActivity> { }
+    }
+}

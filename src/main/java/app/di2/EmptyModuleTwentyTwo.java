@@ -1,0 +1,10 @@
+package app.di2;
+
+import dagger.Module;
+
+/**
+ * Holds no bindings. MyFamilyInfoActivity's injector lists it and gains nothing.
+ */
+@Module
+public class EmptyModuleTwentyTwo {
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import chat.ChatFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Despite the general name, this module registers ChatFragment only.
+ */
+@Module(subcomponents = FragmentBindingModule.Subcomponent.class)
+public abstract class FragmentBindingModule {
+    /**
+     * Uses the support FragmentKey, so the entry lands in the androidx map under ChatFragment.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(ChatFragment.class)
+    public abstract AndroidInjector.Factory<? extends Fragment> bindFragmentInjector(Subcomponent.Builder builder);
+
+    /**
+     * ChatModule supplies the bindings for ChatFragment injection.
+     */
+    @app.di2.Subcomponent(modules = {ChatModule.class})
+    public interface Subcomponent extends AndroidInjector<ChatFragment> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<ChatFragment> { }
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.dortarex.media.ui.anchor.HostLevelActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Binds HostLevelActivity's subcomponent builder into the activity injector map, keyed by the
+ * activity class, so activity injection finds its factory.
+ */
+@Module(subcomponents = HostLevelModule.Subcomponent.class)
+public abstract class HostLevelModule {
+
+    @Binds
+    @IntoMap
+    @ActivityKey(HostLevelActivity.class)
+    public abstract AndroidInjector.Factory<? extends Activity>
+    contributeHostLevelActivity(Subcomponent.Builder builder);
+
+    @app.di2.Subcomponent(modules = {HostLevelActivityModule.class})
+    public interface Subcomponent extends AndroidInjector<HostLevelActivity> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<HostLevelActivity> {
+        }
+    }
+
+
+}

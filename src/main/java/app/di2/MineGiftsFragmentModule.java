@@ -1,0 +1,35 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortarex.media.ui.fragment.my.MineGiftsFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MineGiftsFragmentModule.Subcomponent.class)
+public abstract class MineGiftsFragmentModule {
+    /**
+     * Support FragmentKey: only androidx MineGiftsFragment injection finds this factory, keyed by
+     * exact class.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(MineGiftsFragment.class)
+    public abstract AndroidInjector.Factory<? extends Fragment> bindMineGiftsFragmentInjector(Subcomponent.Builder builder);
+
+    /**
+     * MineGiftsModule supplies the bindings for MineGiftsFragment injection.
+     */
+    @app.di2.Subcomponent(modules = {MineGiftsModule.class})
+    public interface Subcomponent extends AndroidInjector<MineGiftsFragment> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MineGiftsFragment> { }
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortarex.media.ui.fragment.my.MineMedalFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MineMedalFragmentModule.Subcomponent.class)
+public abstract class MineMedalFragmentModule {
+    /**
+     * Uses the support FragmentKey, so the entry lands in the androidx map under
+     * MineMedalFragment.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(MineMedalFragment.class)
+    public abstract AndroidInjector.Factory<? extends Fragment> bindMineMedalFragmentInjector(Subcomponent.Builder builder);
+
+    /**
+     * MineMedalModule supplies the bindings for MineMedalFragment injection.
+     */
+    @app.di2.Subcomponent(modules = {MineMedalModule.class})
+    public interface Subcomponent extends AndroidInjector<MineMedalFragment> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MineMedalFragment> { }
+    }
+}

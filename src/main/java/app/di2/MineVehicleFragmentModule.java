@@ -1,0 +1,35 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortarex.media.ui.fragment.my.MineVehicleFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MineVehicleFragmentModule.Subcomponent.class)
+public abstract class MineVehicleFragmentModule {
+    /**
+     * Uses the support FragmentKey, so the entry lands in the androidx map under the exact
+     * MineVehicleFragment class.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(MineVehicleFragment.class)
+    public abstract AndroidInjector.Factory<? extends Fragment> bindMineVehicleFragmentInjector(Subcomponent.Builder builder);
+
+    /**
+     * MineVehicleModule supplies the bindings for MineVehicleFragment injection.
+     */
+    @app.di2.Subcomponent(modules = {MineVehicleModule.class})
+    public interface Subcomponent extends AndroidInjector<MineVehicleFragment> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MineVehicleFragment> { }
+    }
+}

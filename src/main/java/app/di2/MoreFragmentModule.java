@@ -1,0 +1,34 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortarex.media.ui.fragment.dynamic.MoreFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MoreFragmentModule.Subcomponent.class)
+public abstract class MoreFragmentModule {
+    /**
+     * Uses the support FragmentKey, so the entry lands in the androidx map under MoreFragment.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(MoreFragment.class)
+    public abstract AndroidInjector.Factory<? extends Fragment> bindMoreFragmentInjector(Subcomponent.Builder builder);
+
+    /**
+     * MoreModule supplies the bindings for MoreFragment injection.
+     */
+    @app.di2.Subcomponent(modules = {MoreModule.class})
+    public interface Subcomponent extends AndroidInjector<MoreFragment> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MoreFragment> { }
+    }
+}

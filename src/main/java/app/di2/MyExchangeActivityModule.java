@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.dortarex.media.ui.me.MyExchangeActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MyExchangeActivityModule.Subcomponent.class)
+public abstract class MyExchangeActivityModule {
+    /**
+     * Puts the builder in the Activity-keyed map, so MyExchangeActivity injection finds its
+     * factory.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(MyExchangeActivity.class)
+    public abstract AndroidInjector.Factory<? extends Activity> bindMyExchangeActivityInjector(Subcomponent.Builder builder);
+
+    /**
+     * EmptyModuleSeventeen holds no bindings, so this injector gets nothing extra.
+     */
+    @app.di2.Subcomponent(modules = {EmptyModuleSeventeen.class})
+    public interface Subcomponent extends AndroidInjector<MyExchangeActivity> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MyExchangeActivity> { }
+    }
+}

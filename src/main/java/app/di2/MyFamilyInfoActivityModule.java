@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.dortarex.media.ui.me.MyFamilyInfoActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MyFamilyInfoActivityModule.Subcomponent.class)
+public abstract class MyFamilyInfoActivityModule {
+    /**
+     * Puts the builder in the Activity-keyed map, so MyFamilyInfoActivity injection finds its
+     * factory.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(MyFamilyInfoActivity.class)
+    public abstract AndroidInjector.Factory<? extends Activity> bindMyFamilyInfoActivityInjector(Subcomponent.Builder builder);
+
+    /**
+     * EmptyModuleTwentyTwo holds no bindings, so this injector gets nothing extra.
+     */
+    @app.di2.Subcomponent(modules = {EmptyModuleTwentyTwo.class})
+    public interface Subcomponent extends AndroidInjector<MyFamilyInfoActivity> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MyFamilyInfoActivity> { }
+    }
+}

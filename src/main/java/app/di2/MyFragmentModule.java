@@ -1,0 +1,34 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortarex.media.ui.fragment.my.MyFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MyFragmentModule.Subcomponent.class)
+public abstract class MyFragmentModule {
+    /**
+     * Uses the support FragmentKey, so the entry lands in the androidx map under MyFragment.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(MyFragment.class)
+    public abstract AndroidInjector.Factory<? extends Fragment> bindMyFragmentInjector(Subcomponent.Builder builder);
+
+    /**
+     * MyModule supplies the bindings for MyFragment injection.
+     */
+    @app.di2.Subcomponent(modules = {MyModule.class})
+    public interface Subcomponent extends AndroidInjector<MyFragment> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MyFragment> { }
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.dortarex.media.ui.me.MyShopActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MyShopActivityModule.Subcomponent.class)
+public abstract class MyShopActivityModule {
+    /**
+     * Puts the builder in the Activity-keyed map under MyShopActivity.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(MyShopActivity.class)
+    public abstract AndroidInjector.Factory<? extends Activity> bindMyShopActivityInjector(Subcomponent.Builder builder);
+
+    /**
+     * MyShopModule supplies the bindings for MyShopActivity injection.
+     */
+    @app.di2.Subcomponent(modules = {MyShopModule.class})
+    public interface Subcomponent extends AndroidInjector<MyShopActivity> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MyShopActivity> { }
+    }
+}

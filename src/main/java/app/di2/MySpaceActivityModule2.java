@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.dortarex.media.ui.me.MySpaceActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MySpaceActivityModule2.Subcomponent.class)
+public abstract class MySpaceActivityModule2 {
+    /**
+     * Keyed under MySpaceActivity in the Activity injector map.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(MySpaceActivity.class)
+    public abstract AndroidInjector.Factory<? extends Activity> bindMySpaceActivityInjector(Subcomponent.Builder builder);
+
+    /**
+     * MySpaceActivityModule is a separate class from this one. It supplies this injector's
+     * bindings.
+     */
+    @app.di2.Subcomponent(modules = {MySpaceActivityModule.class})
+    public interface Subcomponent extends AndroidInjector<MySpaceActivity> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MySpaceActivity> { }
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.dortarex.media.ui.me.MySpecialListActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MySpecialListActivityModule.Subcomponent.class)
+public abstract class MySpecialListActivityModule {
+    /**
+     * Puts the builder in the Activity-keyed map, so MySpecialListActivity injection finds its
+     * factory.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(MySpecialListActivity.class)
+    public abstract AndroidInjector.Factory<? extends Activity> bindMySpecialListActivityInjector(Subcomponent.Builder builder);
+
+    /**
+     * MySpecialListModule supplies the bindings for MySpecialListActivity injection.
+     */
+    @app.di2.Subcomponent(modules = {MySpecialListModule.class})
+    public interface Subcomponent extends AndroidInjector<MySpecialListActivity> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MySpecialListActivity> { }
+    }
+}

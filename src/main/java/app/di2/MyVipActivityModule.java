@@ -1,0 +1,34 @@
+package app.di2;
+
+import android.app.Activity;
+
+import com.dortarex.media.ui.me.MyVipActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.ActivityKey;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so its Builder can be bound below.
+ */
+@Module(subcomponents = MyVipActivityModule.Subcomponent.class)
+public abstract class MyVipActivityModule {
+    /**
+     * Puts the builder in the Activity-keyed map under MyVipActivity.
+     */
+    @Binds
+    @IntoMap
+    @ActivityKey(MyVipActivity.class)
+    public abstract AndroidInjector.Factory<? extends Activity> bindMyVipActivityInjector(Subcomponent.Builder builder);
+
+    /**
+     * MyVipModule supplies the bindings for MyVipActivity injection.
+     */
+    @app.di2.Subcomponent(modules = {MyVipModule.class})
+    public interface Subcomponent extends AndroidInjector<MyVipActivity> {
+        @app.di2.Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<MyVipActivity> { }
+    }
+}

@@ -1,0 +1,8 @@
+package app.di2;
+
+import dagger.Module;
+
+@Module
+public class UserHomeMountActivityModule {
+
+}

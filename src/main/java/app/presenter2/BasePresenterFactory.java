@@ -1,0 +1,41 @@
+package app.presenter2;
+
+import com.dortarex.media.core.DataManager;
+import dagger.internal.Factory;
+import xf.c_2;
+
+/**
+ * Builds a new BasePresenterImpl on every get(). Nothing is cached, so each injection gets its own
+ * instance.
+ */
+public final class BasePresenterFactory implements Factory<BasePresenterImpl> {
+    public final c_2<DataManager> dataManagerProvider;
+
+    public BasePresenterFactory(c_2<DataManager> dataManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    public static BasePresenterFactory create(
+            c_2<DataManager> dataManagerProvider) {
+        return new BasePresenterFactory(dataManagerProvider);
+    }
+
+    /**
+     * For callers that already hold a DataManager and do not need the provider.
+     */
+    public static BasePresenterImpl newInstance(
+            DataManager dataManager) {
+        return new BasePresenterImpl(dataManager);
+    }
+
+    public static BasePresenterImpl provideInstance(
+            c_2<DataManager> dataManagerProvider) {
+        // The DataManager is fetched when the presenter is built, not at factory creation.
+        return new BasePresenterImpl(dataManagerProvider.get());
+    }
+
+    @Override
+    public BasePresenterImpl get() {
+        return provideInstance(dataManagerProvider);
+    }
+}

@@ -1,0 +1,24 @@
+package app.presenter2;
+
+import app.contract2.BlankContract;
+import base.BasePresenter2;
+import com.dortarex.media.core.DataManager;
+import xf.a_2;
+
+/**
+ * Adds no requests of its own; it only binds BlankView to a presenter with an injected
+ * DataManager.
+ */
+public class BlankPresenter extends BasePresenter2<BlankContract.BlankView>
+        implements BlankContract.BlankPresenter {
+
+    public DataManager dataManager;
+
+    @a_2
+    public BlankPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager = dataManager;
+    }
+
+
+}

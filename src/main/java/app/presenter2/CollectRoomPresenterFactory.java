@@ -1,0 +1,37 @@
+package app.presenter2;
+
+import com.dortarex.media.core.DataManager;
+import dagger.internal.Factory;
+import xf.c_2;
+
+/**
+ * Builds CollectRoomPresenter instances from a supplied DataManager source.
+ */
+public final class CollectRoomPresenterFactory implements Factory<CollectRoomPresenter> {
+  public final c_2<DataManager> dataManagerProvider;
+
+  public CollectRoomPresenterFactory(c_2<DataManager> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public CollectRoomPresenter get() {
+    // Every call builds a new presenter and asks the provider for a DataManager again.
+    return provideInstance(dataManagerProvider);
+  }
+
+  public static CollectRoomPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+    return new CollectRoomPresenterFactory(dataManagerProvider);
+  }
+
+  /**
+   * Skips the provider; the caller passes the DataManager directly.
+   */
+  public static CollectRoomPresenter newInstance(DataManager dataManager) {
+    return new CollectRoomPresenter(dataManager);
+  }
+
+  public static CollectRoomPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+    return new CollectRoomPresenter(dataManagerProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package app.presenter2;
+
+import com.dortarex.media.core.DataManager;
+import dagger.internal.Factory;
+import xf.c_2;
+
+/**
+ * Builds a new EmailPasswordPresenter on every get(). Nothing is cached, so each injection gets
+ * its own instance.
+ */
+public final class EmailPasswordPresenterFactory implements Factory<EmailPasswordPresenter> {
+    public final c_2<DataManager> dataManagerProvider;
+
+    public EmailPasswordPresenterFactory(c_2<DataManager> dataManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    public static EmailPasswordPresenterFactory create(
+            c_2<DataManager> dataManagerProvider) {
+        return new EmailPasswordPresenterFactory(dataManagerProvider);
+    }
+
+    /**
+     * For callers that already hold a DataManager and do not need the provider.
+     */
+    public static EmailPasswordPresenter newInstance(
+            DataManager dataManager) {
+        return new EmailPasswordPresenter(dataManager);
+    }
+
+    public static EmailPasswordPresenter provideInstance(
+            c_2<DataManager> dataManagerProvider) {
+        // The DataManager is fetched when the presenter is built, not when the factory is created.
+        return new EmailPasswordPresenter(dataManagerProvider.get());
+    }
+
+    @Override
+    public EmailPasswordPresenter get() {
+        return provideInstance(dataManagerProvider);
+    }
+}

@@ -1,0 +1,24 @@
+package app.presenter2;
+
+import app.contract2.EmptyContract;
+import base.BasePresenter2;
+import com.dortarex.media.core.DataManager;
+import xf.a_2;
+
+/**
+ * Adds no requests of its own; it only binds EmptyView to a presenter with an injected
+ * DataManager.
+ */
+public class EmptyPresenter extends BasePresenter2<EmptyContract.EmptyView>
+        implements EmptyContract.EmptyPresenter {
+
+    public DataManager dataManager;
+
+    @a_2
+    public EmptyPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager = dataManager;
+    }
+
+
+}

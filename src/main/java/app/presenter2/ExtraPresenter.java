@@ -1,0 +1,22 @@
+package app.presenter2;
+
+import com.dortarex.media.core.DataManager;
+import app.contract2.ExtraContract;
+import base.BasePresenter2;
+import xf.a_2;
+
+/**
+ * Presenter with no requests of its own; it only holds the DataManager.
+ */
+public class ExtraPresenter
+        extends BasePresenter2<ExtraContract.View2>
+        implements ExtraContract.Presenter {
+
+    public DataManager dataManager;
+
+    @a_2
+    public ExtraPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager = dataManager;
+    }
+}

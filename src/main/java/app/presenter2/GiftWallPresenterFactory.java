@@ -1,0 +1,37 @@
+package app.presenter2;
+
+import com.dortarex.media.core.DataManager;
+import dagger.internal.Factory;
+import xf.c_2;
+
+/**
+ * Builds GiftWallPresenter instances from a supplied DataManager source.
+ */
+public final class GiftWallPresenterFactory implements Factory<GiftWallPresenter> {
+  public final c_2<DataManager> dataManagerProvider;
+
+  public GiftWallPresenterFactory(c_2<DataManager> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public GiftWallPresenter get() {
+    // Every call builds a new presenter and asks the provider for a DataManager again.
+    return provideInstance(dataManagerProvider);
+  }
+
+  public static GiftWallPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+    return new GiftWallPresenterFactory(dataManagerProvider);
+  }
+
+  /**
+   * Skips the provider; the caller passes the DataManager directly.
+   */
+  public static GiftWallPresenter newInstance(DataManager dataManager) {
+    return new GiftWallPresenter(dataManager);
+  }
+
+  public static GiftWallPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+    return new GiftWallPresenter(dataManagerProvider.get());
+  }
+}

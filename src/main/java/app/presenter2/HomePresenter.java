@@ -1,0 +1,20 @@
+package app.presenter2;
+
+import app.base.BasePresenter2;
+import app.contract2.HomeContract;
+import com.dortarex.media.core.DataManager;
+import javax.inject.Inject;
+
+/**
+ * Holds only the injected DataManager and issues no requests of its own.
+ */
+public class HomePresenter extends BasePresenter2<HomeContract.View2> implements HomeContract.Presenter {
+
+    public DataManager dataManager;
+
+    @Inject
+    public HomePresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager = dataManager;
+    }
+}

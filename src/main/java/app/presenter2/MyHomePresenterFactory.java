@@ -1,0 +1,41 @@
+package app.presenter2;
+
+import com.dortarex.media.core.DataManager;
+import dagger.internal.Factory;
+import xf.c_2;
+
+/**
+ * Builds a new MyHomePresenter on every get(). Nothing is cached, so each injection gets its own
+ * instance.
+ */
+public final class MyHomePresenterFactory implements Factory<MyHomePresenter> {
+    public final c_2<DataManager> dataManagerProvider;
+
+    public MyHomePresenterFactory(c_2<DataManager> dataManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    public static MyHomePresenterFactory create(
+            c_2<DataManager> dataManagerProvider) {
+        return new MyHomePresenterFactory(dataManagerProvider);
+    }
+
+    /**
+     * For callers that already hold a DataManager and do not need the provider.
+     */
+    public static MyHomePresenter newInstance(
+            DataManager dataManager) {
+        return new MyHomePresenter(dataManager);
+    }
+
+    public static MyHomePresenter provideInstance(
+            c_2<DataManager> dataManagerProvider) {
+        // The DataManager is fetched when the presenter is built, not at factory creation.
+        return new MyHomePresenter(dataManagerProvider.get());
+    }
+
+    @Override
+    public MyHomePresenter get() {
+        return provideInstance(dataManagerProvider);
+    }
+}

@@ -1,0 +1,22 @@
+package app.presenter2;
+
+import com.dortarex.media.core.DataManager;
+import app.contract2.RoomMicContract;
+import base.BasePresenter2;
+import xf.a_2;
+
+/**
+ * Presenter with no requests of its own; it only holds the DataManager.
+ */
+public class RoomMicPresenter
+        extends BasePresenter2<RoomMicContract.View>
+        implements RoomMicContract.Presenter {
+
+    public DataManager dataManager;
+
+    @a_2
+    public RoomMicPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager = dataManager;
+    }
+}

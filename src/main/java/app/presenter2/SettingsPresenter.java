@@ -1,0 +1,19 @@
+package app.presenter2;
+
+import app.base.BasePresenter2;
+import app.contract2.SettingsContract;
+import com.dortarex.media.core.DataManager;
+import javax.inject.Inject;
+
+/**
+ * Holds only the injected DataManager and issues no requests of its own.
+ */
+public class SettingsPresenter extends BasePresenter2<SettingsContract.View2> implements SettingsContract.Presenter {
+
+    public DataManager dataManager;
+    @Inject
+    public SettingsPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager=dataManager;
+    };
+}

@@ -1,0 +1,19 @@
+package app.presenter2;
+
+import app.base.BasePresenter2;
+import app.contract2.TaskContract;
+import com.dortarex.media.core.DataManager;
+import javax.inject.Inject;
+
+/**
+ * Holds only the injected DataManager and issues no requests of its own.
+ */
+public class TaskPresenter extends BasePresenter2<TaskContract.View2> implements TaskContract.Presenter {
+    public DataManager dataManager;
+
+    @Inject
+    public TaskPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager=dataManager;
+    };
+}

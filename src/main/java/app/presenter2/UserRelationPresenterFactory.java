@@ -1,0 +1,41 @@
+package app.presenter2;
+
+import com.dortarex.media.core.DataManager;
+import dagger.internal.Factory;
+import xf.c_2;
+
+/**
+ * Builds a new UserRelationPresenter on every get(). Nothing is cached, so each injection gets its
+ * own instance.
+ */
+public final class UserRelationPresenterFactory implements Factory<UserRelationPresenter> {
+    public final c_2<DataManager> dataManagerProvider;
+
+    public UserRelationPresenterFactory(c_2<DataManager> dataManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    public static UserRelationPresenterFactory create(
+            c_2<DataManager> dataManagerProvider) {
+        return new UserRelationPresenterFactory(dataManagerProvider);
+    }
+
+    /**
+     * For callers that already hold a DataManager and do not need the provider.
+     */
+    public static UserRelationPresenter newInstance(
+            DataManager dataManager) {
+        return new UserRelationPresenter(dataManager);
+    }
+
+    public static UserRelationPresenter provideInstance(
+            c_2<DataManager> dataManagerProvider) {
+        // The DataManager is fetched when the presenter is built, not when the factory is created.
+        return new UserRelationPresenter(dataManagerProvider.get());
+    }
+
+    @Override
+    public UserRelationPresenter get() {
+        return provideInstance(dataManagerProvider);
+    }
+}

@@ -1,0 +1,19 @@
+package app.presenter2;
+
+import app.base.BasePresenter2;
+import app.contract2.WalletContract;
+import com.dortarex.media.core.DataManager;
+import javax.inject.Inject;
+
+/**
+ * Holds only the injected DataManager and issues no requests of its own.
+ */
+public class WalletPresenter extends BasePresenter2<WalletContract.View2> implements WalletContract.Presenter {
+    public DataManager dataManager;
+
+    @Inject
+    public WalletPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager=dataManager;
+    };
+}

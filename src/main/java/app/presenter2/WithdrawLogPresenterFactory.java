@@ -1,0 +1,41 @@
+package app.presenter2;
+
+import com.dortarex.media.core.DataManager;
+import dagger.internal.Factory;
+import xf.c_2;
+
+/**
+ * Builds a new WithdrawLogPresenter on every get(). Nothing is cached, so each injection gets its
+ * own instance.
+ */
+public final class WithdrawLogPresenterFactory implements Factory<WithdrawLogPresenter> {
+    public final c_2<DataManager> dataManagerProvider;
+
+    public WithdrawLogPresenterFactory(c_2<DataManager> dataManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+    }
+
+    public static WithdrawLogPresenterFactory create(
+            c_2<DataManager> dataManagerProvider) {
+        return new WithdrawLogPresenterFactory(dataManagerProvider);
+    }
+
+    /**
+     * For callers that already hold a DataManager and do not need the provider.
+     */
+    public static WithdrawLogPresenter newInstance(
+            DataManager dataManager) {
+        return new WithdrawLogPresenter(dataManager);
+    }
+
+    public static WithdrawLogPresenter provideInstance(
+            c_2<DataManager> dataManagerProvider) {
+        // The DataManager is fetched when the presenter is built, not when the factory is created.
+        return new WithdrawLogPresenter(dataManagerProvider.get());
+    }
+
+    @Override
+    public WithdrawLogPresenter get() {
+        return provideInstance(dataManagerProvider);
+    }
+}

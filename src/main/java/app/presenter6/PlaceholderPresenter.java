@@ -1,0 +1,22 @@
+package app.presenter6;
+
+import com.dortarex.media.core.DataManager;
+
+import contract2.PlaceholderContract;
+import inject.Inject;
+import presenter.BasePresenter2;
+
+/**
+ * Holds a DataManager but makes no requests, since its contract declares none.
+ */
+public class PlaceholderPresenter extends BasePresenter2<PlaceholderContract.View2> implements PlaceholderContract.Presenter {
+
+    public DataManager dataManager;
+
+    @Inject
+    public PlaceholderPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager = dataManager;
+    }
+
+}

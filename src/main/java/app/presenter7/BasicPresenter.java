@@ -1,0 +1,21 @@
+package app.presenter7;
+
+import com.dortarex.media.core.DataManager;
+
+import base.BasePresenter;
+import contract.BasicContract;
+import javax.inject.Inject;
+
+/**
+ * Holds only the data manager and declares no requests of its own.
+ */
+public class BasicPresenter extends BasePresenter<BasicContract.View> implements BasicContract.Presenter {
+    public DataManager dataManager;
+
+    @Inject
+    public BasicPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager = dataManager;
+    }
+
+}

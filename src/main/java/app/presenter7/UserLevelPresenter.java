@@ -1,0 +1,21 @@
+package app.presenter7;
+
+import com.dortarex.media.core.DataManager;
+
+import base.BasePresenter;
+import contract.UserLevelContract;
+import javax.inject.Inject;
+
+/**
+ * Holds only the data manager and declares no requests of its own.
+ */
+public class UserLevelPresenter extends BasePresenter<UserLevelContract.UserLevelView> implements UserLevelContract.Presenter {
+    public DataManager dataManager;
+
+    @Inject
+    public UserLevelPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager = dataManager;
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.rxbinding;
+
+import android.widget.SeekBar;
+
+import androidx.annotation.CheckResult;
+
+import com.jakewharton.rxbinding4.InitialValueObservable;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.Metadata;
+
+/**
+ * 拖动条RxJava绑定工具类
+ * 提供Android SeekBar与RxJava集成的扩展函数
+ */
+@Metadata(bv = {}, d1 = {"h9/a1", "h9/b1"}, d2 = {}, k = 4, mv = {1, 4, 0})
+public final class SeekBarBindingsKt {
+
+    /**
+     * 创建拖动条变化事件监听的Observable
+     * 
+     * @param seekBar 要监听的SeekBar
+     * @return 发出拖动条变化事件的Observable流
+     */
+    @CheckResult
+    @NotNull
+    public static final InitialValueObservable<SeekBarChangeEvent> changeEvents(@NotNull SeekBar seekBar) {
+        // Emits the current state on subscribe, before any drag happens.
+        return SeekBarChangeEventsKt.changeEvents(seekBar);
+    }
+
+    /**
+     * 创建拖动条进度监听的Observable
+     * 
+     * @param seekBar 要监听的SeekBar
+     * @return 发出拖动条进度的Observable流
+     */
+    @CheckResult
+    @NotNull
+    public static final InitialValueObservable<Integer> progressChanges(@NotNull SeekBar seekBar) {
+        // Emits the current progress first.
+        return SeekBarChangesKt.progressChanges(seekBar);
+    }
+
+    /**
+     * 创建用户拖动进度监听的Observable
+     * 
+     * @param seekBar 要监听的SeekBar
+     * @return 发出用户拖动进度的Observable流
+     */
+    @CheckResult
+    @NotNull
+    public static final InitialValueObservable<Integer> userProgressChanges(@NotNull SeekBar seekBar) {
+        // This shares one delegate class with progressChanges and stopTrackingChanges. It still
+        // emits an initial value on subscribe.
+        return SeekBarChangesKt.userProgressChanges(seekBar);
+    }
+
+    /**
+     * 创建停止拖动进度监听的Observable
+     * 
+     * @param seekBar 要监听的SeekBar
+     * @return 发出停止拖动进度的Observable流
+     */
+    @CheckResult
+    @NotNull
+    public static final InitialValueObservable<Integer> stopTrackingChanges(@NotNull SeekBar seekBar) {
+        // The return type guarantees a value on subscribe, even if tracking has never stopped.
+        return SeekBarChangesKt.stopTrackingChanges(seekBar);
+    }
+}

@@ -1,0 +1,48 @@
+package com.dortarex.media.popup;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import annotation.NonNull;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.dortarex.media.R;
+import com.dortarex.media.ui.fragment.my.MyLikeFragment;
+
+import nullability.Nullable;
+
+/**
+ * Centered popup that places MyLikeFragment for the given type inside fl_my_like.
+ */
+public class MyLikePopup extends CenterPopupView {
+    public FrameLayout containerLayout;
+    public int type;
+    public MyLikePopup(@NonNull @Nullable Context context, int type) {
+        super(context);
+        this.type = type;
+    }
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_my_like;
+    }
+    @Override
+    public void H() {
+        super.H();
+        this.findViews();
+        this.loadFragment();
+    }
+    public final void loadFragment() {
+        // getContext() must be a FragmentActivity, otherwise this cast throws ClassCastException.
+        FragmentTransaction fragmentTransaction = ((FragmentActivity) getContext()).getSupportFragmentManager().r();
+        // type is passed unchanged to the fragment.
+        fragmentTransaction.b(R.id.fl_my_like, MyLikeFragment.newInstance(type));
+        fragmentTransaction.m();
+    }
+
+    public final void findViews() {
+        containerLayout = findViewById(R.id.fl_my_like);
+    }
+}

@@ -1,0 +1,47 @@
+package com.dortarex.media.ui.anchor;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import c.g1_2;
+import c.i_2;
+
+import com.dortarex.media.R;
+import com.dortarex.media.widget.view.Topbar;
+
+/**
+ * Binds the toolbar and the list of AgencySalaryActivity; both are required, and a missing id
+ * throws during binding.
+ */
+public class AgencySalaryActivity_ViewBinding implements Unbinder {
+  public AgencySalaryActivity target;
+
+  @g1_2
+  public AgencySalaryActivity_ViewBinding(AgencySalaryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @g1_2
+  public AgencySalaryActivity_ViewBinding(AgencySalaryActivity target, View source) {
+    this.target = target;
+
+    target.commonTopbar = Utils.findRequiredViewAsType(source, R.Id.common_topbar, "field 'commonTopbar'", Topbar.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.Id.rv_list, "field 'rv_list'", RecyclerView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    AgencySalaryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared first so that a second unbind throws.
+    this.target = null;
+
+    target.commonTopbar = null;
+    target.rv_list = null;
+  }
+}

@@ -1,0 +1,182 @@
+package com.dortarex.media.ui.fragment.dynamic;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import c.n0_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.core.BasePopupView;
+import com.dortarex.media.R;
+import com.dortarex.media.core.bean.ReportTypeBean;
+import com.dortarex.media.core.bean.UserMeetListBean;
+import com.dortarex.media.popup.MeetUserPopup;
+import com.dortarex.media.utils.EventBusUtils;
+import com.dortarex.media.utils.EventMessage;
+import com.dortarex.media.utils.GridDividerDecoration;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapter.MeetListAdapter;
+
+import base.BaseMvpFragment;
+
+import contract.ReportContract;
+
+import i9.b_2;
+
+import m9.i_2;
+
+import presenter2.ReportPresenterImpl;
+
+import vd.f_2;
+
+import yd.e_2;
+import yd.g_2;
+
+/**
+ * Paged three-column grid of meet users; tapping one opens MeetUserPopup with the report type
+ * names.
+ */
+public class MeetListFragment extends BaseMvpFragment<ReportPresenterImpl> implements ReportContract.ReportView {
+
+
+    @BindView(R.id.recycler)
+    public RecyclerView mRecycler;
+    @BindView(R.id.normal_view)
+    public SmartRefreshLayout mNormalView;
+    /**
+     * Current page, starting at 1. Refresh resets it to 1, and load-more advances it only while
+     * hasMore is true.
+     */
+    public int page = 1;
+    public MeetListAdapter adapter;
+    public Boolean hasMore = false;
+    /**
+     * Stays null until showReportTypes runs, so a popup opened before that receives null.
+     */
+    public String[] reportTypes = null;
+
+    public static MeetListFragment newInstance() {
+
+        return new MeetListFragment();
+    }
+
+    @Override
+    public void showUserMeetList(List<UserMeetListBean> DetailsBean, Boolean hasMore) {
+        // Page 1 results go through p1 and later pages through l.
+        if (page == 1) {
+            adapter.p1(DetailsBean);
+        } else {
+            adapter.l(DetailsBean);
+        }
+        this.hasMore = hasMore;
+        mNormalView.s();
+        mNormalView.R();
+    }
+
+    @Override
+    public void showReportTypes(List<ReportTypeBean> data) {
+        // The array length matches the list, so an empty list gives an empty array, not null.
+        reportTypes = new String[data.size()];
+        for (int i = 0; i < data.size(); i++) {
+            reportTypes[i] = data.get(i).getName();
+        }
+    }
+
+    @Override
+    public void initData3() {
+        // The divider colour is transparent, so it only leaves 40 by 63 of spacing between the
+        // three columns.
+        GridDividerDecoration itemDecoration = new GridDividerDecoration.Builder(getContext())
+                .setDividerWidth(40.0f)
+                .setDividerHeight(63.0f)
+                .setColorRes(R.color.transparent)
+                .setDrawEdges(false)
+                .build();
+        mRecycler.addItemDecoration(itemDecoration);
+        adapter = new MeetListAdapter(new ArrayList<>());
+        mRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        adapter.L0(true);
+        adapter.M0(false);
+        adapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        mRecycler.setAdapter(adapter);
+        adapter.W0(R.layout.view_state_empty_anchor_apply);
+        //下拉刷新
+        mNormalView.r(new g_2() {
+            @Override
+            public void onRefresh(f_2 refreshLayout) {
+                page = 1;
+                fetchMeetList();
+            }
+        });
+        //上拉加载
+        mNormalView.m0(new e_2() {
+            @Override
+            public void onLoadMore(f_2 refreshLayout) {
+                loadNextPage();
+            }
+        });
+        fetchMeetList();
+        adapter.v1(new g4.f_2() {
+            @Override
+            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+                // The clicked row is read from the adapter's current data and cast, so every item
+                // must be a UserMeetListBean.
+                UserMeetListBean userMeetListBean = (UserMeetListBean) adapter.getData().get(position);
+                new b_2.b_3(getActivity())
+                        .s0(new i_2() {
+                            @Override
+                            public void onDismiss(BasePopupView popupView) {
+                                super.onDismiss(popupView);
+                                // Posted each time the popup closes, whatever happened inside it.
+                                EventBusUtils.postEvent(new EventMessage<>(1001, "0"));
+                            }
+                        })
+                        .t(new MeetUserPopup(getActivity(), userMeetListBean, reportTypes))
+                        .N();
+            }
+        });
+        presenter.getReportType();
+    }
+
+    public final void fetchMeetList() {
+        presenter.getUserMeetList(page);
+    }
+
+    public final void loadNextPage() {
+        // On the last page no request is sent, and the same s() and R() calls as after a result
+        // run instead.
+        if (hasMore) {
+            page++;
+            fetchMeetList();
+        } else {
+            mNormalView.s();
+            mNormalView.R();
+        }
+    }
+
+    @Override
+    public void onDataEmpty() {
+        super.onDataEmpty();
+        // Undoes the increment from loadNextPage so the next load-more asks for the same page
+        // again. For example, if page 3 comes back empty, page drops to 2 and the next load
+        // requests 3. Page 1 is never lowered.
+        if (page != 1) {
+            page--;
+        }
+        mNormalView.s();
+        mNormalView.R();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_meet_list;
+    }
+}

@@ -1,0 +1,113 @@
+package com.dortarex.media.ui.fragment.home;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import adapter.TabNavigatorAdapter;
+
+import base.BaseMvpFragment;
+
+import butterknife.BindView;
+
+import c.n0_2;
+
+import com.dortarex.media.R;
+import com.dortarex.media.view.ViewPager2Helper;
+
+import contract.FollowContract;
+
+import ii.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+import presenter.FollowPresenter;
+
+import wh.a_2;
+
+public class FollowFragment extends BaseMvpFragment<FollowPresenter> implements FollowContract.View {
+
+    @BindView(R.id.shop_magic_indicator)
+    MagicIndicator mMagicIndicator;
+    @BindView(R.id.view_pager)
+    ViewPager2 mContentPager;
+
+
+    private List<Fragment> fragments;
+    private TabNavigatorAdapter titleAdapter;
+
+    public static FollowFragment newInstance() {
+        FollowFragment fragment = new FollowFragment();
+        Bundle bundle = new Bundle();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+      initViews();
+    }
+    private void initViews() {
+        fragments = new ArrayList<>();
+        fragments.add(FollowListFragment.newInstance(0));
+        fragments.add(FollowListFragment.newInstance(1));
+
+
+        a_2 navigator = new a_2(getContext());
+        titleAdapter = new TabNavigatorAdapter(getContext(), new String[]{
+                getString(R.string.followed),
+                getString(R.string.friends)
+        });
+
+
+        navigator.setAdjustMode(true);
+        navigator.setAdapter(titleAdapter);
+        mMagicIndicator.setNavigator(navigator);
+
+
+        mContentPager.setOffscreenPageLimit(1);
+        mContentPager.setAdapter(new FragmentAdapter(getActivity()));
+        ViewPager2Helper.bind(mMagicIndicator, mContentPager);
+
+
+        titleAdapter.setListener(new TabNavigatorAdapter.TabClickListener() {
+            @Override
+            public void onTabClick(int position) {
+                mContentPager.setCurrentItem(position);
+
+            }
+
+        });
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_follow;
+    }
+
+    class FragmentAdapter extends FragmentStateAdapter {
+
+        public FragmentAdapter(@n0_2 @d_2 FragmentActivity fragmentActivity) {
+            super(fragmentActivity);
+        }
+
+        @Override
+        public @n0_2
+        @d_2
+        Fragment createFragment(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getItemCount() {
+            return fragments.size();
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.dortarex.media.ui.fragment.home;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.RoomListAdapter;
+
+import base.BaseMvpFragment;
+
+import butterknife.BindView;
+
+import c.n0_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dortarex.media.R;
+import com.dortarex.media.core.bean.InRoombean;
+import com.dortarex.media.core.bean.RoomListBean;
+import com.dortarex.media.core.bean.UserInfoDataBean;
+import com.dortarex.media.utils.PasswordUtils;
+import com.dortarex.media.utils.PreferenceHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import contract2.RoomListContract;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import app.presenter6.RoomListPresenter;
+
+import vd.f_2;
+
+public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> implements RoomListContract.View {
+
+    @BindView(R.id.recycler)
+    RecyclerView mRecycler;
+    @BindView(R.id.normal_view)
+    SmartRefreshLayout mNormalView;
+
+    private static String rankingTypeKey = "ranking_type";
+
+
+    //0 关注 1 好友 2 最近访问 3 PK
+    private int rankingType = 0;
+
+    //分页
+    private int page = 1;
+    private RoomListAdapter roomAdapter;
+    private RoomListBean selectedRoom;
+    private UserInfoDataBean userInfo;
+    private PreferenceHelper preferences;
+    private String[] permissions = {Manifest.permission.RECORD_AUDIO};
+
+    public static FollowListFragment newInstance(int rankingType) {
+        FollowListFragment fragment = new FollowListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(rankingTypeKey, rankingType);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void initData() {
+        if (getArguments() != null) {
+            rankingType = getArguments().getInt(rankingTypeKey, 0);
+        }
+        preferences = new PreferenceHelper(getActivity());
+        userInfo = LitePal.findFirst(UserInfoDataBean.class, true);
+
+        roomAdapter = new RoomListAdapter(new ArrayList<>());
+        mRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        roomAdapter.L0(true);
+        roomAdapter.M0(false);
+
+        roomAdapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        mRecycler.setAdapter(roomAdapter);
+        roomAdapter.W0(R.layout.view_state_empty_anchor_apply);
+
+
+        mNormalView.r(new yd.g_2() {
+            @Override
+            public void onRefresh(f_2 refreshLayout) {
+                page = 1;
+                loadRooms();
+            }
+        });
+        mNormalView.m0(new yd.e_2() {
+            @Override
+            public void onLoadMore(f_2 refreshLayout) {
+                page++;
+                loadRooms();
+            }
+        });
+
+        loadRooms();
+
+        roomAdapter.v1(new g4.f_2() {
+            @Override
+            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+                RxPermissions rxPermissions = new RxPermissions(FollowListFragment.this.getActivity());
+                rxPermissions.requestEachCombined(permissions)
+                        .subscribe(new Consumer<Permission>() {
+                            @Override
+                            public void accept(Permission permission) throws Exception {
+                                if (permission.granted) {
+                                    // `permission.name` is granted !
+                                    selectedRoom = (RoomListBean) adapter.getData().get(position);
+                                    presenter.getIsInRoom(selectedRoom.getRoomId());
+                                } else if (permission.shouldShowRequestPermissionRationale) {
+                                    // Denied permission without ask never again
+                                    showToastMessage(getString(R.string.join_room_speck));
+                                } else {
+                                    // Denied permission with ask never again
+                                    // Need to go to the settings
+                                    showToastMessage(getString(R.string.join_room_edit));
+                                }
+                            }
+                        });
+
+            }
+        });
+    }
+
+    private void loadRooms() {
+        if (rankingType == 0) {
+            presenter.getFollowUserRoomList(page);
+        } else if (rankingType == 1) {
+            presenter.getFriedsUserRoomList(page);
+        } else if (rankingType == 2) {
+            presenter.getRecentRoomList(page);
+        } else if (rankingType == 3) {
+            presenter.getPkList(page);
+        }
+    }
+
+    @Override
+    public void showRoomList(List<RoomListBean> list, boolean isMore) {
+        if (page == 1) {
+            roomAdapter.p1(list);
+        } else {
+            roomAdapter.l(list);
+        }
+        mNormalView.s();
+        mNormalView.R();
+    }
+
+    @Override
+    public void showInRoom(InRoombean inRoom) {
+        if (TextUtils.isEmpty(inRoom.getIsLock())) {
+            joinRoom(selectedRoom);
+        } else {
+            if (preferences.getString("myRoomId").equals(String.valueOf(selectedRoom.getRoomId()))) {
+                joinRoom(selectedRoom);
+            } else {
+                //超级管理员也不需要密码
+                if (userInfo.getIs_superadmin() == 1) {
+                    joinRoom(selectedRoom);
+                    return;
+                }
+                new i9.b_2.b_3(getActivity())
+                        .I(true)
+                        .z(getString(R.string.new_room_password), "", "", getString(R.string.input_room_password), new m9.f_2() {
+                            @Override
+                            public void a(String text) {
+                                //输入的文本
+                                if (PasswordUtils.encrypt(text).equals(inRoom.getIsLock())) {
+                                    joinRoom(selectedRoom);
+                                } else {
+                                    showToastMessage(getString(R.string.incorrect_password));
+                                }
+                            }
+                        }, null, R.layout._xpopup_center_impl_confirm)
+                        .N();
+
+            }
+        }
+    }
+
+
+    @Override
+    public void onDataEmpty() {
+        super.onDataEmpty();
+        if (page != 1) {
+            page--;
+        }
+        mNormalView.s();
+        mNormalView.R();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_follow_list;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dortarex.media.ui.fragment.home;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import c.g1_2;
+import c.i_2;
+
+import com.dortarex.media.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds the tab strip and pager. Both ids must exist in the layout or construction throws. A
+ * second unbind throws IllegalStateException.
+ */
+public class HomeRankingSecondFragment_ViewBinding implements Unbinder {
+  public HomeRankingSecondFragment target;
+
+  @g1_2
+  public HomeRankingSecondFragment_ViewBinding(HomeRankingSecondFragment target, View source) {
+    this.target =target;
+
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.shop_magic_indicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mContentPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mContentPager'", ViewPager2.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    HomeRankingSecondFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMagicIndicator = null;
+    target.mContentPager = null;
+  }
+}

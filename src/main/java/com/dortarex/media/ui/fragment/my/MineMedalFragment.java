@@ -1,0 +1,93 @@
+package com.dortarex.media.ui.fragment.my;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import c.n0_2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dortarex.media.R;
+import com.dortarex.media.core.bean.UserHomeBean;
+import com.dortarex.media.popup.AvatarFramePopup;
+
+import adapter.BadgeAdapter;
+
+import app.contract2.EmptyContractM;
+
+import app.presenter2.RoomMicPresenter;
+
+import base.BaseMvpFragment;
+
+import g4.f_2;
+
+import i9.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的 勋章
+ */
+public class MineMedalFragment extends BaseMvpFragment<RoomMicPresenter> implements EmptyContractM.EmptyViewM {
+    @BindView(R.id.rv_list)
+    public RecyclerView mRvList;
+    @BindView(R.id.tv_total)
+    public TextView mTvTotal;
+
+    public BadgeAdapter mAdapter;
+
+    public static MineMedalFragment newInstance() {
+        MineMedalFragment fragment = new MineMedalFragment();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_mine_medal;
+    }
+
+    @Override
+    public void initData3() {
+
+        // mAdapter stays null until this runs, so showMedals must not be called before initData3.
+        // The list starts empty and showMedals replaces its contents.
+        mAdapter = new BadgeAdapter(new ArrayList<>());
+        mRvList.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        mRvList.setAdapter(mAdapter);
+        mAdapter.W0(R.layout.view_state_empty_badge);
+
+        mAdapter.v1(new f_2() {
+            @Override
+            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+                // The adapter's data must hold only BadgeDTO items, or this cast throws; position
+                // indexes that same list.
+                UserHomeBean.BadgeDTO bean = (UserHomeBean.BadgeDTO) adapter.getData().get(position);
+
+                // 查看勋章
+                new b_2.b_3(getActivity()).t(new AvatarFramePopup(getActivity(), bean.getMedal().getFile())).N();
+            }
+        });
+    }
+
+    /**
+     * 展示勋章
+     */
+    public void showMedals(List<UserHomeBean.BadgeDTO> data) {
+        // data must be non-null: its size feeds the total line below, so null fails here.
+        mAdapter.p1(data);
+        // The count sits inside a font tag, and Html.fromHtml turns that tag into coloured text.
+        // For example, 5 badges give the total label, then ": 5" with 5 in #03DAC5.
+        String str = getString(R.string.total) + ": <font color=\"#03DAC5\">" + data.size() + "</font>";
+        mTvTotal.setText(Html.fromHtml(str));
+    }
+
+}

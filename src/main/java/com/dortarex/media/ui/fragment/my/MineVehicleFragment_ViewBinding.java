@@ -1,0 +1,40 @@
+package com.dortarex.media.ui.fragment.my;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import c.g1_2;
+import c.i_2;
+
+import com.dortarex.media.R;
+
+public class MineVehicleFragment_ViewBinding implements Unbinder {
+  public MineVehicleFragment target;
+
+  @g1_2
+  public MineVehicleFragment_ViewBinding(MineVehicleFragment target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the layout lacks rv_list or tv_total, or if they are of
+    // another type.
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRvList'", RecyclerView.class);
+    target.mTvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTvTotal'", TextView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    MineVehicleFragment target = this.target;
+    // unbind works once: the target is cleared before the fields, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvList = null;
+    target.mTvTotal = null;
+  }
+}

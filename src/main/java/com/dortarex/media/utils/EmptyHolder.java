@@ -1,0 +1,4 @@
+package com.dortarex.media.utils;
+
+public final class EmptyHolder {
+}

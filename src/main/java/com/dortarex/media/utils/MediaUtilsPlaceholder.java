@@ -1,0 +1,6 @@
+package com.dortarex.media.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MediaUtilsPlaceholder {}

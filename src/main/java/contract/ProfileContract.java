@@ -1,0 +1,17 @@
+package contract;
+
+import na.BasePresenter;
+import oa.BaseView;
+
+/**
+ * Pairs a profile view and presenter that add nothing to their base types.
+ */
+public interface ProfileContract {
+    interface ProfileView extends BaseView {
+
+    }
+
+    interface ProfilePresenter extends BasePresenter<ProfileView> {
+
+    }
+}

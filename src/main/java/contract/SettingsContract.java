@@ -1,0 +1,17 @@
+package contract;
+
+import na.BasePresenter;
+import oa.BaseView;
+
+/**
+ * Pairs a settings view and presenter that add nothing to their base types.
+ */
+public interface SettingsContract {
+    interface SettingsView extends BaseView {
+
+    }
+
+    interface SettingsPresenter extends BasePresenter<SettingsView> {
+
+    }
+}

@@ -1,0 +1,18 @@
+package contract2;
+
+import presenter.BasePresenter;
+import view.BaseView;
+
+/**
+ * Empty contract. The view and presenter declare nothing beyond their base types.
+ */
+public interface ReservedContract {
+
+    interface View2 extends BaseView {
+
+    }
+
+    interface Presenter extends BasePresenter<View2> {
+
+    }
+}

@@ -1,0 +1,15 @@
+package liveroom;
+
+import presenter.BasePresenter;
+import view.BaseView;
+
+/**
+ * The view and presenter declare nothing beyond BaseView and BasePresenter.
+ */
+public interface SeatContract {
+    interface SeatView extends BaseView {
+    }
+
+    interface SeatPresenter extends BasePresenter<SeatView> {
+    }
+}

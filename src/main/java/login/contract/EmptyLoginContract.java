@@ -1,0 +1,12 @@
+package login.contract;
+
+import base.BasePresenter;
+import ui.BaseView;
+
+/**
+ * Neither the view nor the presenter adds methods to its base interface.
+ */
+public interface EmptyLoginContract {
+    interface EmptyLoginView extends BaseView {}
+    interface EmptyLoginPresenter extends BasePresenter<EmptyLoginView> {}
+}

@@ -1,0 +1,22 @@
+package nonnull.qualifier;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.annotation.Nonnull;
+import javax.annotation.meta.TypeQualifierDefault;
+
+import meta.QualifierMarker;
+
+/**
+ * Makes fields, method returns and parameters inside an annotated type non-null unless marked
+ * otherwise.
+ */
+@Nonnull
+@TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+@QualifierMarker
+public @interface NonNullDefault {}
