@@ -20,6 +20,8 @@ import java.util.List;
 
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Room chat list with three view types: 0 text, 1 emoji, 2 gift. Each bean's item type must be one
@@ -41,13 +43,13 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<ChatRoomLayoutBea
         // Messages from the current user take the self bubble background. Others get the default
         // background.
         if (currentUserId == item.getUser_id()){
-            androidx.core.view.l1_2.X1(helper.getView(R.id.ll_main), 1);
-            androidx.core.view.l1_2.X1(helper.getView(R.id.ll_top), 1);
-            androidx.core.view.l1_2.X1(helper.getView(R.id.rl_chat), 0);
+            ViewCompat.X1(helper.getView(R.id.ll_main), 1);
+            ViewCompat.X1(helper.getView(R.id.ll_top), 1);
+            ViewCompat.X1(helper.getView(R.id.rl_chat), 0);
             helper.setBackgroundResource(R.id.rl_chat,R.drawable.bg_room_chat_text_self);
         }else {
-            androidx.core.view.l1_2.X1(helper.getView(R.id.ll_main), 0);
-            androidx.core.view.l1_2.X1(helper.getView(R.id.ll_top), 0);
+            ViewCompat.X1(helper.getView(R.id.ll_main), 0);
+            ViewCompat.X1(helper.getView(R.id.ll_top), 0);
             helper.setBackgroundResource(R.id.rl_chat,R.drawable.bg_room_chat_text);
         }
         helper.setText(R.id.tv_nickname, item.getNickname())
@@ -71,7 +73,7 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<ChatRoomLayoutBea
                 // with TaName "Ann" colors indices 3 to 7.
                 if (!TextUtils.isEmpty(item.getTaName())) {
                     SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(item.getContent());
-                    int color = d0.d_2.f(getContext(),R.color.ta_color);
+                    int color = ContextCompat.f(getContext(),R.color.ta_color);
                     String pattern = "@" + item.getTaName();
                     int startIndex = item.getContent().indexOf(pattern);
                     int endIndex = startIndex + pattern.length();

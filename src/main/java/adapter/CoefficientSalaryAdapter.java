@@ -6,17 +6,17 @@ import com.dortarex.media.widget.view.MyHolder;
 
 import java.util.List;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import live.ifunny.chat.R;
 
 public class CoefficientSalaryAdapter extends BaseQuickAdapter<SalaryBillBean.deductListDTO, MyHolder> {
-    public CoefficientSalaryAdapter(@p0_2 List<SalaryBillBean.deductListDTO> data) {
+    public CoefficientSalaryAdapter(@Nullable List<SalaryBillBean.deductListDTO> data) {
         super(R.layout.item_coefficient_salary, data);
     }
 
     @Override
-    public void convert(@n0_2 MyHolder helper, SalaryBillBean.deductListDTO item) {
+    public void convert(@NonNull MyHolder helper, SalaryBillBean.deductListDTO item) {
         // Days, time and game time each read "completed" only when their value is exactly 1, and
         // "incomplete" otherwise. Status 1 gives all four fields one packed ARGB colour, and any
         // other status gives them the other colour.

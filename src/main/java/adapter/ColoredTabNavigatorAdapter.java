@@ -10,15 +10,17 @@ import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.view.ScaleTransitionPagerTitleView;
 
 import live.ifunny.chat.R;
-import xh.a_2;
-import xh.c_2;
-import xh.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Supplies one scaled title per entry in titles and a rounded line indicator. Taps go only to the
  * listener, which must be set first.
  */
-public class ColoredTabNavigatorAdapter extends a_2 {
+public class ColoredTabNavigatorAdapter extends CommonNavigatorAdapter {
 
     public Context context;
     public String[] titles;
@@ -40,7 +42,7 @@ public class ColoredTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         // position must be a valid index into titles. The listener is read when the tab is
         // clicked, not when the view is built, and it is not null-checked.
         ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context,0.9f);
@@ -60,14 +62,14 @@ public class ColoredTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
-        yh.b_2 indicator = new yh.b_2(context);
-        // Line size and corner radius go through uh.b_2.a, but the Y offset of 10 is passed as a
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        // Line size and corner radius go through UIUtil.a, but the Y offset of 10 is passed as a
         // raw value.
         indicator.setMode(2);
-        indicator.setLineHeight(uh.b_2.a(context, 4));
-        indicator.setLineWidth(uh.b_2.a(context, 16));
-        indicator.setRoundRadius(uh.b_2.a(context, 2));
+        indicator.setLineHeight(UIUtil.a(context, 4));
+        indicator.setLineWidth(UIUtil.a(context, 16));
+        indicator.setRoundRadius(UIUtil.a(context, 2));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(10);

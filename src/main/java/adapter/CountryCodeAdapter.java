@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.core.bean.HotListBean;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.MyHolder;
-import com.rilixtech.widget.countrycodepicker.c_2;
-import country.CountryInfo;
+import com.rilixtech.widget.countrycodepicker.CountryUtils;
+import com.rilixtech.widget.countrycodepicker.Country;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public class CountryCodeAdapter extends BaseQuickAdapter<HotListBean.Countrycode
     @Override
     public void convert(@annotation.NonNull MyHolder helper, HotListBean.CountrycodelistDTO item) {
         // Lookup by the item's code may return null.
-        CountryInfo countryInfo2 =  ToastUtils.findCountryByCode(getContext(),item.getCode());
+        Country countryInfo2 =  ToastUtils.findCountryByCode(getContext(),item.getCode());
         // With no match the flag image is not set, so the view keeps whatever it last showed.
         if(countryInfo2!=null){
-            helper.setImageResource(R.id.image_gj, c_2.h(countryInfo2));
+            helper.setImageResource(R.id.image_gj, CountryUtils.h(countryInfo2));
 
         }
         helper.setText(R.id.tv_name, item.getCountry());

@@ -5,14 +5,14 @@ import com.google.gson.Gson;
 import com.dortarex.media.core.bean.HotListBean;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.MyHolder;
-import com.rilixtech.widget.countrycodepicker.c_2;
+import com.rilixtech.widget.countrycodepicker.CountryUtils;
 
 import java.util.List;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import live.ifunny.chat.R;
-import nd.CountryInfo;
+import com.rilixtech.widget.countrycodepicker.Country;
 
 /**
  * Country list rows. The flag comes from the item's code, and the selected row uses a different
@@ -20,7 +20,7 @@ import nd.CountryInfo;
  */
 public class CountryCodeAdapter2 extends BaseQuickAdapter<HotListBean.CountrycodelistDTO, MyHolder> {
 
-    public CountryCodeAdapter2(@p0_2 List<HotListBean.CountrycodelistDTO> data) {
+    public CountryCodeAdapter2(@Nullable List<HotListBean.CountrycodelistDTO> data) {
         super(R.layout.item_country_list, data);
     }
 
@@ -29,15 +29,15 @@ public class CountryCodeAdapter2 extends BaseQuickAdapter<HotListBean.Countrycod
      * of a flag.
      */
     @Override
-    public void B(@n0_2 MyHolder holder, HotListBean.CountrycodelistDTO item) {
+    public void B(@NonNull MyHolder holder, HotListBean.CountrycodelistDTO item) {
 
         //设置国旗
         if (!item.getCode().equals("0")) {
-            CountryInfo code = ToastUtils.getCountryInfo(K(), item.getCode());
+            Country code = ToastUtils.getCountryInfo(K(), item.getCode());
             System.out.println("国家对象：" + new Gson().toJson(code) + "---" + item.getCode());
-            // If no CountryInfo is found, flag_imv is left as it was.
+            // If no Country is found, flag_imv is left as it was.
             if (code != null) {
-                holder.setImageResource(R.id.flag_imv, c_2.h(code));
+                holder.setImageResource(R.id.flag_imv, CountryUtils.h(code));
             }
         } else {
             holder.setImageResource(R.id.flag_imv, R.mipmap.hot);

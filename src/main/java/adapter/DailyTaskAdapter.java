@@ -9,8 +9,8 @@ import com.dortarex.media.widget.view.MyHolder;
 
 import java.util.List;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
 

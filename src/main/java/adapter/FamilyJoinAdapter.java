@@ -10,8 +10,8 @@ import com.dortarex.media.widget.view.MyHolder;
 
 import java.util.List;
 
-import ii.NotNull;
-import ii.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
 

@@ -9,8 +9,8 @@ import com.dortarex.media.widget.view.MyHolder;
 
 import java.util.List;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
 
@@ -23,13 +23,13 @@ public class GiftFloatingUserAdapter extends BaseQuickAdapter<OnlineUserListBean
     /**
      * isDarkTheme is unboxed on assignment, so passing null throws a NullPointerException here.
      */
-    public GiftFloatingUserAdapter(@p0_2 List<OnlineUserListBean> data, Boolean isDarkTheme) {
+    public GiftFloatingUserAdapter(@Nullable List<OnlineUserListBean> data, Boolean isDarkTheme) {
         super(R.layout.item_chat_room_gift_floating, data);
         this.darkTheme = isDarkTheme;
     }
 
     @Override
-    public void convert(@n0_2 MyHolder helper, OnlineUserListBean item) {
+    public void convert(@NonNull MyHolder helper, OnlineUserListBean item) {
         // 第一项去掉外边距
         if (helper.getLayoutPosition() == 0) {
             setViewMargins(helper.itemView, 0, 0, 0, 0);

@@ -7,18 +7,20 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Rows show item_room_detail_gift_wall as inflated. Nothing from GiftWallBean is bound to the
  * row's views.
  */
 public class GiftWallAdapter2 extends BaseQuickAdapter<GiftWallBean, MyHolder> {
-    public GiftWallAdapter2(@c.p0_2 List<GiftWallBean> data) {
+    public GiftWallAdapter2(@Nullable List<GiftWallBean> data) {
         super(R.layout.item_room_detail_gift_wall, data);
     }
 
     @Override
-    public void convert(@c.n0_2 MyHolder helper, GiftWallBean item) {
+    public void convert(@NonNull MyHolder helper, GiftWallBean item) {
 
     }
 }

@@ -7,7 +7,7 @@ import com.dortarex.media.core.bean.UserProfile;
 import com.dortarex.media.utils.LevelIconUtils;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.MyHolder;
-import com.rilixtech.widget.countrycodepicker.c_2;
+import com.rilixtech.widget.countrycodepicker.CountryUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ public class HighUserAdapter extends BaseQuickAdapter<UserProfile, MyHolder> {
 
     @Override
     public void convert(@NotNull MyHolder helper, UserProfile item) {
-        helper.setImageResource(R.id.flag_imv, c_2.h(ToastUtils.getCountryInfo(getContext(), item.getCountryCode())));
+        helper.setImageResource(R.id.flag_imv, CountryUtils.h(ToastUtils.getCountryInfo(getContext(), item.getCountryCode())));
 
 
         ImageLoader.loadCircleWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.image_avatar), item.getAvatar());

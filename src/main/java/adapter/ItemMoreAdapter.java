@@ -6,17 +6,19 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Rows show item_more as inflated. The string item is not bound to any view.
  */
 public class ItemMoreAdapter extends BaseQuickAdapter<String, MyHolder> {
-    public ItemMoreAdapter(@c.p0_2 List<String> data) {
+    public ItemMoreAdapter(@Nullable List<String> data) {
         super(R.layout.item_more, data);
     }
 
     @Override
-    public void convert(@c.n0_2 MyHolder helper, String item) {
+    public void convert(@NonNull MyHolder helper, String item) {
 
     }
 }

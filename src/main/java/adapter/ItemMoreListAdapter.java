@@ -6,17 +6,19 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Rows show item_more_list as inflated. The string item is not bound to any view.
  */
 public class ItemMoreListAdapter extends BaseQuickAdapter<String, MyHolder> {
-    public ItemMoreListAdapter(@c.p0_2 List<String> data) {
+    public ItemMoreListAdapter(@Nullable List<String> data) {
         super(R.layout.item_more_list, data);
     }
 
     @Override
-    public void convert(@c.n0_2 MyHolder helper, String item) {
+    public void convert(@NonNull MyHolder helper, String item) {
 
     }
 }

@@ -20,10 +20,11 @@ import com.yy.yyeva.view.EvaAnimViewV3;
 
 import java.util.List;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one seat per item. A userId of 0 marks a seat with no user, which shows a lock or a
@@ -38,7 +39,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
      */
     public PreferenceHelper cacheHelper = new PreferenceHelper(MyApplication.getInstance());
 
-    public LiveSeatAdapter(@p0_2 List<NewJoinRoomBean.AnchorsDTO> data) {
+    public LiveSeatAdapter(@Nullable List<NewJoinRoomBean.AnchorsDTO> data) {
         super(R.layout.item_live_twelve, data);
     }
 
@@ -47,7 +48,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
      * it showed before.
      */
     @Override
-    public void B(@n0_2 MyHolder holder, NewJoinRoomBean.AnchorsDTO item) {
+    public void B(@NonNull MyHolder holder, NewJoinRoomBean.AnchorsDTO item) {
         // Seats with no user are labelled position + 3, so layout position 0 shows "3".
         int position = holder.getLayoutPosition();
 
@@ -238,7 +239,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
      * Partial bind driven by an integer payload code. Only the views tied to that code change.
      */
     @Override
-    public void C(@ii.d_2 MyHolder holder, NewJoinRoomBean.AnchorsDTO item, @ii.d_2 List<?> payloads) {
+    public void C(@NotNull MyHolder holder, NewJoinRoomBean.AnchorsDTO item, @NotNull List<?> payloads) {
         // The base implementation runs first, and this method then layers its changes on top.
         super.C(holder, item, payloads);
 

@@ -20,9 +20,9 @@ import com.yy.yyeva.view.EvaAnimViewV3;
 
 import java.util.List;
 
-import c.n0_2;
-import c.p0_2;
-import ii.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
 
@@ -36,7 +36,7 @@ public class LiveTwelveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.Anch
      * Twelve mic seats, one item each, in seat order. A seat's number shown to users is its layout
      * position plus 1.
      */
-    public LiveTwelveSeatAdapter(@p0_2 List<NewJoinRoomBean.AnchorsDTO> data) {
+    public LiveTwelveSeatAdapter(@Nullable List<NewJoinRoomBean.AnchorsDTO> data) {
         super(R.layout.item_live_twelve, data);
     }
 
@@ -52,7 +52,7 @@ public class LiveTwelveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.Anch
      * views, because holders are reused between seats.
      */
     @Override
-    public void convert(@n0_2 MyHolder helper, NewJoinRoomBean.AnchorsDTO item) {
+    public void convert(@NonNull MyHolder helper, NewJoinRoomBean.AnchorsDTO item) {
         int indexPosition = helper.getLayoutPosition();
         WaveViews image_speak = helper.getView(R.id.image_speak);
         EvaAnimViewV3 evaHeader = helper.getView(R.id.eva_header);
@@ -195,7 +195,7 @@ public class LiveTwelveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.Anch
      * 12 empty-seat image. Any other code is ignored.
      */
     @Override
-    public void convert(@d_2 MyHolder holder, NewJoinRoomBean.AnchorsDTO data, @d_2 List<?> payloads) {
+    public void convert(@NotNull MyHolder holder, NewJoinRoomBean.AnchorsDTO data, @NotNull List<?> payloads) {
         super.convert(holder, data, payloads);
         WaveViews image_speak = holder.getView(R.id.image_speak);
         EvaAnimViewV3 evaHeader = holder.getView(R.id.eva_header);

@@ -7,20 +7,20 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import app.image.ImageLoader;
-import ii.d_2;
-import ii.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import live.ifunny.chat.R;
 
 /**
  * Medal grid: an icon and a name per medal.
  */
 public class MedalAdapter2 extends BaseQuickAdapter<MedalBean.MedalInfoDTO, MyHolder> {
-    public MedalAdapter2(@e_2 List<MedalBean.MedalInfoDTO> data) {
+    public MedalAdapter2(@Nullable List<MedalBean.MedalInfoDTO> data) {
         super(R.layout.adapter_item_medal, data);
     }
 
     @Override
-    public void B(@d_2 MyHolder holder, MedalBean.MedalInfoDTO item) {
+    public void B(@NotNull MyHolder holder, MedalBean.MedalInfoDTO item) {
         // 根据徽章状态显示是否为灰色图片
         if (item.getStatus() == 1) {
             ImageLoader.load2(K(), item.getIcon(), holder.getView(R.id.iv_medal));

@@ -6,19 +6,19 @@ import com.dortarex.media.widget.view.MyHolder;
 
 import java.util.List;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
 
 public class MyShopAdapter extends BaseQuickAdapter<MyShopBean,MyHolder> {
-    public MyShopAdapter(@p0_2 List<MyShopBean> data) {
+    public MyShopAdapter(@Nullable List<MyShopBean> data) {
         super(R.layout.adapter_my_shop,data);
     }
 
 
     @Override
-    public void convert(@n0_2 MyHolder helper, MyShopBean item) {
+    public void convert(@NonNull MyHolder helper, MyShopBean item) {
         ImageLoader.load(getContext(),item.getIcon(),helper.getView(R.id.iv_header));
         // The check mark is gone unless getIsSelect() is true.
         helper.setText(R.id.tv_name,item.getName())

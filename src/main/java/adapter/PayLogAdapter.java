@@ -9,14 +9,16 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class PayLogAdapter extends BaseQuickAdapter<PayLogBean, MyHolder> {
-    public PayLogAdapter(@c.p0_2 List<PayLogBean> data) {
+    public PayLogAdapter(@Nullable List<PayLogBean> data) {
         super(R.layout.item_recharge_record, data);
     }
 
     @Override
-    public void convert(@c.n0_2 MyHolder helper, PayLogBean item) {
+    public void convert(@NonNull MyHolder helper, PayLogBean item) {
         helper.setText(R.id.tv_create_time, item.getCreateTime());
         // Coin is converted to a String first, because BaseQuickAdapter's setText with an int
         // argument treats it as a string resource id.

@@ -8,8 +8,8 @@ import com.dortarex.media.widget.view.MyHolder;
 
 import java.util.List;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
 
@@ -18,12 +18,12 @@ import live.ifunny.chat.R;
  * text.
  */
 public class RankingAdapter extends BaseQuickAdapter<RankingDataBean.RankingListBean, MyHolder> {
-    public RankingAdapter(@p0_2 List<RankingDataBean.RankingListBean> data) {
+    public RankingAdapter(@Nullable List<RankingDataBean.RankingListBean> data) {
         super(R.layout.item_room_ranking, data);
     }
 
     @Override
-    public void convert(@n0_2 MyHolder helper, RankingDataBean.RankingListBean item) {
+    public void convert(@NonNull MyHolder helper, RankingDataBean.RankingListBean item) {
         // item.getUser() is dereferenced throughout this method, so every entry needs a non-null
         // user.
         ImageLoader.loadCircleWithPlaceholder(getContext(), helper.getView(R.id.app_avatar), item.getUser().getAvatar());

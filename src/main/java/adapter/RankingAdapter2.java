@@ -15,6 +15,8 @@ import java.util.List;
 
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class RankingAdapter2 extends BaseQuickAdapter<RankingDataBean.RankingListBean, MyHolder> {
     public Drawable drawable;
@@ -22,13 +24,13 @@ public class RankingAdapter2 extends BaseQuickAdapter<RankingDataBean.RankingLis
     /**
      * listSource must be non-null, because convert calls equals on it for every row.
      */
-    public RankingAdapter2(@c.p0_2 List<RankingDataBean.RankingListBean> data,String listSource) {
+    public RankingAdapter2(@Nullable List<RankingDataBean.RankingListBean> data,String listSource) {
         super(R.layout.item_ranking, data);
         this.listSource = listSource;
     }
 
     @Override
-    public void convert(@c.n0_2 MyHolder viewHolder, RankingDataBean.RankingListBean rankingListBean) {
+    public void convert(@NonNull MyHolder viewHolder, RankingDataBean.RankingListBean rankingListBean) {
 
         //头像
         ImageLoader.load2(getContext(),rankingListBean.getUser().getAvatar(), viewHolder.getView(R.id.civ_avatar));

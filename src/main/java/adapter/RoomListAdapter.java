@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.core.bean.RoomListBean;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.MyHolder;
-import com.rilixtech.widget.countrycodepicker.c_2;
+import com.rilixtech.widget.countrycodepicker.CountryUtils;
 
 import java.util.List;
 
 import app.image.ImageLoader;
-import country.CountryInfo;
+import com.rilixtech.widget.countrycodepicker.Country;
 import live.ifunny.chat.R;
 
 /**
@@ -33,9 +33,9 @@ public class RoomListAdapter extends BaseQuickAdapter<RoomListBean, MyHolder> {
 
         // The flag is only set when a country is found; otherwise the image view is left as it
         // was.
-        CountryInfo countryInfo = ToastUtils.getCountryInfo(getContext(), item.getCountryIso());
+        Country countryInfo = ToastUtils.getCountryInfo(getContext(), item.getCountryIso());
         if (countryInfo != null)
-            helper.setImageResource(R.id.image_country, c_2.h(countryInfo));
+            helper.setImageResource(R.id.image_country, CountryUtils.h(countryInfo));
 
         ImageLoader.loadRoundedCorners(getContext(), helper.getView(R.id.iv_header), item.getCover(), 6);
         helper.setText(R.id.tv_notice, item.getRoomName());

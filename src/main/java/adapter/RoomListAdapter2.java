@@ -10,11 +10,11 @@ import com.dortarex.media.core.bean.RoomListBean;
 import com.dortarex.media.utils.LevelIconUtils;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.MyHolder;
-import com.rilixtech.widget.countrycodepicker.c_2;
+import com.rilixtech.widget.countrycodepicker.CountryUtils;
 
 import java.util.List;
 
-import country.CountryInfo;
+import com.rilixtech.widget.countrycodepicker.Country;
 import image.ImageLoader;
 import live.ifunny.chat.R;
 
@@ -28,9 +28,9 @@ public class RoomListAdapter2 extends BaseQuickAdapter<RoomListBean, MyHolder> {
     public void convert(@NonNull MyHolder helper, RoomListBean bean) {
         // The flag is set only when the country info resolves; otherwise the flag view is left as
         // it is.
-        CountryInfo countryInfo = ToastUtils.getCountryInfo(getContext(), bean.getCountryIso());
+        Country countryInfo = ToastUtils.getCountryInfo(getContext(), bean.getCountryIso());
         if (countryInfo != null)
-            helper.setImageResource(R.id.image_country, c_2.h(countryInfo));
+            helper.setImageResource(R.id.image_country, CountryUtils.h(countryInfo));
 
 
         ImageLoader.loadRoundedCorners(getContext(), helper.getView(R.id.iv_header), bean.getCover(), 4);

@@ -13,7 +13,7 @@ import com.dortarex.media.core.bean.RoomListBean;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.view.MyBanner;
 import com.dortarex.media.widget.view.MyHolder;
-import com.rilixtech.widget.countrycodepicker.c_2;
+import com.rilixtech.widget.countrycodepicker.CountryUtils;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
@@ -21,7 +21,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.List;
 
 import app.image.ImageLoader;
-import country.CountryInfo;
+import com.rilixtech.widget.countrycodepicker.Country;
 import live.ifunny.chat.R;
 
 /**
@@ -60,9 +60,9 @@ public class RoomListMultiAdapter extends BaseMultiItemQuickAdapter<RoomListBean
                         break;
 
                 }
-                CountryInfo countryInfo = ToastUtils.getCountryInfo(getContext(), item.getCountryIso());
+                Country countryInfo = ToastUtils.getCountryInfo(getContext(), item.getCountryIso());
                 if (countryInfo != null)
-                    helper.setImageResource(R.id.image_country, c_2.h(countryInfo));
+                    helper.setImageResource(R.id.image_country, CountryUtils.h(countryInfo));
 
                 ImageLoader.loadRoundedCorners(getContext(), helper.getView(R.id.iv_header), item.getCover(), 6);
                 helper.setText(R.id.tv_notice, item.getRoomName());

@@ -10,14 +10,15 @@ import com.dortarex.media.view.ShopSimplePagerTitleView;
 import com.dortarex.media.view.SpaceLinePagerIndicator;
 
 import live.ifunny.chat.R;
-import xh.a_2;
-import xh.c_2;
-import xh.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Shop tabs use ShopSimplePagerTitleView. getIndicator yields no indicator.
  */
-public class ShopTabNavigatorAdapter extends a_2 {
+public class ShopTabNavigatorAdapter extends CommonNavigatorAdapter {
 
     public Context context;
     public String[] titles;
@@ -39,7 +40,7 @@ public class ShopTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         // position must index titles. The listener is read only on click and must be set by then,
         // since it is not null-checked.
         ShopSimplePagerTitleView simplePagerTitleView = new ShopSimplePagerTitleView(context);
@@ -58,14 +59,14 @@ public class ShopTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // The indicator configured here is discarded, so changing these values has no visible
         // effect.
         LinePagerIndicatorEx indicator = new SpaceLinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(uh.b_2.a(context, 3));
-        indicator.setLineWidth(uh.b_2.a(context, 16));
-        indicator.setRoundRadius(uh.b_2.a(context, 3));
+        indicator.setLineHeight(UIUtil.a(context, 3));
+        indicator.setLineWidth(UIUtil.a(context, 16));
+        indicator.setRoundRadius(UIUtil.a(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         // the configured indicator is not returned, so no indicator is drawn

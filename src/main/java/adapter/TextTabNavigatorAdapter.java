@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import live.ifunny.chat.R;
-import xh.a_2;
-import xh.c_2;
-import xh.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Plain text tabs without an indicator. Normal and selected colors are identical, so color never
  * marks selection.
  */
-public class TextTabNavigatorAdapter extends a_2 {
+public class TextTabNavigatorAdapter extends CommonNavigatorAdapter {
     public Context context;
     public String[] titles;
     public TextTabNavigatorAdapter.TabClickListener listener;
@@ -27,13 +27,13 @@ public class TextTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Returning null means no indicator is drawn under the tabs.
         return null;
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         // The listener must be set before a tab is clicked, because onClick calls it without a
         // null check.
         ai.b_2 titleView = new ai.b_2(context);

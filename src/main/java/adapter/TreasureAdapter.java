@@ -6,18 +6,18 @@ import com.dortarex.media.widget.view.MyHolder;
 
 import java.util.List;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import live.ifunny.chat.R;
 
 public class TreasureAdapter extends BaseQuickAdapter<TreasureModel, MyHolder> {
 
-    public TreasureAdapter(@p0_2 List<TreasureModel> data) {
+    public TreasureAdapter(@Nullable List<TreasureModel> data) {
             super(R.layout.view_live_send_treasure, data);
             }
 
     @Override
-    public void convert(@n0_2 MyHolder helper, TreasureModel item) {
+    public void convert(@NonNull MyHolder helper, TreasureModel item) {
             // red_maxnum feeds both the quantity label and the collect_coins format argument. The
             // background is set on every bind, so reused rows never keep a stale selection.
             helper.setText(R.id.tv_quantity,getContext().getString(R.string.quantity)+": "+item.getRed_maxnum())

@@ -6,21 +6,21 @@ import com.dortarex.media.widget.view.MyHolder;
 
 import java.util.List;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
 
 public class UserLevelRewardsAdapter extends BaseQuickAdapter<UserLevelRewardsBean.RewardsDTO, MyHolder> {
 
 
-    public UserLevelRewardsAdapter(@p0_2 List<UserLevelRewardsBean.RewardsDTO> data) {
+    public UserLevelRewardsAdapter(@Nullable List<UserLevelRewardsBean.RewardsDTO> data) {
         super(R.layout.item_user_level_rewards, data);
     }
 
 
     @Override
-    public void convert(@n0_2 MyHolder helper, UserLevelRewardsBean.RewardsDTO item) {
+    public void convert(@NonNull MyHolder helper, UserLevelRewardsBean.RewardsDTO item) {
         // getRewardInfo() must be non-null, because it is dereferenced for the icon.
         ImageLoader.load(getContext(), item.getRewardInfo().getIcon(), helper.findView(R.id.iv_icon));
         // For example, level 5 gives "Lv.5" followed by the head-frame string.

@@ -8,14 +8,16 @@ import java.util.List;
 
 import app.image.ImageLoader;
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class VideoListAdapter extends BaseQuickAdapter<VideoListBean, MyHolder> {
-    public VideoListAdapter(@c.p0_2 List<VideoListBean> data) {
+    public VideoListAdapter(@Nullable List<VideoListBean> data) {
         super(R.layout.item_movie_list, data);
     }
 
     @Override
-    public void convert(@c.n0_2 MyHolder helper, VideoListBean item) {
+    public void convert(@NonNull MyHolder helper, VideoListBean item) {
         // The thumbnail loads into iv_thumbnail. The duration string comes from da.c_2.a.
         ImageLoader.load2(getContext(),item.getThumbnail(), helper.findView(R.id.iv_thumbnail));
         helper.setText(R.id.tv_title,item.getTitle())

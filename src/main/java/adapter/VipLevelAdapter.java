@@ -8,12 +8,12 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import app.image.ImageLoader;
-import ii.d_2;
-import ii.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import live.ifunny.chat.R;
 
 public class VipLevelAdapter extends BaseQuickAdapter<VipTabBean.PrivilegeVipDTO, MyHolder> {
-    public VipLevelAdapter(@e_2 List<VipTabBean.PrivilegeVipDTO> data) {
+    public VipLevelAdapter(@Nullable List<VipTabBean.PrivilegeVipDTO> data) {
         super(R.layout.item_my_vip_level, data);
     }
 
@@ -22,7 +22,7 @@ public class VipLevelAdapter extends BaseQuickAdapter<VipTabBean.PrivilegeVipDTO
      * bundled VIP icon.
      */
     @Override
-    public void B(@d_2 MyHolder holder, VipTabBean.PrivilegeVipDTO item) {
+    public void B(@NotNull MyHolder holder, VipTabBean.PrivilegeVipDTO item) {
         if (item.getVipIcon() == 0) {
             // 正常加载
             ImageLoader.load2(K(), item.getIcon(), holder.getView(R.id.iv_icon));

@@ -9,15 +9,17 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.dortarex.media.view.ScaleTransitionPagerTitleView;
 
-import xh.a_2;
-import xh.c_2;
-import xh.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Both title colors are white, so color never marks the selected tab. getIndicator yields no
  * indicator.
  */
-public class WhiteTabNavigatorAdapter extends a_2 {
+public class WhiteTabNavigatorAdapter extends CommonNavigatorAdapter {
 
     public Context context;
     public String[] titles;
@@ -39,8 +41,8 @@ public class WhiteTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public d_2 getTitleView(Context context, final int position) {
-        // Text size is set explicitly in sp. Padding goes through uh.b_2.a. The listener is read
+    public IPagerTitleView getTitleView(Context context, final int position) {
+        // Text size is set explicitly in sp. Padding goes through UIUtil.a. The listener is read
         // only when a tab is clicked and must be set by then.
         ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context,0.8f);
         simplePagerTitleView.setNormalColor(Color.WHITE);
@@ -48,7 +50,7 @@ public class WhiteTabNavigatorAdapter extends a_2 {
 
         simplePagerTitleView.setText(titles[position]);
         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
-        simplePagerTitleView.setPadding(uh.b_2.a(context,12),0,uh.b_2.a(context,12),0);
+        simplePagerTitleView.setPadding(UIUtil.a(context,12),0,UIUtil.a(context,12),0);
         simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,14 +61,14 @@ public class WhiteTabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
-        yh.b_2 indicator = new yh.b_2(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The settings below are applied to an object that is then discarded. Editing them changes
         // nothing on screen.
         indicator.setMode(2);
-        indicator.setLineHeight(uh.b_2.a(context, 3));
-        indicator.setLineWidth(uh.b_2.a(context, 24));
-        indicator.setRoundRadius(uh.b_2.a(context, 3));
+        indicator.setLineHeight(UIUtil.a(context, 3));
+        indicator.setLineWidth(UIUtil.a(context, 24));
+        indicator.setRoundRadius(UIUtil.a(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(10);

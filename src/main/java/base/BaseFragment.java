@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.activity.ActivityStack;
 
@@ -25,7 +25,7 @@ import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
 import com.dortarex.media.utils.PreferenceHelper;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

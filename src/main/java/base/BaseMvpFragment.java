@@ -4,24 +4,24 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.UiUtils;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import live.ifunny.chat.R;
 
 import presenter.BasePresenter;
 
-import view.BaseView;
+import app.view.BaseView;
 
-import injection.AndroidInjection;
+import dagger.android.support.AndroidSupportInjection;
 
-import dependency.Inject;
+import javax.inject.Inject;
 
 /**
  * 使用了Dagger2 注入框架的基类
@@ -32,7 +32,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter>
         implements BaseView {
 
     /**
-     * Set by AndroidInjection in onAttach and cleared in onDetach, so it is null outside that
+     * Set by AndroidSupportInjection in onAttach and cleared in onDetach, so it is null outside that
      * window.
      */
     @Inject
@@ -102,7 +102,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter>
     public void onAttach(Activity activity) {
         // Injection comes before super.onAttach, so the injected fields are already set when the
         // parent's attach code runs.
-        AndroidInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(activity);
     }
 

@@ -4,9 +4,9 @@ import com.dortarex.media.core.DataManager;
 
 import presenter.BasePresenter;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import dependency.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter and data manager fields of a BaseMvpFragment from the given providers.

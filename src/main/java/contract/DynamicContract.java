@@ -6,8 +6,8 @@ import com.dortarex.media.core.bean.InRoombean;
 
 import java.util.List;
 
-import na.BasePresenter;
-import oa.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 public interface DynamicContract {
     interface DynamicView extends BaseView {

@@ -1,7 +1,7 @@
 package contract;
 
-import na.BasePresenter;
-import oa.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 /**
  * Pairs a profile view and presenter that add nothing to their base types.

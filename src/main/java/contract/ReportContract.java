@@ -5,8 +5,8 @@ import com.dortarex.media.core.bean.UserMeetListBean;
 
 import java.util.List;
 
-import na.BasePresenter;
-import oa.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 public interface ReportContract {
     interface ReportView extends BaseView {

@@ -1,7 +1,7 @@
 package contract2;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Empty contract. The view and presenter add nothing to their base types.

@@ -3,7 +3,7 @@ package contract2;
 import com.dortarex.media.core.bean.CpRankingDataBean;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Pairs the CP ranking screen with the presenter that loads its data.

@@ -5,7 +5,7 @@ import com.dortarex.media.core.bean.DayTaskListbean;
 import retrofit2.http.Field;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 public interface DayTaskContract {
 

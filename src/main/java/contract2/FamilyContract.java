@@ -6,7 +6,7 @@ import com.dortarex.media.core.bean.FamilyTaskBean;
 import java.util.List;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * The presenter makes two separate loads, tasks and status, and each is shown through its own view

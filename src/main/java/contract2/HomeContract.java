@@ -8,7 +8,7 @@ import com.dortarex.media.core.bean.UserInfoDataBean;
 import java.util.List;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Home screen contract. The view gets banners, room state, country codes, user info and the hot

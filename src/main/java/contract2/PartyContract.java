@@ -5,7 +5,7 @@ import com.dortarex.media.core.bean.PartyListBean;
 import com.dortarex.media.core.bean.UserInfoDataBean;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 public interface PartyContract {
 

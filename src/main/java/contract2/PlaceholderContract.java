@@ -1,7 +1,7 @@
 package contract2;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Empty contract. The view and presenter declare nothing beyond their base types.

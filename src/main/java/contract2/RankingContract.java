@@ -4,7 +4,7 @@ import com.dortarex.media.core.bean.InRoombean;
 import com.dortarex.media.core.bean.RankingDataBean;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Ranking screen contract. loadRankingPage takes the room id as an int, while getRankList takes it

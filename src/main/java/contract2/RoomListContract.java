@@ -6,7 +6,7 @@ import com.dortarex.media.core.bean.RoomListBean;
 import java.util.List;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 public interface RoomListContract {
 

@@ -4,7 +4,7 @@ import com.dortarex.media.core.bean.MyRoomIdBean;
 import com.dortarex.media.core.bean.SignTaskbean;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Each request has a matching view method: getSignTask feeds showSignTask, and getMyRoomId feeds

@@ -6,8 +6,8 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.IdRes;
-import c.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 
 /** Helper utility class for views that implement {@link Expandable}. */
 public final class ExpandableHelper {

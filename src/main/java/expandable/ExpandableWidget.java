@@ -1,6 +1,6 @@
 package expandable;
 
-import c.IdRes;
+import androidx.annotation.IdRes;
 
 /**
  * An Expandable that also keeps the id hint of its expanded component.

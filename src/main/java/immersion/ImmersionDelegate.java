@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Maps fragment lifecycle onto ImmersionOwner callbacks; isInitialized and isLazyLoaded keep

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Forwards each lifecycle callback to ImmersionDelegate after super has run; subclasses still have

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Only activity-created, configuration, hidden, visible-hint and destroy reach the delegate; pause

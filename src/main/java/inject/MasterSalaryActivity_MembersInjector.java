@@ -10,9 +10,9 @@ import com.dortarex.media.ui.anchor.MasterSalaryActivity;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import dependency.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the fragment injector, an AnchorMonthSalaryPresenter presenter and the data manager into

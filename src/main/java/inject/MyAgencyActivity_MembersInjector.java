@@ -10,9 +10,9 @@ import com.dortarex.media.ui.anchor.MyAgencyActivity;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import dependency.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the fragment injector, an AgencyHomePresenter presenter and the data manager into

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**

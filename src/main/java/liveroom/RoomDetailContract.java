@@ -3,7 +3,7 @@ package liveroom;
 import com.dortarex.media.core.bean.RoomDetailBean;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * The room id is a String here, while LiveRoomPresenter.getRoomDetail takes an int.

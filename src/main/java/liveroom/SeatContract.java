@@ -1,7 +1,7 @@
 package liveroom;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * The view and presenter declare nothing beyond BaseView and BasePresenter.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import base.BasePresenter2;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import cn.rongcloud.musiccontrolkit.bean.Music;
 
@@ -90,7 +90,7 @@ import okhttp3.RequestBody;
 
 import org.litepal.LitePal;
 
-import xf.a_2;
+import javax.inject.Inject;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -291,7 +291,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
         }
     };
 
-    @a_2
+    @Inject
     public LiveRoomPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;
@@ -1999,7 +1999,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
         }
         evaDownloader.download(new URL(giftModel.getSwflink()), new EvaDownloader.DownloadCallback() {
             @Override
-            public void onComplete(@n0_2 EvaVideoEntity r) {
+            public void onComplete(@NonNull EvaVideoEntity r) {
                 System.out.println("文件下载地址" + r.getMCacheDir());
                 // The cache directory is written into the gift model before the view is told, so
                 // the view receives a model that points at the downloaded file. On error only a

@@ -3,7 +3,7 @@ package presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get() builds a new DynamicPresenterImpl and asks the provider for the

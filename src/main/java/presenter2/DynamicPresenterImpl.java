@@ -10,8 +10,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
 import contract.DynamicContract;
-import na.BasePresenter2;
-import xf.Inject;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Presenter for the dynamic list screens. Every request is registered with addSubscribe and runs

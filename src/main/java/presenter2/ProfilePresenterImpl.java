@@ -3,8 +3,8 @@ package presenter2;
 import com.dortarex.media.core.DataManager;
 
 import contract.ProfileContract;
-import na.BasePresenter2;
-import xf.Inject;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 public class ProfilePresenterImpl extends BasePresenter2<ProfileContract.ProfileView> implements ProfileContract.ProfilePresenter {
     public DataManager dataManager;

@@ -11,8 +11,8 @@ import com.dortarex.media.widget.ResponseObserver;
 import java.util.List;
 
 import contract.ReportContract;
-import na.BasePresenter2;
-import xf.Inject;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Loads report types and the user meet list. Every request is tracked by addSubscribe, and

@@ -3,8 +3,8 @@ package presenter2;
 import com.dortarex.media.core.DataManager;
 
 import contract.SettingsContract;
-import na.BasePresenter2;
-import xf.Inject;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 public class SettingsPresenterImpl extends BasePresenter2<SettingsContract.SettingsView> implements SettingsContract.SettingsPresenter {
     public DataManager dataManager;

@@ -4,7 +4,7 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import dependency.Scope;
+import javax.inject.Scope;
 
 /**
  * Scope annotation. A binding marked with it yields one instance per component carrying the same

@@ -1,8 +1,8 @@
 package app.adapter;
 
-import k4.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
-public class IntRangeAdapter implements a_2 {
+public class IntRangeAdapter implements WheelAdapter {
     public int minValue, maxValue;
 
     public IntRangeAdapter(int minValue, int maxValue) {

@@ -2,12 +2,12 @@ package app.adapter;
 
 import java.util.List;
 
-import k4.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * The item count comes from a(), which returns the list's size.
  */
-public class ListAdapter<T> implements a_2 {
+public class ListAdapter<T> implements WheelAdapter {
     public List<T> items;
 
     public ListAdapter(List<T> items) {

@@ -3,8 +3,8 @@ package app.adapter2;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.core.bean.NewJoinRoomBean;
@@ -17,12 +17,12 @@ import live.ifunny.chat.R;
 
 public class AnchorListAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO, MyHolder> {
 
-    public AnchorListAdapter(@p0_2 List<NewJoinRoomBean.AnchorsDTO> data) {
+    public AnchorListAdapter(@Nullable List<NewJoinRoomBean.AnchorsDTO> data) {
         super(R.layout.item_gift_user_list, data);
     }
 
     @Override
-    public void convert(@n0_2 MyHolder helper, NewJoinRoomBean.AnchorsDTO item) {
+    public void convert(@NonNull MyHolder helper, NewJoinRoomBean.AnchorsDTO item) {
         ImageView imageView = (ImageView) helper.getView(R.id.image_avatar);
         ImageLoader.loadCircleWithPlaceholder(getContext(), imageView, item.getAvatar());
         // Rows are numbered in descending order: with 3 anchors, the first row shows 3 and the

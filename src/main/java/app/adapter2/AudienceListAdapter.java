@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.core.bean.AudienceListBean;
@@ -28,12 +28,12 @@ import live.ifunny.chat.R;
 public class AudienceListAdapter extends BaseQuickAdapter<AudienceListBean, MyHolder> {
 
 
-    public AudienceListAdapter(@p0_2 List<AudienceListBean> data) {
+    public AudienceListAdapter(@Nullable List<AudienceListBean> data) {
         super(R.layout.itme_audience_list, data);
     }
 
     @Override
-    public void convert(@n0_2 MyHolder helper, AudienceListBean item) {
+    public void convert(@NonNull MyHolder helper, AudienceListBean item) {
         ImageLoader.loadCircleWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.app_avatar), item.getAvatar());
         helper.setText(R.id.app_nickname, item.getNickname());
 

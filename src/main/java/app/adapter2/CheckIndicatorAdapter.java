@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import live.ifunny.chat.R;
 
@@ -41,13 +41,13 @@ public class CheckIndicatorAdapter extends RecyclerView.Adapter<CheckIndicatorAd
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 CheckIndicatorHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CheckIndicatorHolder holder, int position) {
         CheckIndicatorHolder.getCheckBox(holder).setChecked(selectedPosition == position);
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public CheckIndicatorHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+    public CheckIndicatorHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ease_chat_extend_indicator_item, parent, false);
         return new CheckIndicatorHolder(itemView);
     }
@@ -56,7 +56,7 @@ public class CheckIndicatorAdapter extends RecyclerView.Adapter<CheckIndicatorAd
 
         public CheckBox checkBox;
 
-        public CheckIndicatorHolder(@n0_2 View itemView) {
+        public CheckIndicatorHolder(@NonNull View itemView) {
             super(itemView);
             // The root of the inflated layout must itself be a CheckBox, or this cast throws.
             checkBox = (CheckBox) itemView;

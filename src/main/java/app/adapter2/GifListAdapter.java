@@ -2,8 +2,8 @@ package app.adapter2;
 
 import android.widget.ImageView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.core.bean.GifRmoteBean;
@@ -18,12 +18,12 @@ import live.ifunny.chat.R;
 public class GifListAdapter extends BaseQuickAdapter<GifRmoteBean, MyHolder> {
 
 
-    public GifListAdapter(@p0_2 List<GifRmoteBean> data) {
+    public GifListAdapter(@Nullable List<GifRmoteBean> data) {
         super(R.layout.item_dialog_gif_list, data);
     }
 
     @Override
-    public void convert(@n0_2 MyHolder helper, GifRmoteBean item) {
+    public void convert(@NonNull MyHolder helper, GifRmoteBean item) {
         ImageView img = helper.getView(R.id.iv_gift_pic);
         // Loads a bundled raw resource looked up by getGifId, not a URL. It uses the same item
         // layout as GifRecyclerAdapter.

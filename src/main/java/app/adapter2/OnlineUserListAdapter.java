@@ -3,8 +3,8 @@ package app.adapter2;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.core.bean.OnlineUserListBean;
@@ -17,12 +17,12 @@ import live.ifunny.chat.R;
 
 public class OnlineUserListAdapter extends BaseQuickAdapter<OnlineUserListBean, MyHolder> {
 
-    public OnlineUserListAdapter(@p0_2 List<OnlineUserListBean> data) {
+    public OnlineUserListAdapter(@Nullable List<OnlineUserListBean> data) {
         super(R.layout.item_gift_user_list, data);
     }
 
     @Override
-    public void convert(@n0_2 MyHolder helper, OnlineUserListBean item) {
+    public void convert(@NonNull MyHolder helper, OnlineUserListBean item) {
         ImageView imageView = (ImageView) helper.getView(R.id.image_avatar);
         ImageLoader.loadCircleWithPlaceholder(getContext(), imageView, item.getAvatar());
         // Rows are numbered in descending order: with 5 items, position 0 shows 5 and the last row

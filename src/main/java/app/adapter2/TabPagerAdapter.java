@@ -8,8 +8,13 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import live.ifunny.chat.R;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-public class TabPagerAdapter extends xh.a_2 {
+public class TabPagerAdapter extends CommonNavigatorAdapter {
     public String[] titles;
     public Context context;
     public TabClickListener tabClickListener;
@@ -39,12 +44,12 @@ public class TabPagerAdapter extends xh.a_2 {
     }
 
     @Override
-    public xh.c_2 getIndicator(Context context) {
-        yh.b_2 indicator = new yh.b_2(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(uh.b_2.a(context, 3d));
-        indicator.setLineWidth(uh.b_2.a(context, 10d));
-        indicator.setRoundRadius(uh.b_2.a(context, 3d));
+        indicator.setLineHeight(UIUtil.a(context, 3d));
+        indicator.setLineWidth(UIUtil.a(context, 10d));
+        indicator.setRoundRadius(UIUtil.a(context, 3d));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(10);
@@ -53,7 +58,7 @@ public class TabPagerAdapter extends xh.a_2 {
     }
 
     @Override
-    public xh.d_2 getTitleView(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         ai.e_2 titleView = new ai.e_2(context);
         titleView.setText(titles[position]);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);

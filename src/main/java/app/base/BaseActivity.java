@@ -32,14 +32,14 @@ import java.util.concurrent.TimeUnit;
 
 import live.ifunny.chat.R;
 
-import compat.BaseActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.litepal.LitePal;
 
 /**
  * activity基类
  */
-public abstract class BaseActivity extends BaseActivityBase {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public BaseActivity activity;
 

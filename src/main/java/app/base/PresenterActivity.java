@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import view.BaseView;
+import app.view.BaseView;
 
 import javax.inject.Inject;
 

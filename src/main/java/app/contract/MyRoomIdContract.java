@@ -1,6 +1,6 @@
 package app.contract;
 
-import app.base.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 import com.dortarex.media.core.bean.MyRoomIdBean;

@@ -1,4 +1,5 @@
 package app.contract2;
+import app.view.BaseView;
 
 /**
  * 空内容契约接口B
@@ -9,7 +10,7 @@ public interface BaseContract {
     /**
      * 空内容视图接口B
      */
-    interface EmptyViewB extends app.view.BaseView {
+    interface EmptyViewB extends BaseView {
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.contract2;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

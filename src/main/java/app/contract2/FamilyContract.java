@@ -4,7 +4,7 @@ import com.dortarex.media.core.bean.AvatarBean;
 import com.dortarex.media.core.bean.FamilyHomeBean;
 import com.dortarex.media.core.bean.StsBean;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

@@ -3,7 +3,7 @@ package app.contract2;
 import com.dortarex.media.core.bean.FamilyHomeBean;
 import com.dortarex.media.core.bean.InRoombean;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

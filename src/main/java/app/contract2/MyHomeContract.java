@@ -2,7 +2,7 @@ package app.contract2;
 
 import com.dortarex.media.core.bean.MyHomeBean;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

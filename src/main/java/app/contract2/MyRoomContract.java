@@ -5,7 +5,7 @@ import com.dortarex.media.core.bean.MyRoomIdBean;
 
 import java.util.List;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

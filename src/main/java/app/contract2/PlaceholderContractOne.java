@@ -1,6 +1,6 @@
 package app.contract2;
 
-import app.base.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

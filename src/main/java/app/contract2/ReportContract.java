@@ -3,7 +3,7 @@ package app.contract2;
 import com.dortarex.media.core.bean.AvatarBean;
 import com.dortarex.media.core.bean.StsBean;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

@@ -4,7 +4,7 @@ import com.dortarex.media.core.bean.MyShopBean;
 
 import java.util.List;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

@@ -7,7 +7,7 @@ import com.dortarex.media.core.bean.StsBean;
 import java.util.List;
 import java.util.Map;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

@@ -6,7 +6,7 @@ import com.dortarex.media.core.bean.UserHomeBean;
 
 import java.util.List;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

@@ -2,7 +2,7 @@ package app.contract2;
 
 import java.util.Map;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

@@ -6,7 +6,7 @@ import com.dortarex.media.core.bean.WithdrawOrderBean;
 
 import java.util.Map;
 
-import app.presenter.BasePresenter;
+import presenter.BasePresenter;
 import app.view.BaseView;
 
 /**

@@ -1,7 +1,7 @@
 package app.contract3;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Empty view and presenter pair, with the presenter bound to RoomView.

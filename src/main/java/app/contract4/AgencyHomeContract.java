@@ -3,7 +3,7 @@ package app.contract4;
 import com.dortarex.media.core.bean.AgencyHomeBean;
 import com.dortarex.media.core.bean.HostDataBean;
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 import java.util.List;
 import java.util.Map;

@@ -2,7 +2,7 @@ package app.contract4;
 
 import com.dortarex.media.core.bean.AnthorHome;
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 public interface AnthorHomeContract {
 

@@ -3,7 +3,7 @@ package app.contract4;
 import com.dortarex.media.core.bean.AnthorDaySalary;
 import com.dortarex.media.core.bean.AnthorHome;
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.contract4;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Declares no calls beyond those inherited from BasePresenter and BaseView.

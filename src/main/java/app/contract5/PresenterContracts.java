@@ -2,7 +2,7 @@ package app.contract5;
 
 import presenter.BasePresenter;
 
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Binds ContractPresenter to ContractView as its view type.

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.anchor.AddHostActivity;
 
 import dagger.Module;
 import dagger.Binds;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
@@ -28,7 +28,7 @@ public abstract class AddHostActivityInjectorModule {
 	}
 
 	// Keyed by AddHostActivity; duplicate keys in one component fail to compile.
-	@ActivityKey(AddHostActivity.class)
+	@ClassKey(AddHostActivity.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(AddHostActivitySubcomponent.Builder builder);

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.home.CPRankingFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,12 +16,12 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = CPRankingFragmentModule.Subcomponent.class)
 public abstract class CPRankingFragmentModule {
     /**
-     * Uses the support FragmentKey, so the entry lands in the androidx Fragment map, not the
+     * Uses the support ClassKey, so the entry lands in the androidx Fragment map, not the
      * framework one.
      */
     @Binds
     @IntoMap
-    @FragmentKey(CPRankingFragment.class)
+    @ClassKey(CPRankingFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindCPRankingFragmentInjector(Subcomponent.Builder builder);
 
     /**

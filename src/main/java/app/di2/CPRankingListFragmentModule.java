@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.home.CPRankingListFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,12 +16,12 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = CPRankingListFragmentModule.Subcomponent.class)
 public abstract class CPRankingListFragmentModule {
     /**
-     * Uses the support FragmentKey, so the entry lands in the androidx map under
+     * Uses the support ClassKey, so the entry lands in the androidx map under
      * CPRankingListFragment.
      */
     @Binds
     @IntoMap
-    @FragmentKey(CPRankingListFragment.class)
+    @ClassKey(CPRankingListFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindCPRankingListFragmentInjector(Subcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.news.ChatFriendsChildFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,12 +16,12 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = ChatFriendsChildFragmentModule.Subcomponent.class)
 public abstract class ChatFriendsChildFragmentModule {
     /**
-     * Uses the support FragmentKey, so the entry lands in the androidx map, keyed by the exact
+     * Uses the support ClassKey, so the entry lands in the androidx map, keyed by the exact
      * ChatFriendsChildFragment class.
      */
     @Binds
     @IntoMap
-    @FragmentKey(ChatFriendsChildFragment.class)
+    @ClassKey(ChatFriendsChildFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindChatFriendsChildFragmentInjector(Subcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.news.ConversationListFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,12 +16,12 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = ConversationListFragmentModule.Subcomponent.class)
 public abstract class ConversationListFragmentModule {
     /**
-     * Uses the support FragmentKey, so the entry lands in the androidx map, keyed by the exact
+     * Uses the support ClassKey, so the entry lands in the androidx map, keyed by the exact
      * ConversationListFragment class.
      */
     @Binds
     @IntoMap
-    @FragmentKey(ConversationListFragment.class)
+    @ClassKey(ConversationListFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindConversationListFragmentInjector(Subcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.found.CreatePersonalRoomActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -35,7 +35,7 @@ public abstract class CreatePersonalRoomActivityBindingModule {
      * second binding for that key fails the build.
      */
     @Binds
-    @ActivityKey(CreatePersonalRoomActivity.class)
+    @ClassKey(CreatePersonalRoomActivity.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Activity> bindCreatePersonalRoomActivity(CreatePersonalRoomActivitySubcomponent.Builder builder);
 }

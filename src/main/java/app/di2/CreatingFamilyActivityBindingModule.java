@@ -7,7 +7,7 @@ import com.dortarex.media.ui.me.CreatingFamilyActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -32,7 +32,7 @@ public abstract class CreatingFamilyActivityBindingModule {
      * second binding for that key fails the build.
      */
     @Binds
-    @ActivityKey(CreatingFamilyActivity.class)
+    @ClassKey(CreatingFamilyActivity.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Activity> bindCreatingFamilyActivity(CreatingFamilyActivitySubcomponent.Builder builder);
 

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.anchor.DeducteSalaryActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class DeducteSalaryActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(DeducteSalaryActivity.class)
+    @ClassKey(DeducteSalaryActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindDeducteSalaryActivityInjector(Subcomponent.Builder builder);
 
     /**

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.dynamin.DynamicDetailActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class DynamicDetailActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(DynamicDetailActivity.class)
+    @ClassKey(DynamicDetailActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindDynamicDetailActivityInjector(Subcomponent.Builder builder);
 
     /**

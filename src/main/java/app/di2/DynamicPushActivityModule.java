@@ -6,7 +6,7 @@ import com.dortarex.media.ui.dynamin.DynamicPushActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class DynamicPushActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(DynamicPushActivity.class)
+    @ClassKey(DynamicPushActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindDynamicPushActivityInjector(Subcomponent.Builder builder);
 
     /**

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.FamilyActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -20,7 +20,7 @@ public abstract class FamilyActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(FamilyActivity.class)
+    @ClassKey(FamilyActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindFamilyActivityInjector(Subcomponent.Builder builder);
 
     /**

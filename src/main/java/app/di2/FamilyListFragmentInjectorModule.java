@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.my.FamilyListFragment;
 import dagger.Module;
 import dagger.Binds;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
 
@@ -28,7 +28,7 @@ public abstract class FamilyListFragmentInjectorModule {
 
 	// Keyed by the androidx Fragment class, so support-fragment injection finds it; duplicates
 	// fail to compile.
-	@FragmentKey(FamilyListFragment.class)
+	@ClassKey(FamilyListFragment.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(FamilyListFragmentSubcomponent.Builder builder);

@@ -7,7 +7,7 @@ import chat.ChatFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,11 +16,11 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = FragmentBindingModule.Subcomponent.class)
 public abstract class FragmentBindingModule {
     /**
-     * Uses the support FragmentKey, so the entry lands in the androidx map under ChatFragment.
+     * Uses the support ClassKey, so the entry lands in the androidx map under ChatFragment.
      */
     @Binds
     @IntoMap
-    @FragmentKey(ChatFragment.class)
+    @ClassKey(ChatFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindFragmentInjector(Subcomponent.Builder builder);
 
     /**

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.anchor.HostLevelActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -19,7 +19,7 @@ public abstract class HostLevelModule {
 
     @Binds
     @IntoMap
-    @ActivityKey(HostLevelActivity.class)
+    @ClassKey(HostLevelActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity>
     contributeHostLevelActivity(Subcomponent.Builder builder);
 

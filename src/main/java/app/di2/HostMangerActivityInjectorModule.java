@@ -6,7 +6,7 @@ import com.dortarex.media.ui.anchor.HostMangerActivity;
 
 import dagger.Module;
 import dagger.Binds;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
@@ -28,7 +28,7 @@ public abstract class HostMangerActivityInjectorModule {
 
 	// Keyed by HostMangerActivity; a second factory for that key in one component fails to
 	// compile.
-	@ActivityKey(HostMangerActivity.class)
+	@ClassKey(HostMangerActivity.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(HostMangerActivitySubcomponent.Builder builder);

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.live.video.LiveAnchorActivity;
 
 import dagger.Module;
 import dagger.Binds;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
@@ -29,7 +29,7 @@ public abstract class LiveAnchorActivityInjectorModule {
 
 	// Keyed by LiveAnchorActivity; a second factory for that key in one component fails to
 	// compile.
-	@ActivityKey(LiveAnchorActivity.class)
+	@ClassKey(LiveAnchorActivity.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(LiveAnchorActivitySubcomponent.Builder builder);

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -30,7 +30,7 @@ public abstract class MedalShowFragmentModule {
      * Registers the builder in the fragment injector map under MedalShowFragment.class.
      */
     @Binds
-    @FragmentKey(MedalShowFragment.class)
+    @ClassKey(MedalShowFragment.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Fragment> bindMedalShowFragment(MedalShowFragmentSubcomponent.Builder builder);
 }

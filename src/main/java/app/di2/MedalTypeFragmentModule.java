@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -30,7 +30,7 @@ public abstract class MedalTypeFragmentModule {
      * Registers the builder in the fragment injector map under MedalTypeFragment.class.
      */
     @Binds
-    @FragmentKey(MedalTypeFragment.class)
+    @ClassKey(MedalTypeFragment.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Fragment> bindMedalTypeFragment(MedalTypeFragmentSubcomponent.Builder builder);
 }

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -30,7 +30,7 @@ public abstract class MeetListFragmentModule {
      * Registers the builder in the fragment injector map under MeetListFragment.class.
      */
     @Binds
-    @FragmentKey(MeetListFragment.class)
+    @ClassKey(MeetListFragment.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Fragment> bindMeetListFragment(MeetListFragmentSubcomponent.Builder builder);
 }

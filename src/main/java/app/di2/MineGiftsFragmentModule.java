@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.my.MineGiftsFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,12 +16,12 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = MineGiftsFragmentModule.Subcomponent.class)
 public abstract class MineGiftsFragmentModule {
     /**
-     * Support FragmentKey: only androidx MineGiftsFragment injection finds this factory, keyed by
+     * Support ClassKey: only androidx MineGiftsFragment injection finds this factory, keyed by
      * exact class.
      */
     @Binds
     @IntoMap
-    @FragmentKey(MineGiftsFragment.class)
+    @ClassKey(MineGiftsFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindMineGiftsFragmentInjector(Subcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.my.MineMedalFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,12 +16,12 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = MineMedalFragmentModule.Subcomponent.class)
 public abstract class MineMedalFragmentModule {
     /**
-     * Uses the support FragmentKey, so the entry lands in the androidx map under
+     * Uses the support ClassKey, so the entry lands in the androidx map under
      * MineMedalFragment.
      */
     @Binds
     @IntoMap
-    @FragmentKey(MineMedalFragment.class)
+    @ClassKey(MineMedalFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindMineMedalFragmentInjector(Subcomponent.Builder builder);
 
     /**

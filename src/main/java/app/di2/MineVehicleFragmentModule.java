@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.my.MineVehicleFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,12 +16,12 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = MineVehicleFragmentModule.Subcomponent.class)
 public abstract class MineVehicleFragmentModule {
     /**
-     * Uses the support FragmentKey, so the entry lands in the androidx map under the exact
+     * Uses the support ClassKey, so the entry lands in the androidx map under the exact
      * MineVehicleFragment class.
      */
     @Binds
     @IntoMap
-    @FragmentKey(MineVehicleFragment.class)
+    @ClassKey(MineVehicleFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindMineVehicleFragmentInjector(Subcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.dynamic.MoreFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,11 +16,11 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = MoreFragmentModule.Subcomponent.class)
 public abstract class MoreFragmentModule {
     /**
-     * Uses the support FragmentKey, so the entry lands in the androidx map under MoreFragment.
+     * Uses the support ClassKey, so the entry lands in the androidx map under MoreFragment.
      */
     @Binds
     @IntoMap
-    @FragmentKey(MoreFragment.class)
+    @ClassKey(MoreFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindMoreFragmentInjector(Subcomponent.Builder builder);
 
     /**

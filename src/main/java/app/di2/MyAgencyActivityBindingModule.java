@@ -7,7 +7,7 @@ import com.dortarex.media.ui.anchor.MyAgencyActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -30,7 +30,7 @@ public abstract class MyAgencyActivityBindingModule {
      * key fails the build.
      */
     @Binds
-    @ActivityKey(MyAgencyActivity.class)
+    @ClassKey(MyAgencyActivity.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Activity> bindMyAgencyActivity(MyAgencyActivitySubcomponent.Builder builder);
 }

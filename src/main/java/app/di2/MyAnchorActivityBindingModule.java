@@ -7,7 +7,7 @@ import com.dortarex.media.ui.anchor.MyAnchorActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -30,7 +30,7 @@ public abstract class MyAnchorActivityBindingModule {
      * key fails the build.
      */
     @Binds
-    @ActivityKey(MyAnchorActivity.class)
+    @ClassKey(MyAnchorActivity.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Activity> bindMyAnchorActivity(MyAnchorActivitySubcomponent.Builder builder);
 }

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MyCenterActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class MyCenterActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MyCenterActivity.class)
+    @ClassKey(MyCenterActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMyCenterActivityInjector(Subcomponent.Builder builder);
 
     /**

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MyDiamondActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class MyDiamondActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MyDiamondActivity.class)
+    @ClassKey(MyDiamondActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMyDiamondActivityInjector(Subcomponent.Builder builder);
 
     /**

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MyExchangeActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class MyExchangeActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MyExchangeActivity.class)
+    @ClassKey(MyExchangeActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMyExchangeActivityInjector(Subcomponent.Builder builder);
 
     /**

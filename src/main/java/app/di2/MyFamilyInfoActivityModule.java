@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MyFamilyInfoActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class MyFamilyInfoActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MyFamilyInfoActivity.class)
+    @ClassKey(MyFamilyInfoActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMyFamilyInfoActivityInjector(Subcomponent.Builder builder);
 
     /**

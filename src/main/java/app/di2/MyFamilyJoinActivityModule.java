@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MyFamilyJoinActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class MyFamilyJoinActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MyFamilyJoinActivity.class)
+    @ClassKey(MyFamilyJoinActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMyFamilyJoinActivityInjector(Subcomponent.Builder builder);
 
     /**

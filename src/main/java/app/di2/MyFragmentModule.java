@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.my.MyFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,11 +16,11 @@ import dagger.multibindings.IntoMap;
 @Module(subcomponents = MyFragmentModule.Subcomponent.class)
 public abstract class MyFragmentModule {
     /**
-     * Uses the support FragmentKey, so the entry lands in the androidx map under MyFragment.
+     * Uses the support ClassKey, so the entry lands in the androidx map under MyFragment.
      */
     @Binds
     @IntoMap
-    @FragmentKey(MyFragment.class)
+    @ClassKey(MyFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindMyFragmentInjector(Subcomponent.Builder builder);
 
     /**

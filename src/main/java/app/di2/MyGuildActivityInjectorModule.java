@@ -6,7 +6,7 @@ import com.dortarex.media.ui.anchor.MyGuildActivity;
 
 import dagger.Module;
 import dagger.Binds;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
@@ -27,7 +27,7 @@ public abstract class MyGuildActivityInjectorModule {
 		abstract class Builder extends AndroidInjector.Builder<MyGuildActivity> {}
 	}
 
-	@ActivityKey(MyGuildActivity.class)
+	@ClassKey(MyGuildActivity.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(MyGuildActivitySubcomponent.Builder builder);

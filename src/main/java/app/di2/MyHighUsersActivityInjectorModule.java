@@ -6,7 +6,7 @@ import com.dortarex.media.ui.anchor.MyHighUsersActivity;
 
 import dagger.Module;
 import dagger.Binds;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
@@ -28,7 +28,7 @@ public abstract class MyHighUsersActivityInjectorModule {
 		abstract class Builder extends AndroidInjector.Builder<MyHighUsersActivity> {}
 	}
 
-	@ActivityKey(MyHighUsersActivity.class)
+	@ClassKey(MyHighUsersActivity.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(MyHighUsersActivitySubcomponent.Builder builder);

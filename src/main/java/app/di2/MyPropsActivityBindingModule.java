@@ -7,7 +7,7 @@ import com.dortarex.media.ui.me.MyPropsActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -33,7 +33,7 @@ public abstract class MyPropsActivityBindingModule {
      * key fails the build.
      */
     @Binds
-    @ActivityKey(MyPropsActivity.class)
+    @ClassKey(MyPropsActivity.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Activity> bindMyPropsActivity(MyPropsActivitySubcomponent.Builder builder);
 

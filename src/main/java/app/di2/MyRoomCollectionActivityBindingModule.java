@@ -7,7 +7,7 @@ import com.dortarex.media.ui.me.MyRoomCollectionActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -33,7 +33,7 @@ public abstract class MyRoomCollectionActivityBindingModule {
      * second binding for that key fails the build.
      */
     @Binds
-    @ActivityKey(MyRoomCollectionActivity.class)
+    @ClassKey(MyRoomCollectionActivity.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Activity> bindMyRoomCollectionActivity(MyRoomCollectionActivitySubcomponent.Builder builder);
 

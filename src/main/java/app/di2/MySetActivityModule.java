@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MySetActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -14,7 +14,7 @@ import dagger.multibindings.IntoMap;
 public abstract class MySetActivityModule {
     @Binds
     @IntoMap
-    @ActivityKey(MySetActivity.class)
+    @ClassKey(MySetActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMySetActivityInjector(Subcomponent.Builder builder);
 
     @app.di2.Subcomponent(modules = {MySetModule.class})

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MyShopActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -20,7 +20,7 @@ public abstract class MyShopActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MyShopActivity.class)
+    @ClassKey(MyShopActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMyShopActivityInjector(Subcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.my.MySilverCoinFragment;
 import dagger.Binds;
 import dagger.Module;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,7 +19,7 @@ public abstract class MySilverCoinModule {
 
     @Binds
     @IntoMap
-    @FragmentKey(MySilverCoinFragment.class)
+    @ClassKey(MySilverCoinFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment>
     contributeMySilverCoinFragment(Subcomponent.Builder builder);
 

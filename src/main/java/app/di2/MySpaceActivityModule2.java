@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MySpaceActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -20,7 +20,7 @@ public abstract class MySpaceActivityModule2 {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MySpaceActivity.class)
+    @ClassKey(MySpaceActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMySpaceActivityInjector(Subcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.my.MySpaceInfoFragment;
 import dagger.Module;
 import dagger.Binds;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
 
@@ -26,8 +26,8 @@ public abstract class MySpaceInfoFragmentInjectorModule {
 		abstract class Builder extends AndroidInjector.Builder<MySpaceInfoFragment> {}
 	}
 
-	// Uses the support FragmentKey, so the key must be an androidx Fragment subclass.
-	@FragmentKey(MySpaceInfoFragment.class)
+	// Uses the support ClassKey, so the key must be an androidx Fragment subclass.
+	@ClassKey(MySpaceInfoFragment.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MySpaceInfoFragmentSubcomponent.Builder builder);

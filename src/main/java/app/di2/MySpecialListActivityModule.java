@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MySpecialListActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,7 +21,7 @@ public abstract class MySpecialListActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MySpecialListActivity.class)
+    @ClassKey(MySpecialListActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMySpecialListActivityInjector(Subcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.fragment.my.MyUidFragment;
 import dagger.Module;
 import dagger.Binds;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
 
@@ -26,8 +26,8 @@ public abstract class MyUidFragmentInjectorModule {
 		abstract class Builder extends AndroidInjector.Builder<MyUidFragment> {}
 	}
 
-	// Support FragmentKey: the key must be an androidx Fragment subclass, unique per component.
-	@FragmentKey(MyUidFragment.class)
+	// Support ClassKey: the key must be an androidx Fragment subclass, unique per component.
+	@ClassKey(MyUidFragment.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MyUidFragmentSubcomponent.Builder builder);

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.me.MyVipActivity;
 
 import dagger.Binds;
 import dagger.Module;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -20,7 +20,7 @@ public abstract class MyVipActivityModule {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MyVipActivity.class)
+    @ClassKey(MyVipActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMyVipActivityInjector(Subcomponent.Builder builder);
 
     /**

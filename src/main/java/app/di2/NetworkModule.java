@@ -27,7 +27,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.core.Constants;
+import app.core.AppConfig;
 import app.qualifier.ApiRetrofit;
 import com.dortarex.media.utils.PreferenceHelper;
 import com.dortarex.media.utils.UiUtils;
@@ -44,8 +44,8 @@ public class NetworkModule {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(loggingInterceptor);
-        // 50 * 1024 * 1024 = 52,428,800 bytes, a 50 MiB disk cache in Constants.PATH_CACHE.
-        Cache cache = new Cache(new File(Constants.PATH_CACHE), 50 * 1024 * 1024);
+        // 50 * 1024 * 1024 = 52,428,800 bytes, a 50 MiB disk cache in AppConfig.PATH_CACHE.
+        Cache cache = new Cache(new File(AppConfig.PATH_CACHE), 50 * 1024 * 1024);
         // A network interceptor runs only for requests that reach the network, after the cache has
         // been checked; cache hits never pass through it.
         builder.addNetworkInterceptor(new Interceptor() {

@@ -6,7 +6,7 @@ import com.dortarex.media.ui.live.RoomMangerActivity;
 
 import dagger.Module;
 import dagger.Binds;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
@@ -29,7 +29,7 @@ public abstract class RoomMangerActivityInjectorModule {
 
 	// One factory per activity class per component; a duplicate RoomMangerActivity key is a
 	// compile error.
-	@ActivityKey(RoomMangerActivity.class)
+	@ClassKey(RoomMangerActivity.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(RoomMangerActivitySubcomponent.Builder builder);

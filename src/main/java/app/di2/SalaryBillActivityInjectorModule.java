@@ -6,7 +6,7 @@ import com.dortarex.media.ui.anchor.SalaryBillActivity;
 
 import dagger.Module;
 import dagger.Binds;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 import dagger.Subcomponent;
@@ -28,7 +28,7 @@ public abstract class SalaryBillActivityInjectorModule {
 	}
 
 	// Keyed by SalaryBillActivity; duplicate keys in one component fail to compile.
-	@ActivityKey(SalaryBillActivity.class)
+	@ClassKey(SalaryBillActivity.class)
 	@IntoMap
 	@Binds
 	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(SalaryBillActivitySubcomponent.Builder builder);

@@ -7,7 +7,7 @@ import com.dortarex.media.ui.me.WithdrawalRecordsActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -33,7 +33,7 @@ public abstract class WithdrawalRecordsActivityBindingModule {
      * second binding for that same key fails the build.
      */
     @Binds
-    @ActivityKey(WithdrawalRecordsActivity.class)
+    @ClassKey(WithdrawalRecordsActivity.class)
     @IntoMap
     public abstract AndroidInjector.Factory<? extends Activity> bindWithdrawalRecordsActivity(WithdrawalRecordsActivitySubcomponent.Builder builder);
 

@@ -1,6 +1,6 @@
 package app.errors;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApiNotAvailableException;
@@ -11,8 +11,8 @@ import z5.o_2;
 @x5.a_2
 public class StatusExceptionConverter implements o_2 {
     @Override
-    @n0_2
-    public final Exception a(@n0_2 Status status) {
+    @NonNull
+    public final Exception a(@NonNull Status status) {
         // A D() value of exactly 8 gives a plain FirebaseException. Any other value gives
         // FirebaseApiNotAvailableException. Both carry M() as the message.
         if (status.D() == 8) {

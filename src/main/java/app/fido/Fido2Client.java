@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -36,12 +36,12 @@ public class Fido2Client
             clientKey);
 
     @Deprecated
-    public Fido2Client(@n0_2 Context context) {
+    public Fido2Client(@NonNull Context context) {
         super(context, api, Api.ApiOptions.NO_OPTIONS, new b_2());
     }
 
     @Deprecated
-    public Fido2Client(@n0_2 Activity activity) {
+    public Fido2Client(@NonNull Activity activity) {
         super(activity, api, Api.ApiOptions.NO_OPTIONS, new b_2());
     }
 
@@ -50,8 +50,8 @@ public class Fido2Client
      * variants return the same intent bare.
      */
     @Deprecated
-    @n0_2
-    public k_2<Fido2PendingResult> registerLegacy(@n0_2 PublicKeyCredentialCreationOptions registrationOptions) {
+    @NonNull
+    public k_2<Fido2PendingResult> registerLegacy(@NonNull PublicKeyCredentialCreationOptions registrationOptions) {
         // Each method passes a different number: 5407 to 5411 here, and 5412 to 5416 and 5430 in
         // the privileged client.
         return F(
@@ -60,8 +60,8 @@ public class Fido2Client
                         .a());
     }
 
-    @n0_2
-    public k_2<PendingIntent> getRegisterPendingIntent(@n0_2 PublicKeyCredentialCreationOptions registrationOptions) {
+    @NonNull
+    public k_2<PendingIntent> getRegisterPendingIntent(@NonNull PublicKeyCredentialCreationOptions registrationOptions) {
         return F(
                 q_2.a().c(new RegisterPendingOperation(this, registrationOptions))
                         .f(5407)
@@ -69,16 +69,16 @@ public class Fido2Client
     }
 
     @Deprecated
-    @n0_2
-    public k_2<Fido2PendingResult> signLegacy(@n0_2 PublicKeyCredentialRequestOptions signOptions) {
+    @NonNull
+    public k_2<Fido2PendingResult> signLegacy(@NonNull PublicKeyCredentialRequestOptions signOptions) {
         return F(
                 q_2.a().f(5410).c(
                         new SignLegacyOperation(this, signOptions))
                         .a());
     }
 
-    @n0_2
-    public k_2<PendingIntent> getSignPendingIntent(@n0_2 PublicKeyCredentialRequestOptions signOptions) {
+    @NonNull
+    public k_2<PendingIntent> getSignPendingIntent(@NonNull PublicKeyCredentialRequestOptions signOptions) {
         return F(
                 q_2.a().c(new SignPendingOperation(this, signOptions))
                         .f(5408)
@@ -88,7 +88,7 @@ public class Fido2Client
     /**
      * Only this request also passes c_2.zzh.
      */
-    @n0_2
+    @NonNull
     public k_2<Boolean> isUserVerifyingPlatformAuthenticatorAvailable() {
         return F(
                 q_2.a().c(new PlatformAuthOperation(this))

@@ -3,7 +3,7 @@ package app.fido;
 import android.app.Activity;
 import android.content.IntentSender;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Legacy register and sign return this. startResolution can throw SendIntentException.
@@ -12,6 +12,6 @@ import c.n0_2;
 public abstract interface Fido2PendingResult {
     boolean hasResolution();
 
-    void startResolution(@n0_2 Activity activity, int i)
+    void startResolution(@NonNull Activity activity, int i)
             throws IntentSender.SendIntentException;
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -39,12 +39,12 @@ public class Fido2PrivilegedClient
             clientKey);
 
     @Deprecated
-    public Fido2PrivilegedClient(@n0_2 Context context) {
+    public Fido2PrivilegedClient(@NonNull Context context) {
         super(context, api, Api.ApiOptions.NO_OPTIONS, new b_2());
     }
 
     @Deprecated
-    public Fido2PrivilegedClient(@n0_2 Activity activity) {
+    public Fido2PrivilegedClient(@NonNull Activity activity) {
         super(activity, api, Api.ApiOptions.NO_OPTIONS, new b_2());
     }
 
@@ -52,8 +52,8 @@ public class Fido2PrivilegedClient
      * The string is forwarded unchanged to CredentialListOperation, and the list comes straight
      * back through CredentialListCallback.
      */
-    @n0_2
-    public k_2<List<FidoCredentialDetails>> getCredentialDetails(@n0_2 String callerOriginOrRpId) {
+    @NonNull
+    public k_2<List<FidoCredentialDetails>> getCredentialDetails(@NonNull String callerOriginOrRpId) {
         return F(
                 q_2.a().c(new CredentialListOperation(this, callerOriginOrRpId))
                         .f(5430)
@@ -65,16 +65,16 @@ public class Fido2PrivilegedClient
      * getRegisterPendingIntent and getSignPendingIntent return it bare.
      */
     @Deprecated
-    @n0_2
-    public k_2<Fido2PendingResult> registerLegacy(@n0_2 BrowserPublicKeyCredentialCreationOptions browserRegistrationOptions) {
+    @NonNull
+    public k_2<Fido2PendingResult> registerLegacy(@NonNull BrowserPublicKeyCredentialCreationOptions browserRegistrationOptions) {
         return F(
                 q_2.a().f(5414).c(
                         new BrowserRegisterLegacyOperation(this, browserRegistrationOptions))
                         .a());
     }
 
-    @n0_2
-    public k_2<PendingIntent> getRegisterPendingIntent(@n0_2 BrowserPublicKeyCredentialCreationOptions browserRegistrationOptions) {
+    @NonNull
+    public k_2<PendingIntent> getRegisterPendingIntent(@NonNull BrowserPublicKeyCredentialCreationOptions browserRegistrationOptions) {
         return F(
                 q_2.a().c(new BrowserRegisterPendingOperation(this, browserRegistrationOptions))
                         .f(5412)
@@ -82,16 +82,16 @@ public class Fido2PrivilegedClient
     }
 
     @Deprecated
-    @n0_2
-    public k_2<Fido2PendingResult> signLegacy(@n0_2 BrowserPublicKeyCredentialRequestOptions browserSignOptions) {
+    @NonNull
+    public k_2<Fido2PendingResult> signLegacy(@NonNull BrowserPublicKeyCredentialRequestOptions browserSignOptions) {
         return F(
                 q_2.a().f(5415).c(
                         new BrowserSignLegacyOperation(this, browserSignOptions))
                         .a());
     }
 
-    @n0_2
-    public k_2<PendingIntent> getSignPendingIntent(@n0_2 BrowserPublicKeyCredentialRequestOptions browserSignOptions) {
+    @NonNull
+    public k_2<PendingIntent> getSignPendingIntent(@NonNull BrowserPublicKeyCredentialRequestOptions browserSignOptions) {
         return F(
                 q_2.a().c(new BrowserSignPendingOperation(this, browserSignOptions))
                         .f(5413)
@@ -101,7 +101,7 @@ public class Fido2PrivilegedClient
     /**
      * Only this call also passes c_2.zzh.
      */
-    @n0_2
+    @NonNull
     public k_2<Boolean> isUserVerifyingPlatformAuthenticatorAvailable() {
         return F(
                 q_2.a().c(new BrowserPlatformAuthOperation(this))

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract.RechargeContract;
 
 import com.dortarex.media.core.BaseResponse;

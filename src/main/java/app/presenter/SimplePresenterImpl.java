@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract.SimpleContract;
 
 import com.dortarex.media.core.DataManager;

@@ -2,21 +2,21 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BasePresenterImpl on every get(). Nothing is cached, so each injection gets its own
  * instance.
  */
 public final class BasePresenterFactory implements Factory<BasePresenterImpl> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public BasePresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public BasePresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
     public static BasePresenterFactory create(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         return new BasePresenterFactory(dataManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class BasePresenterFactory implements Factory<BasePresenterImpl> {
     }
 
     public static BasePresenterImpl provideInstance(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         // The DataManager is fetched when the presenter is built, not at factory creation.
         return new BasePresenterImpl(dataManagerProvider.get());
     }

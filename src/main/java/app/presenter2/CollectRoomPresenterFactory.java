@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds CollectRoomPresenter instances from a supplied DataManager source.
  */
 public final class CollectRoomPresenterFactory implements Factory<CollectRoomPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public CollectRoomPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public CollectRoomPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CollectRoomPresenterFactory implements Factory<CollectRoomPre
     return provideInstance(dataManagerProvider);
   }
 
-  public static CollectRoomPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static CollectRoomPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new CollectRoomPresenterFactory(dataManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class CollectRoomPresenterFactory implements Factory<CollectRoomPre
     return new CollectRoomPresenter(dataManager);
   }
 
-  public static CollectRoomPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+  public static CollectRoomPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
     return new CollectRoomPresenter(dataManagerProvider.get());
   }
 }

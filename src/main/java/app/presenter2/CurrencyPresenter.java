@@ -6,7 +6,7 @@ import com.dortarex.media.core.BaseResponse;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Runs one conversion request per call. Success sends no data to the view, only a signal.
@@ -16,7 +16,7 @@ public class CurrencyPresenter extends BasePresenter2<CurrencyConvertContract.Cu
 
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public CurrencyPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

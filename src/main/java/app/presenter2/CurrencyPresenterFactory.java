@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CurrencyPresenter. Each get() builds a new presenter from provider.get(), and
  * nothing is cached here.
  */
 public final class CurrencyPresenterFactory implements Factory<CurrencyPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public CurrencyPresenterFactory(c_2<DataManager> provider) {
+    public CurrencyPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static CurrencyPresenterFactory create(c_2<DataManager> provider) {
+    public static CurrencyPresenterFactory create(Provider<DataManager> provider) {
         return new CurrencyPresenterFactory(provider);
     }
 
@@ -28,7 +28,7 @@ public final class CurrencyPresenterFactory implements Factory<CurrencyPresenter
         return new CurrencyPresenter(dataManager);
     }
 
-    public static CurrencyPresenter provideInstance(c_2<DataManager> provider) {
+    public static CurrencyPresenter provideInstance(Provider<DataManager> provider) {
         return new CurrencyPresenter(provider.get());
     }
 

@@ -2,21 +2,21 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CurrencyRatePresenter on every get(). Nothing is cached, so each injection gets its
  * own instance.
  */
 public final class CurrencyRatePresenterFactory implements Factory<CurrencyRatePresenter> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public CurrencyRatePresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public CurrencyRatePresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
     public static CurrencyRatePresenterFactory create(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         return new CurrencyRatePresenterFactory(dataManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class CurrencyRatePresenterFactory implements Factory<CurrencyRateP
     }
 
     public static CurrencyRatePresenter provideInstance(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         // The DataManager is fetched when the presenter is built, not when the factory is created.
         return new CurrencyRatePresenter(dataManagerProvider.get());
     }

@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for DataBackedPresenter. get() calls provider.get() and constructs a new
  * presenter every time.
  */
 public final class DataBackedPresenterFactory implements Factory<DataBackedPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public DataBackedPresenterFactory(c_2<DataManager> provider) {
+    public DataBackedPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static DataBackedPresenterFactory create(c_2<DataManager> provider) {
+    public static DataBackedPresenterFactory create(Provider<DataManager> provider) {
         return new DataBackedPresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class DataBackedPresenterFactory implements Factory<DataBackedPrese
         return new DataBackedPresenter(dataManager);
     }
 
-    public static DataBackedPresenter provideInstance(c_2<DataManager> provider) {
+    public static DataBackedPresenter provideInstance(Provider<DataManager> provider) {
         return new DataBackedPresenter(provider.get());
     }
 

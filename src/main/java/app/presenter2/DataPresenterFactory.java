@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for DataPresenter. No scoping or caching is applied, so each get() creates a new
  * presenter.
  */
 public final class DataPresenterFactory implements Factory<DataPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public DataPresenterFactory(c_2<DataManager> provider) {
+    public DataPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static DataPresenterFactory create(c_2<DataManager> provider) {
+    public static DataPresenterFactory create(Provider<DataManager> provider) {
         return new DataPresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class DataPresenterFactory implements Factory<DataPresenter> {
         return new DataPresenter(dataManager);
     }
 
-    public static DataPresenter provideInstance(c_2<DataManager> provider) {
+    public static DataPresenter provideInstance(Provider<DataManager> provider) {
         return new DataPresenter(provider.get());
     }
 

@@ -6,7 +6,7 @@ import com.dortarex.media.core.BaseResponse;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Sends account-security requests whose success carries no data. On failure only the error message
@@ -16,7 +16,7 @@ public class EmailPasswordPresenter extends BasePresenter2<AccountSecurityContra
         implements AccountSecurityContract.AccountSecurityPresenter {
 
     public DataManager dataManager;
-    @a_2
+    @Inject
     public EmailPasswordPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -2,21 +2,21 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new EmailPasswordPresenter on every get(). Nothing is cached, so each injection gets
  * its own instance.
  */
 public final class EmailPasswordPresenterFactory implements Factory<EmailPasswordPresenter> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public EmailPasswordPresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public EmailPasswordPresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
     public static EmailPasswordPresenterFactory create(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         return new EmailPasswordPresenterFactory(dataManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class EmailPasswordPresenterFactory implements Factory<EmailPasswor
     }
 
     public static EmailPasswordPresenter provideInstance(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         // The DataManager is fetched when the presenter is built, not when the factory is created.
         return new EmailPasswordPresenter(dataManagerProvider.get());
     }

@@ -3,7 +3,7 @@ package app.presenter2;
 import app.contract2.EmptyContract;
 import base.BasePresenter2;
 import com.dortarex.media.core.DataManager;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Adds no requests of its own; it only binds EmptyView to a presenter with an injected
@@ -14,7 +14,7 @@ public class EmptyPresenter extends BasePresenter2<EmptyContract.EmptyView>
 
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public EmptyPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

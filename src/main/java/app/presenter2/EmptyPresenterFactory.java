@@ -2,21 +2,21 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new EmptyPresenter on every get(). Nothing is cached, so each injection gets its own
  * instance.
  */
 public final class EmptyPresenterFactory implements Factory<EmptyPresenter> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public EmptyPresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public EmptyPresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
     public static EmptyPresenterFactory create(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         return new EmptyPresenterFactory(dataManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class EmptyPresenterFactory implements Factory<EmptyPresenter> {
     }
 
     public static EmptyPresenter provideInstance(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         // The DataManager is fetched when the presenter is built, not at factory creation.
         return new EmptyPresenter(dataManagerProvider.get());
     }

@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds ExtraPresenter instances from a supplied DataManager source.
  */
 public final class ExtraPresenterFactory implements Factory<ExtraPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public ExtraPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public ExtraPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ExtraPresenterFactory implements Factory<ExtraPresenter> {
     return provideInstance(dataManagerProvider);
   }
 
-  public static ExtraPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static ExtraPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new ExtraPresenterFactory(dataManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ExtraPresenterFactory implements Factory<ExtraPresenter> {
     return new ExtraPresenter(dataManager);
   }
 
-  public static ExtraPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+  public static ExtraPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
     return new ExtraPresenter(dataManagerProvider.get());
   }
 }

@@ -8,8 +8,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
 import app.contract2.FamilyRoomContract;
-import app.base.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Presenter for the family home screen. Every request is registered with addDisposable and reports
@@ -18,7 +18,7 @@ import xf.a_2;
 public class FamilyHomePresenter extends BasePresenter2<FamilyRoomContract.FamilyRoomView> implements FamilyRoomContract.FamilyRoomPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public FamilyHomePresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

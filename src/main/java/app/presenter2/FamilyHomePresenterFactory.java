@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for FamilyHomePresenter. Each get() builds a new presenter from provider.get(),
  * and no instance is reused.
  */
 public final class FamilyHomePresenterFactory implements Factory<FamilyHomePresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public FamilyHomePresenterFactory(c_2<DataManager> provider) {
+    public FamilyHomePresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static FamilyHomePresenterFactory create(c_2<DataManager> provider) {
+    public static FamilyHomePresenterFactory create(Provider<DataManager> provider) {
         return new FamilyHomePresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class FamilyHomePresenterFactory implements Factory<FamilyHomePrese
         return new FamilyHomePresenter(dataManager);
     }
 
-    public static FamilyHomePresenter provideInstance(c_2<DataManager> provider) {
+    public static FamilyHomePresenter provideInstance(Provider<DataManager> provider) {
         return new FamilyHomePresenter(provider.get());
     }
 

@@ -10,11 +10,11 @@ import com.dortarex.media.widget.ResponseObserver;
 
 import app.contract2.FamilyContract;
 import java.io.File;
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Presenter for creating and editing a family and for its avatar. Every request is tracked with
@@ -23,7 +23,7 @@ import xf.a_2;
 public class FamilyInfoPresenter extends BasePresenter2<FamilyContract.FamilyView> implements FamilyContract.FamilyPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public FamilyInfoPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for FamilyInfoPresenter. get() calls provider.get() and constructs a new
  * presenter on every call.
  */
 public final class FamilyInfoPresenterFactory implements Factory<FamilyInfoPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public FamilyInfoPresenterFactory(c_2<DataManager> provider) {
+    public FamilyInfoPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static FamilyInfoPresenterFactory create(c_2<DataManager> provider) {
+    public static FamilyInfoPresenterFactory create(Provider<DataManager> provider) {
         return new FamilyInfoPresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class FamilyInfoPresenterFactory implements Factory<FamilyInfoPrese
         return new FamilyInfoPresenter(dataManager);
     }
 
-    public static FamilyInfoPresenter provideInstance(c_2<DataManager> provider) {
+    public static FamilyInfoPresenter provideInstance(Provider<DataManager> provider) {
         return new FamilyInfoPresenter(provider.get());
     }
 

@@ -7,7 +7,7 @@ import com.dortarex.media.core.DataManager;
 import com.dortarex.media.core.bean.FamilyLevelInfoBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Fetches family level details for the view. The DataManager is passed to the base class and also
@@ -16,7 +16,7 @@ import xf.a_2;
 public class FamilyLevelPresenter extends BasePresenter2<FamilyLevelContract.View2> implements FamilyLevelContract.Presenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public FamilyLevelPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

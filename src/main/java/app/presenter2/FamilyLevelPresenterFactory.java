@@ -2,16 +2,16 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new FamilyLevelPresenter on each get, fetching the DataManager from the stored
  * provider every time.
  */
 public final class FamilyLevelPresenterFactory implements Factory<FamilyLevelPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public FamilyLevelPresenterFactory(c_2<DataManager> provider) {
+    public FamilyLevelPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -20,11 +20,11 @@ public final class FamilyLevelPresenterFactory implements Factory<FamilyLevelPre
         return provideInstance(provider);
     }
 
-    public static FamilyLevelPresenter provideInstance(c_2<DataManager> provider) {
+    public static FamilyLevelPresenter provideInstance(Provider<DataManager> provider) {
         return new FamilyLevelPresenter(provider.get());
     }
 
-    public static FamilyLevelPresenterFactory create(c_2<DataManager> provider) {
+    public static FamilyLevelPresenterFactory create(Provider<DataManager> provider) {
         return new FamilyLevelPresenterFactory(provider);
     }
 

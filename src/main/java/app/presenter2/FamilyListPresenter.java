@@ -2,9 +2,9 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract2.FamilyListContract;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Only passes DataManager to BasePresenter2 and keeps its own reference. This class sends no
@@ -13,7 +13,7 @@ import xf.a_2;
 public class FamilyListPresenter extends BasePresenter2<FamilyListContract.FamilyListView> implements FamilyListContract.FamilyListPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public FamilyListPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for FamilyListPresenter. No instance is cached, so every get() constructs a new
  * presenter.
  */
 public final class FamilyListPresenterFactory implements Factory<FamilyListPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public FamilyListPresenterFactory(c_2<DataManager> provider) {
+    public FamilyListPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static FamilyListPresenterFactory create(c_2<DataManager> provider) {
+    public static FamilyListPresenterFactory create(Provider<DataManager> provider) {
         return new FamilyListPresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class FamilyListPresenterFactory implements Factory<FamilyListPrese
         return new FamilyListPresenter(dataManager);
     }
 
-    public static FamilyListPresenter provideInstance(c_2<DataManager> provider) {
+    public static FamilyListPresenter provideInstance(Provider<DataManager> provider) {
         return new FamilyListPresenter(provider.get());
     }
 

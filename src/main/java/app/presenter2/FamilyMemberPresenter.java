@@ -8,8 +8,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
 import app.contract2.FamilyUserContract;
-import app.base.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Presenter for family member lists and member review. Results are reported to
@@ -18,7 +18,7 @@ import xf.a_2;
 public class FamilyMemberPresenter extends BasePresenter2<FamilyUserContract.View2> implements FamilyUserContract.Presenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public FamilyMemberPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

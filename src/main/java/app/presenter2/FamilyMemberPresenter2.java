@@ -8,7 +8,7 @@ import com.dortarex.media.core.bean.FamilyMemberListBean;
 import com.dortarex.media.core.bean.FamilyUserBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Lists family members and sends admin and removal changes. Each outcome is reported back to the
@@ -17,7 +17,7 @@ import xf.a_2;
 public class FamilyMemberPresenter2 extends BasePresenter2<FamilyMemberContract.View2> implements FamilyMemberContract.Presenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public FamilyMemberPresenter2(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

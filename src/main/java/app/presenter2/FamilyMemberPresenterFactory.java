@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for FamilyMemberPresenter. Each get() call builds a new presenter from the
  * DataManager the provider returns.
  */
 public final class FamilyMemberPresenterFactory implements Factory<FamilyMemberPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public FamilyMemberPresenterFactory(c_2<DataManager> provider) {
+    public FamilyMemberPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static FamilyMemberPresenterFactory create(c_2<DataManager> provider) {
+    public static FamilyMemberPresenterFactory create(Provider<DataManager> provider) {
         return new FamilyMemberPresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class FamilyMemberPresenterFactory implements Factory<FamilyMemberP
         return new FamilyMemberPresenter(dataManager);
     }
 
-    public static FamilyMemberPresenter provideInstance(c_2<DataManager> provider) {
+    public static FamilyMemberPresenter provideInstance(Provider<DataManager> provider) {
         return new FamilyMemberPresenter(provider.get());
     }
 

@@ -2,16 +2,16 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new FamilyMemberPresenter2 for every get. The DataManager is taken from the provider
  * each time.
  */
 public final class FamilyMemberPresenterFactory2 implements Factory<FamilyMemberPresenter2> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public FamilyMemberPresenterFactory2(c_2<DataManager> provider) {
+    public FamilyMemberPresenterFactory2(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -20,11 +20,11 @@ public final class FamilyMemberPresenterFactory2 implements Factory<FamilyMember
         return provideInstance(provider);
     }
 
-    public static FamilyMemberPresenter2 provideInstance(c_2<DataManager> provider) {
+    public static FamilyMemberPresenter2 provideInstance(Provider<DataManager> provider) {
         return new FamilyMemberPresenter2(provider.get());
     }
 
-    public static FamilyMemberPresenterFactory2 create(c_2<DataManager> provider) {
+    public static FamilyMemberPresenterFactory2 create(Provider<DataManager> provider) {
         return new FamilyMemberPresenterFactory2(provider);
     }
 

@@ -8,7 +8,7 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 import app.contract2.GiftWallContract;
 import base.BasePresenter2;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Presenter for one user's gift wall, loaded one page at a time.
@@ -19,7 +19,7 @@ public class GiftWallPresenter
 
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public GiftWallPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

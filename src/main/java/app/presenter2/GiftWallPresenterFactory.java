@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds GiftWallPresenter instances from a supplied DataManager source.
  */
 public final class GiftWallPresenterFactory implements Factory<GiftWallPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public GiftWallPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public GiftWallPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GiftWallPresenterFactory implements Factory<GiftWallPresenter
     return provideInstance(dataManagerProvider);
   }
 
-  public static GiftWallPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static GiftWallPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new GiftWallPresenterFactory(dataManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class GiftWallPresenterFactory implements Factory<GiftWallPresenter
     return new GiftWallPresenter(dataManager);
   }
 
-  public static GiftWallPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+  public static GiftWallPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
     return new GiftWallPresenter(dataManagerProvider.get());
   }
 }

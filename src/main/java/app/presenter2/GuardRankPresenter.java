@@ -7,7 +7,7 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 import app.contract2.GuardListContract;
 import base.BasePresenter2;
-import xf.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class GuardRankPresenter
 
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public GuardRankPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds GuardRankPresenter instances from a supplied DataManager source.
  */
 public final class GuardRankPresenterFactory implements Factory<GuardRankPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public GuardRankPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public GuardRankPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GuardRankPresenterFactory implements Factory<GuardRankPresent
     return provideInstance(dataManagerProvider);
   }
 
-  public static GuardRankPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static GuardRankPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new GuardRankPresenterFactory(dataManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class GuardRankPresenterFactory implements Factory<GuardRankPresent
     return new GuardRankPresenter(dataManager);
   }
 
-    public static GuardRankPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+    public static GuardRankPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
         return new GuardRankPresenter(dataManagerProvider.get());
     }
 }

@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * A fresh ItemPresenter is built per get from the provider's DataManager.
  */
 public final class ItemPresenterFactory implements Factory<ItemPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public ItemPresenterFactory(c_2<DataManager> provider) {
+    public ItemPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -19,11 +19,11 @@ public final class ItemPresenterFactory implements Factory<ItemPresenter> {
         return provideInstance(provider);
     }
 
-    public static ItemPresenter provideInstance(c_2<DataManager> provider) {
+    public static ItemPresenter provideInstance(Provider<DataManager> provider) {
         return new ItemPresenter(provider.get());
     }
 
-    public static ItemPresenterFactory create(c_2<DataManager> provider) {
+    public static ItemPresenterFactory create(Provider<DataManager> provider) {
         return new ItemPresenterFactory(provider);
     }
 

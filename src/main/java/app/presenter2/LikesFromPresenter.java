@@ -8,7 +8,7 @@ import com.dortarex.media.core.bean.LikesFromBean;
 import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Pages through the likes a user received. The view keeps the paging state and gets each page with
@@ -17,7 +17,7 @@ import xf.a_2;
 public class LikesFromPresenter extends BasePresenter2<LikesFromContract.LikesFromView>
         implements LikesFromContract.LikesFromPresenter {
     public DataManager dataManager;
-    @a_2
+    @Inject
     public LikesFromPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for LikesFromPresenter. Every get() call creates a fresh instance, and the
  * DataManager comes from the provider each time.
  */
 public final class LikesFromPresenterFactory implements Factory<LikesFromPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public LikesFromPresenterFactory(c_2<DataManager> provider) {
+    public LikesFromPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static LikesFromPresenterFactory create(c_2<DataManager> provider) {
+    public static LikesFromPresenterFactory create(Provider<DataManager> provider) {
         return new LikesFromPresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class LikesFromPresenterFactory implements Factory<LikesFromPresent
         return new LikesFromPresenter(dataManager);
     }
 
-    public static LikesFromPresenter provideInstance(c_2<DataManager> provider) {
+    public static LikesFromPresenter provideInstance(Provider<DataManager> provider) {
         return new LikesFromPresenter(provider.get());
     }
 

@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * get yields a new MediaPresenter each time, reading the provider on every call.
  */
 public final class MediaPresenterFactory implements Factory<MediaPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public MediaPresenterFactory(c_2<DataManager> provider) {
+    public MediaPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -19,11 +19,11 @@ public final class MediaPresenterFactory implements Factory<MediaPresenter> {
         return provideInstance(provider);
     }
 
-    public static MediaPresenter provideInstance(c_2<DataManager> provider) {
+    public static MediaPresenter provideInstance(Provider<DataManager> provider) {
         return new MediaPresenter(provider.get());
     }
 
-    public static MediaPresenterFactory create(c_2<DataManager> provider) {
+    public static MediaPresenterFactory create(Provider<DataManager> provider) {
         return new MediaPresenterFactory(provider);
     }
 

@@ -3,7 +3,7 @@ package app.presenter2;
 import app.contract2.EmptyContractG;
 import base.BasePresenter2;
 import com.dortarex.media.core.DataManager;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Declares no requests of its own. It holds the DataManager and the base presenter behaviour.
@@ -11,7 +11,7 @@ import xf.a_2;
 public class MessagePresenter extends BasePresenter2<EmptyContractG.EmptyViewG> implements EmptyContractG.EmptyPresenterG {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public MessagePresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

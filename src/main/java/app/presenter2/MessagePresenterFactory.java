@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * get always returns a new MessagePresenter built from the provider's current DataManager.
  */
 public final class MessagePresenterFactory implements Factory<MessagePresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public MessagePresenterFactory(c_2<DataManager> provider) {
+    public MessagePresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -19,11 +19,11 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
         return provideInstance(provider);
     }
 
-    public static MessagePresenter provideInstance(c_2<DataManager> provider) {
+    public static MessagePresenter provideInstance(Provider<DataManager> provider) {
         return new MessagePresenter(provider.get());
     }
 
-    public static MessagePresenterFactory create(c_2<DataManager> provider) {
+    public static MessagePresenterFactory create(Provider<DataManager> provider) {
         return new MessagePresenterFactory(provider);
     }
 

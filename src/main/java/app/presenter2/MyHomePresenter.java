@@ -7,7 +7,7 @@ import com.dortarex.media.core.DataManager;
 import com.dortarex.media.core.bean.MyHomeBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Fetches the user's own home data once per call and passes the whole bean to MyHomeView.
@@ -16,7 +16,7 @@ public class MyHomePresenter extends BasePresenter2<MyHomeContract.MyHomeView>
         implements MyHomeContract.MyHomePresenter{
 
     public DataManager dataManager;
-    @a_2
+    @Inject
     public MyHomePresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -2,21 +2,21 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MyHomePresenter on every get(). Nothing is cached, so each injection gets its own
  * instance.
  */
 public final class MyHomePresenterFactory implements Factory<MyHomePresenter> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public MyHomePresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public MyHomePresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
     public static MyHomePresenterFactory create(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         return new MyHomePresenterFactory(dataManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class MyHomePresenterFactory implements Factory<MyHomePresenter> {
     }
 
     public static MyHomePresenter provideInstance(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         // The DataManager is fetched when the presenter is built, not at factory creation.
         return new MyHomePresenter(dataManagerProvider.get());
     }

@@ -3,7 +3,7 @@ package app.presenter2;
 import app.contract2.PlainContract;
 import base.BasePresenter2;
 import com.dortarex.media.core.DataManager;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Adds no requests of its own; it only binds PlainView to a presenter with an injected
@@ -14,7 +14,7 @@ public class PlainPresenter extends BasePresenter2<PlainContract.PlainView>
 
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public PlainPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -1,8 +1,8 @@
 package app.presenter2;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract2.ShopPropsContract;
-import app.inject.Inject;
+import javax.inject.Inject;
 import com.dortarex.media.core.BaseResponse;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.core.bean.ListBean;

@@ -8,7 +8,7 @@ import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.core.bean.MyPropsTypeBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Loads the props list for one type and hands only the list to MyPropsView. Failures reach the
@@ -18,7 +18,7 @@ public class PropsTypePresenter extends BasePresenter2<MyPropsContract.MyPropsVi
         implements MyPropsContract.MyPropsPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public PropsTypePresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract2.PropsTypeContract;
 import com.dortarex.media.core.BaseResponse;
 import com.dortarex.media.core.DataManager;

@@ -2,21 +2,21 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PropsTypePresenter on every get(). Nothing is cached, so each injection gets its
  * own instance.
  */
 public final class PropsTypePresenterFactory implements Factory<PropsTypePresenter> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public PropsTypePresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public PropsTypePresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
     public static PropsTypePresenterFactory create(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         return new PropsTypePresenterFactory(dataManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class PropsTypePresenterFactory implements Factory<PropsTypePresent
     }
 
     public static PropsTypePresenter provideInstance(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         // The DataManager is fetched when the presenter is built, not when the factory is created.
         return new PropsTypePresenter(dataManagerProvider.get());
     }

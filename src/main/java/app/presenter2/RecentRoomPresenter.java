@@ -8,8 +8,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
 import app.contract2.RecentRoomContract;
-import app.base.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Presenter for the recent-room list. Both requests report back to RecentRoomView.
@@ -17,7 +17,7 @@ import xf.a_2;
 public class RecentRoomPresenter extends BasePresenter2<RecentRoomContract.RecentRoomView> implements RecentRoomContract.RecentRoomPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public RecentRoomPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for RecentRoomPresenter. Every get() call creates a new presenter with a
  * DataManager taken from the provider.
  */
 public final class RecentRoomPresenterFactory implements Factory<RecentRoomPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public RecentRoomPresenterFactory(c_2<DataManager> provider) {
+    public RecentRoomPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static RecentRoomPresenterFactory create(c_2<DataManager> provider) {
+    public static RecentRoomPresenterFactory create(Provider<DataManager> provider) {
         return new RecentRoomPresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class RecentRoomPresenterFactory implements Factory<RecentRoomPrese
         return new RecentRoomPresenter(dataManager);
     }
 
-    public static RecentRoomPresenter provideInstance(c_2<DataManager> provider) {
+    public static RecentRoomPresenter provideInstance(Provider<DataManager> provider) {
         return new RecentRoomPresenter(provider.get());
     }
 

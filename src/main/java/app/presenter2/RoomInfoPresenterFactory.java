@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds RoomInfoPresenter instances from a supplied DataManager source.
  */
 public final class RoomInfoPresenterFactory implements Factory<RoomInfoPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public RoomInfoPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public RoomInfoPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RoomInfoPresenterFactory implements Factory<RoomInfoPresenter
     return provideInstance(dataManagerProvider);
   }
 
-  public static RoomInfoPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static RoomInfoPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new RoomInfoPresenterFactory(dataManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class RoomInfoPresenterFactory implements Factory<RoomInfoPresenter
     return new RoomInfoPresenter(dataManager);
   }
 
-  public static RoomInfoPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+  public static RoomInfoPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
     return new RoomInfoPresenter(dataManagerProvider.get());
   }
 }

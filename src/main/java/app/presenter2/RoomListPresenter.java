@@ -10,7 +10,7 @@ import com.dortarex.media.core.bean.MyRoomIdBean;
 import com.dortarex.media.core.bean.RoomListBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Loads the user's own room id and paged lists of collected and recent rooms.
@@ -18,7 +18,7 @@ import xf.a_2;
 public class RoomListPresenter extends BasePresenter2<MyRoomContract.MyRoomView> implements MyRoomContract.MyRoomPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public RoomListPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -2,16 +2,16 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new RoomListPresenter per get. It reads the DataManager from the provider at call
  * time.
  */
 public final class RoomListPresenterFactory implements Factory<RoomListPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public RoomListPresenterFactory(c_2<DataManager> provider) {
+    public RoomListPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -20,11 +20,11 @@ public final class RoomListPresenterFactory implements Factory<RoomListPresenter
         return provideInstance(provider);
     }
 
-    public static RoomListPresenter provideInstance(c_2<DataManager> provider) {
+    public static RoomListPresenter provideInstance(Provider<DataManager> provider) {
         return new RoomListPresenter(provider.get());
     }
 
-    public static RoomListPresenterFactory create(c_2<DataManager> provider) {
+    public static RoomListPresenterFactory create(Provider<DataManager> provider) {
         return new RoomListPresenterFactory(provider);
     }
 

@@ -3,7 +3,7 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 import app.contract2.RoomMicContract;
 import base.BasePresenter2;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Presenter with no requests of its own; it only holds the DataManager.
@@ -14,7 +14,7 @@ public class RoomMicPresenter
 
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public RoomMicPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

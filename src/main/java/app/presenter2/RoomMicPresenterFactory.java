@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds RoomMicPresenter instances from a supplied DataManager source.
  */
 public final class RoomMicPresenterFactory implements Factory<RoomMicPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public RoomMicPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public RoomMicPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RoomMicPresenterFactory implements Factory<RoomMicPresenter> 
     return provideInstance(dataManagerProvider);
   }
 
-  public static RoomMicPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static RoomMicPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new RoomMicPresenterFactory(dataManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class RoomMicPresenterFactory implements Factory<RoomMicPresenter> 
     return new RoomMicPresenter(dataManager);
   }
 
-  public static RoomMicPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+  public static RoomMicPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
     return new RoomMicPresenter(dataManagerProvider.get());
   }
 }

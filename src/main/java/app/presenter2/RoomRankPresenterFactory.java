@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds RoomRankPresenter instances from a supplied DataManager source.
  */
 public final class RoomRankPresenterFactory implements Factory<RoomRankPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public RoomRankPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public RoomRankPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RoomRankPresenterFactory implements Factory<RoomRankPresenter
     return provideInstance(dataManagerProvider);
   }
 
-  public static RoomRankPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static RoomRankPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new RoomRankPresenterFactory(dataManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class RoomRankPresenterFactory implements Factory<RoomRankPresenter
     return new RoomRankPresenter(dataManager);
   }
 
-  public static RoomRankPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+  public static RoomRankPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
     return new RoomRankPresenter(dataManagerProvider.get());
   }
 }

@@ -2,15 +2,15 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds RoomSeatPresenter instances from a supplied DataManager source.
  */
 public final class RoomSeatPresenterFactory implements Factory<RoomSeatPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
-  public RoomSeatPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public RoomSeatPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RoomSeatPresenterFactory implements Factory<RoomSeatPresenter
     return provideInstance(dataManagerProvider);
   }
 
-  public static RoomSeatPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static RoomSeatPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new RoomSeatPresenterFactory(dataManagerProvider);
   }
 
@@ -31,7 +31,7 @@ public final class RoomSeatPresenterFactory implements Factory<RoomSeatPresenter
     return new RoomSeatPresenter(dataManager);
   }
 
-  public static RoomSeatPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+  public static RoomSeatPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
     return new RoomSeatPresenter(dataManagerProvider.get());
   }
 }

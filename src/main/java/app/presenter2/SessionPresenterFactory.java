@@ -2,16 +2,16 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Supplies FamilyBasePresenter instances; every get call builds a new presenter rather than
  * caching one.
  */
 public final class SessionPresenterFactory implements Factory<FamilyBasePresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public SessionPresenterFactory(c_2<DataManager> provider) {
+    public SessionPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -20,13 +20,13 @@ public final class SessionPresenterFactory implements Factory<FamilyBasePresente
         return provideInstance(provider);
     }
 
-    public static FamilyBasePresenter provideInstance(c_2<DataManager> provider) {
+    public static FamilyBasePresenter provideInstance(Provider<DataManager> provider) {
         // The provider is queried on each call, so each presenter receives whatever DataManager it
         // returns at that moment.
         return new FamilyBasePresenter(provider.get());
     }
 
-    public static SessionPresenterFactory create(c_2<DataManager> provider) {
+    public static SessionPresenterFactory create(Provider<DataManager> provider) {
         return new SessionPresenterFactory(provider);
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Handles a user's slides: adding, deleting, listing, uploading images and videos, fetching the
@@ -24,7 +24,7 @@ import xf.a_2;
 public class SlidePresenter extends BasePresenter2<SlideContract.SlideView> implements SlideContract.SlidePresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public SlidePresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

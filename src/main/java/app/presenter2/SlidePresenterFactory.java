@@ -2,16 +2,16 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get creates a separate SlidePresenter from the DataManager the provider returns on that
  * call.
  */
 public final class SlidePresenterFactory implements Factory<SlidePresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public SlidePresenterFactory(c_2<DataManager> provider) {
+    public SlidePresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -20,11 +20,11 @@ public final class SlidePresenterFactory implements Factory<SlidePresenter> {
         return provideInstance(provider);
     }
 
-    public static SlidePresenter provideInstance(c_2<DataManager> provider) {
+    public static SlidePresenter provideInstance(Provider<DataManager> provider) {
         return new SlidePresenter(provider.get());
     }
 
-    public static SlidePresenterFactory create(c_2<DataManager> provider) {
+    public static SlidePresenterFactory create(Provider<DataManager> provider) {
         return new SlidePresenterFactory(provider);
     }
 

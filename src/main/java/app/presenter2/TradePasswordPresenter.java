@@ -7,9 +7,9 @@ import com.dortarex.media.utils.RxUtils;
 
 import java.util.Map;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract2.TradePasswordContract;
-import app.inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Changes the trade password and requests the email sent for it.

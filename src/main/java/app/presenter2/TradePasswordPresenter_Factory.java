@@ -2,7 +2,7 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**

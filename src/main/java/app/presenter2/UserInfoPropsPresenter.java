@@ -11,9 +11,9 @@ import com.dortarex.media.widget.ResponseObserver;
 
 import org.litepal.LitePal;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract.UserInfoPropsContract;
-import app.inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Pages the user's props, refreshes the stored user info and buys props.

@@ -6,9 +6,9 @@ import com.dortarex.media.core.bean.UserLevelBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract2.UserLevelInfoContract;
-import app.inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Fetches the current user's level info and passes it to the view unchanged.

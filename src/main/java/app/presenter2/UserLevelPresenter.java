@@ -7,9 +7,9 @@ import com.dortarex.media.core.bean.UserLevelRewardsBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract2.UserLevelContract;
-import app.inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Serves two separate requests, level rewards and level info, each with its own view callback.

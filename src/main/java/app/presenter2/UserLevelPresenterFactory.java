@@ -2,21 +2,21 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserLevelPresenter on every get(). Nothing is cached, so each injection gets its
  * own instance.
  */
 public final class UserLevelPresenterFactory implements Factory<UserLevelPresenter> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public UserLevelPresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public UserLevelPresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
     public static UserLevelPresenterFactory create(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         return new UserLevelPresenterFactory(dataManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class UserLevelPresenterFactory implements Factory<UserLevelPresent
     }
 
     public static UserLevelPresenter provideInstance(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         // The DataManager is fetched when the presenter is built, not when the factory is created.
         return new UserLevelPresenter(dataManagerProvider.get());
     }

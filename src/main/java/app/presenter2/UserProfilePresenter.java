@@ -7,7 +7,7 @@ import com.dortarex.media.core.DataManager;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 import java.util.Map;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Saves the user profile. On success the view is only notified, and nothing from the response body
@@ -16,7 +16,7 @@ import xf.a_2;
 public class UserProfilePresenter extends BasePresenter2<UserSaveContract.UserSaveView> implements UserSaveContract.UserSavePresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public UserProfilePresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -2,16 +2,16 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a fresh UserProfilePresenter. The provider is asked for a DataManager on every
  * call, not once.
  */
 public final class UserProfilePresenterFactory implements Factory<UserProfilePresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public UserProfilePresenterFactory(c_2<DataManager> provider) {
+    public UserProfilePresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -20,11 +20,11 @@ public final class UserProfilePresenterFactory implements Factory<UserProfilePre
         return provideInstance(provider);
     }
 
-    public static UserProfilePresenter provideInstance(c_2<DataManager> provider) {
+    public static UserProfilePresenter provideInstance(Provider<DataManager> provider) {
         return new UserProfilePresenter(provider.get());
     }
 
-    public static UserProfilePresenterFactory create(c_2<DataManager> provider) {
+    public static UserProfilePresenterFactory create(Provider<DataManager> provider) {
         return new UserProfilePresenterFactory(provider);
     }
 

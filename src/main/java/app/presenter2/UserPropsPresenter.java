@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract.UserPropsContract;
 import com.google.gson.Gson;
 import com.dortarex.media.core.BaseResponse;

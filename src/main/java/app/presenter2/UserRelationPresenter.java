@@ -10,7 +10,7 @@ import com.dortarex.media.core.bean.SlideBean;
 import com.dortarex.media.core.bean.UserHomeBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Runs the follow, friend, ban and profile requests for a user page. Each method fires one request
@@ -20,7 +20,7 @@ import xf.a_2;
 public class UserRelationPresenter extends BasePresenter2<UserHomeContract.UserHomeView>
         implements UserHomeContract.UserHomePresenter {
     public DataManager dataManager;
-    @a_2
+    @Inject
     public UserRelationPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

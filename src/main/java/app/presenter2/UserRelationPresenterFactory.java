@@ -2,21 +2,21 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new UserRelationPresenter on every get(). Nothing is cached, so each injection gets its
  * own instance.
  */
 public final class UserRelationPresenterFactory implements Factory<UserRelationPresenter> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public UserRelationPresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public UserRelationPresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
     public static UserRelationPresenterFactory create(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         return new UserRelationPresenterFactory(dataManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class UserRelationPresenterFactory implements Factory<UserRelationP
     }
 
     public static UserRelationPresenter provideInstance(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         // The DataManager is fetched when the presenter is built, not when the factory is created.
         return new UserRelationPresenter(dataManagerProvider.get());
     }

@@ -7,7 +7,7 @@ import com.dortarex.media.core.DataManager;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 import java.util.Map;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Saves user settings through the same saveUser call used for profiles. The view only hears
@@ -16,7 +16,7 @@ import xf.a_2;
 public class UserSettingPresenter extends BasePresenter2<UserProfileSaveContract.UserProfileSaveView> implements UserProfileSaveContract.UserProfileSavePresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public UserSettingPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

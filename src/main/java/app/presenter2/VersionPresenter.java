@@ -3,7 +3,7 @@ package app.presenter2;
 import app.contract2.PlaceholderContractFour;
 import base.BasePresenter2;
 import com.dortarex.media.core.DataManager;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Defines no requests. It keeps the DataManager alongside the base presenter's copy.
@@ -11,7 +11,7 @@ import xf.a_2;
 public class VersionPresenter extends BasePresenter2<PlaceholderContractFour.View2> implements PlaceholderContractFour.Presenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public VersionPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

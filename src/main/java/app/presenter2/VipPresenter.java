@@ -6,9 +6,9 @@ import com.dortarex.media.core.bean.VipTabBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract.VipContract;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Presenter for VIP purchase and VIP info. Calls go through DataManager and report to VipView.
@@ -16,7 +16,7 @@ import xf.a_2;
 public class VipPresenter extends BasePresenter2<VipContract.VipView> implements VipContract.VipPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public VipPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

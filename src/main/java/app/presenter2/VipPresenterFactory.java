@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for VipPresenter. No caching is done here, so each get() yields a fresh
  * presenter.
  */
 public final class VipPresenterFactory implements Factory<VipPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public VipPresenterFactory(c_2<DataManager> provider) {
+    public VipPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static VipPresenterFactory create(c_2<DataManager> provider) {
+    public static VipPresenterFactory create(Provider<DataManager> provider) {
         return new VipPresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class VipPresenterFactory implements Factory<VipPresenter> {
         return new VipPresenter(dataManager);
     }
 
-    public static VipPresenter provideInstance(c_2<DataManager> provider) {
+    public static VipPresenter provideInstance(Provider<DataManager> provider) {
         return new VipPresenter(provider.get());
     }
 

@@ -8,8 +8,8 @@ import com.dortarex.media.widget.ResponseObserver;
 
 import app.contract2.VipTabContract;
 import java.util.List;
-import app.base.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Presenter for the VIP tab list. Its single request reports to VipTabView.
@@ -17,7 +17,7 @@ import xf.a_2;
 public class VipTabPresenter extends BasePresenter2<VipTabContract.VipTabView> implements VipTabContract.VipTabPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public VipTabPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -3,20 +3,20 @@ package app.presenter2;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for VipTabPresenter. get() calls provider.get() and creates a fresh presenter
  * each time.
  */
 public final class VipTabPresenterFactory implements Factory<VipTabPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public VipTabPresenterFactory(c_2<DataManager> provider) {
+    public VipTabPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static VipTabPresenterFactory create(c_2<DataManager> provider) {
+    public static VipTabPresenterFactory create(Provider<DataManager> provider) {
         return new VipTabPresenterFactory(provider);
     }
 
@@ -27,7 +27,7 @@ public final class VipTabPresenterFactory implements Factory<VipTabPresenter> {
         return new VipTabPresenter(dataManager);
     }
 
-    public static VipTabPresenter provideInstance(c_2<DataManager> provider) {
+    public static VipTabPresenter provideInstance(Provider<DataManager> provider) {
         return new VipTabPresenter(provider.get());
     }
 

@@ -8,7 +8,7 @@ import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.core.bean.WithdrawLogBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Pages through withdraw records. The view keeps the paging state and gets each page together with
@@ -17,7 +17,7 @@ import xf.a_2;
 public class WithdrawLogPresenter extends BasePresenter2<WithdrawLogContract.View2> implements WithdrawLogContract.Presenter {
 
     public DataManager dataManager;
-    @a_2
+    @Inject
     public WithdrawLogPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

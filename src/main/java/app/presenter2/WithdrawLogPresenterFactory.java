@@ -2,21 +2,21 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WithdrawLogPresenter on every get(). Nothing is cached, so each injection gets its
  * own instance.
  */
 public final class WithdrawLogPresenterFactory implements Factory<WithdrawLogPresenter> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public WithdrawLogPresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public WithdrawLogPresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
     public static WithdrawLogPresenterFactory create(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         return new WithdrawLogPresenterFactory(dataManagerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class WithdrawLogPresenterFactory implements Factory<WithdrawLogPre
     }
 
     public static WithdrawLogPresenter provideInstance(
-            c_2<DataManager> dataManagerProvider) {
+            Provider<DataManager> dataManagerProvider) {
         // The DataManager is fetched when the presenter is built, not when the factory is created.
         return new WithdrawLogPresenter(dataManagerProvider.get());
     }

@@ -10,9 +10,9 @@ import com.dortarex.media.widget.ResponseObserver;
 
 import java.util.Map;
 
-import app.base.BasePresenter2;
+import base.BasePresenter2;
 import app.contract2.WithdrawContract;
-import app.inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Withdraw flow: balance and agent info lookups, order creation, then confirmation.

@@ -5,7 +5,7 @@ import com.dortarex.media.core.DataManager;
 import javax.inject.Inject;
 
 import app.contract3.ChatContracts;
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 public class ChatPresenterImpl extends BasePresenter2<ChatContracts.ChatView> implements ChatContracts.ChatPresenter {
 

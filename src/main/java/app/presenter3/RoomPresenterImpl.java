@@ -5,7 +5,7 @@ import com.dortarex.media.core.DataManager;
 import javax.inject.Inject;
 
 import app.contract3.RoomContracts;
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 public class RoomPresenterImpl extends BasePresenter2<RoomContracts.RoomView> implements RoomContracts.RoomPresenter {
 

@@ -2,12 +2,13 @@ package app.presenter4;
 
 import com.dortarex.media.core.DataManager;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every call to get() builds a new presenter from the provider's current DataManager. Nothing is
  * cached here, so each injection site gets its own instance.
  */
-public final class AgencyInfoPresenterImpl_Factory implements dagger.internal.Factory<AgencyInfoPresenterImpl> {
+public final class AgencyInfoPresenterImpl_Factory implements Factory<AgencyInfoPresenterImpl> {
     public final Provider<DataManager> dataManagerProvider;
 
     public AgencyInfoPresenterImpl_Factory(Provider<DataManager> provider) {
@@ -26,7 +27,7 @@ public final class AgencyInfoPresenterImpl_Factory implements dagger.internal.Fa
         return new AgencyInfoPresenterImpl(provider.get());
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public AgencyInfoPresenterImpl get() {
         return provideInstance(this.dataManagerProvider);
     }

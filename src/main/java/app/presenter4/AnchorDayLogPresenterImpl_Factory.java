@@ -2,12 +2,13 @@ package app.presenter4;
 
 import com.dortarex.media.core.DataManager;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every call to get() builds a new presenter from the provider's current DataManager. Nothing is
  * cached here, so each injection site receives its own separate instance.
  */
-public final class AnchorDayLogPresenterImpl_Factory implements dagger.internal.Factory<AnchorDayLogPresenterImpl> {
+public final class AnchorDayLogPresenterImpl_Factory implements Factory<AnchorDayLogPresenterImpl> {
     public final Provider<DataManager> dataManagerProvider;
 
     public AnchorDayLogPresenterImpl_Factory(Provider<DataManager> provider) {
@@ -26,7 +27,7 @@ public final class AnchorDayLogPresenterImpl_Factory implements dagger.internal.
         return new AnchorDayLogPresenterImpl(provider.get());
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public AnchorDayLogPresenterImpl get() {
         return provideInstance(this.dataManagerProvider);
     }

@@ -2,12 +2,13 @@ package app.presenter4;
 
 import com.dortarex.media.core.DataManager;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every call to get() builds a new presenter from the provider's current DataManager. Nothing is
  * cached here, so each injection site receives its own separate instance.
  */
-public final class AnchorLiveLogPresenterImpl_Factory implements dagger.internal.Factory<AnchorLiveLogPresenterImpl> {
+public final class AnchorLiveLogPresenterImpl_Factory implements Factory<AnchorLiveLogPresenterImpl> {
     public final Provider<DataManager> dataManagerProvider;
 
     public AnchorLiveLogPresenterImpl_Factory(Provider<DataManager> provider) {
@@ -26,7 +27,7 @@ public final class AnchorLiveLogPresenterImpl_Factory implements dagger.internal
         return new AnchorLiveLogPresenterImpl(provider.get());
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public AnchorLiveLogPresenterImpl get() {
         return provideInstance(this.dataManagerProvider);
     }

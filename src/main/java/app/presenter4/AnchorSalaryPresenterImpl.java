@@ -7,7 +7,7 @@ import com.dortarex.media.core.bean.AgencySalaryBean;
 import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 import javax.inject.Inject;
 
 /**

@@ -2,12 +2,13 @@ package app.presenter4;
 
 import com.dortarex.media.core.DataManager;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every call to get() builds a new presenter from the provider's current DataManager. Nothing is
  * cached here, so each injection site receives its own separate instance.
  */
-public final class AnchorSalaryPresenterImpl_Factory implements dagger.internal.Factory<AnchorSalaryPresenterImpl> {
+public final class AnchorSalaryPresenterImpl_Factory implements Factory<AnchorSalaryPresenterImpl> {
     public final Provider<DataManager> dataManagerProvider;
 
     public AnchorSalaryPresenterImpl_Factory(Provider<DataManager> provider) {
@@ -26,7 +27,7 @@ public final class AnchorSalaryPresenterImpl_Factory implements dagger.internal.
         return new AnchorSalaryPresenterImpl(provider.get());
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public AnchorSalaryPresenterImpl get() {
         return provideInstance(this.dataManagerProvider);
     }

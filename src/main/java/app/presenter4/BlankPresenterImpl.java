@@ -2,7 +2,7 @@ package app.presenter4;
 
 import app.contract4.BlankContract;
 import com.dortarex.media.core.DataManager;
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 import javax.inject.Inject;
 
 /**

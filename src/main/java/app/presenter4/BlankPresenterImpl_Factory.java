@@ -2,12 +2,13 @@ package app.presenter4;
 
 import com.dortarex.media.core.DataManager;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every call to get() builds a new presenter from the provider's current DataManager. Nothing is
  * cached, so injection sites never share an instance.
  */
-public final class BlankPresenterImpl_Factory implements dagger.internal.Factory<BlankPresenterImpl> {
+public final class BlankPresenterImpl_Factory implements Factory<BlankPresenterImpl> {
     public final Provider<DataManager> dataManagerProvider;
 
     public BlankPresenterImpl_Factory(Provider<DataManager> provider) {
@@ -26,7 +27,7 @@ public final class BlankPresenterImpl_Factory implements dagger.internal.Factory
         return new BlankPresenterImpl(provider.get());
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public BlankPresenterImpl get() {
         return provideInstance(this.dataManagerProvider);
     }

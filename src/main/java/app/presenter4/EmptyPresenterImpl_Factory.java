@@ -2,12 +2,13 @@ package app.presenter4;
 
 import com.dortarex.media.core.DataManager;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every call to get() builds a new presenter from the provider's current DataManager. Nothing is
  * cached, so injection sites never share an instance.
  */
-public final class EmptyPresenterImpl_Factory implements dagger.internal.Factory<EmptyPresenterImpl> {
+public final class EmptyPresenterImpl_Factory implements Factory<EmptyPresenterImpl> {
     public final Provider<DataManager> dataManagerProvider;
 
     public EmptyPresenterImpl_Factory(Provider<DataManager> provider) {
@@ -26,7 +27,7 @@ public final class EmptyPresenterImpl_Factory implements dagger.internal.Factory
         return new EmptyPresenterImpl(provider.get());
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public EmptyPresenterImpl get() {
         return provideInstance(this.dataManagerProvider);
     }

@@ -7,7 +7,7 @@ import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.core.bean.UserProfile;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 import javax.inject.Inject;
 
 public class HotUsersPresenterImpl extends BasePresenter2<HotUsersContract.HotUsersView> implements HotUsersContract.HotUsersPresenter {

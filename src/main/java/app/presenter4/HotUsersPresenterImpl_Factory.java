@@ -2,12 +2,13 @@ package app.presenter4;
 
 import com.dortarex.media.core.DataManager;
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every call to get() builds a new presenter from the provider's current DataManager. Nothing is
  * cached here, so each injection site gets its own instance.
  */
-public final class HotUsersPresenterImpl_Factory implements dagger.internal.Factory<HotUsersPresenterImpl> {
+public final class HotUsersPresenterImpl_Factory implements Factory<HotUsersPresenterImpl> {
     public final Provider<DataManager> dataManagerProvider;
 
     public HotUsersPresenterImpl_Factory(Provider<DataManager> provider) {
@@ -26,7 +27,7 @@ public final class HotUsersPresenterImpl_Factory implements dagger.internal.Fact
         return new HotUsersPresenterImpl(provider.get());
     }
 
-    @Override // javax.inject.Provider
+    @Override // Provider
     public HotUsersPresenterImpl get() {
         return provideInstance(this.dataManagerProvider);
     }

@@ -6,7 +6,7 @@ import com.dortarex.media.core.DataManager;
 import com.dortarex.media.core.bean.SearchBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 import javax.inject.Inject;
 
 /**

@@ -6,7 +6,7 @@ import com.dortarex.media.core.DataManager;
 
 import javax.inject.Inject;
 
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 public class DataPresenter extends BasePresenter2<PresenterContracts.ContractView>
         implements PresenterContracts.ContractPresenter

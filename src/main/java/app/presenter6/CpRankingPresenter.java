@@ -7,8 +7,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
 import contract2.CpRankingContract;
-import inject.Inject;
-import presenter.BasePresenter2;
+import javax.inject.Inject;
+import base.BasePresenter2;
 
 /**
  * Loads CP ranking data for the view. The request is registered through addSubscribe in the base

@@ -3,7 +3,7 @@ package app.presenter6;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. get builds a new presenter on every call and takes the DataManager from the

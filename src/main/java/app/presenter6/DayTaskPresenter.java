@@ -7,8 +7,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
 import contract2.DayTaskContract;
-import inject.Inject;
-import presenter.BasePresenter2;
+import javax.inject.Inject;
+import base.BasePresenter2;
 
 /**
  * Loads the day task list and claims task rewards, passing each result to the view.

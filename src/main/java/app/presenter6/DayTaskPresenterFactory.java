@@ -3,7 +3,7 @@ package app.presenter6;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory. Each get call makes a new presenter with the DataManager the provider returns

@@ -8,8 +8,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
 import contract2.FamilyContract;
-import inject.Inject;
-import presenter.BasePresenter2;
+import javax.inject.Inject;
+import base.BasePresenter2;
 
 import java.util.List;
 

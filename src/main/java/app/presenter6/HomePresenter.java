@@ -13,7 +13,7 @@ import com.dortarex.media.widget.ResponseObserver;
 
 import contract2.HomeContract;
 import base.BasePresenter2;
-import inject.Inject;
+import javax.inject.Inject;
 
 import org.litepal.LitePal;
 

@@ -3,7 +3,7 @@ package app.presenter6;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HomePresenter from a DataManager provider. newInstance takes the dependency directly,

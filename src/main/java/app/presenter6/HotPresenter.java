@@ -8,8 +8,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
 import app.contract.RoomCodeContract;
-import inject.Inject;
-import presenter.BasePresenter2;
+import javax.inject.Inject;
+import base.BasePresenter2;
 
 /**
  * Implements the room code contract rather than a contract2 type. Its one request loads the online

@@ -8,7 +8,7 @@ import com.dortarex.media.widget.ResponseObserver;
 
 import app.contract.MyRoomIdContract;
 import base.BasePresenter2;
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Unlike the other presenters here, this one uses app.contract's MyRoomIdContract views rather

@@ -3,7 +3,7 @@ package app.presenter6;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for MyRoomPresenter. get() delegates to provideInstance, so each call reads the provider

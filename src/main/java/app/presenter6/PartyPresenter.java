@@ -11,7 +11,7 @@ import com.dortarex.media.widget.ResponseObserver;
 
 import contract2.PartyContract;
 import base.BasePresenter2;
-import inject.Inject;
+import javax.inject.Inject;
 
 import org.litepal.LitePal;
 

@@ -3,8 +3,8 @@ package app.presenter6;
 import com.dortarex.media.core.DataManager;
 
 import contract2.PlaceholderContract;
-import inject.Inject;
-import presenter.BasePresenter2;
+import javax.inject.Inject;
+import base.BasePresenter2;
 
 /**
  * Holds a DataManager but makes no requests, since its contract declares none.

@@ -4,7 +4,7 @@ import com.dortarex.media.core.DataManager;
 
 import contract2.BlankContract;
 import base.BasePresenter2;
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Declares no methods of its own beyond the constructor.

@@ -3,7 +3,7 @@ package app.presenter6;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for PlaceholderPresenter2. Both provideInstance and get() construct a new presenter per

@@ -9,7 +9,7 @@ import com.dortarex.media.widget.ResponseObserver;
 
 import contract2.RankingContract;
 import base.BasePresenter2;
-import inject.Inject;
+import javax.inject.Inject;
 
 public class RankPresenter extends BasePresenter2<RankingContract.View2> implements RankingContract.Presenter {
     public DataManager dataManager;

@@ -4,7 +4,7 @@ import com.dortarex.media.core.DataManager;
 
 import contract2.ReservedContract;
 import base.BasePresenter2;
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Declares no methods beyond the constructor. It only keeps the DataManager.

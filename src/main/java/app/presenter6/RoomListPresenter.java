@@ -9,8 +9,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
 import contract2.RoomListContract;
-import inject.Inject;
-import presenter.BasePresenter2;
+import javax.inject.Inject;
+import base.BasePresenter2;
 
 /**
  * Four paged room lists share one view callback, showRoomList, so the call itself doesn't say

@@ -9,7 +9,7 @@ import com.dortarex.media.widget.ResponseObserver;
 
 import contract2.SignTaskContract;
 import base.BasePresenter2;
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Sign task screen presenter. Its two requests are independent, and each reports only to its own

@@ -7,7 +7,7 @@ import com.dortarex.media.core.bean.MyHomeBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 import contract.FamilyHomeContract;
 import javax.inject.Inject;
 

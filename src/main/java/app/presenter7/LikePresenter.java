@@ -2,7 +2,7 @@ package app.presenter7;
 
 import com.dortarex.media.core.DataManager;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 import contract.LikeContract;
 import javax.inject.Inject;
 

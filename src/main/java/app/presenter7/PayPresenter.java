@@ -13,7 +13,7 @@ import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 import contract.PayContract;
 import javax.inject.Inject;
 import org.litepal.LitePal;

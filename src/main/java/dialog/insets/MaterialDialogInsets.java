@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.annotation.RestrictTo;
 
-import annotation.AttrRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.R;
 import com.google.android.material.internal.p_2;

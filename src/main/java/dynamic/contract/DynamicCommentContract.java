@@ -5,7 +5,7 @@ import com.dortarex.media.core.bean.DynamicCommentBean;
 import java.util.List;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 public interface DynamicCommentContract {
 

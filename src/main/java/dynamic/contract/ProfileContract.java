@@ -4,7 +4,7 @@ import com.dortarex.media.core.bean.AvatarBean;
 import com.dortarex.media.core.bean.StsBean;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 public interface ProfileContract {
 

@@ -3,7 +3,7 @@ package dynamic.presenter;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new presenter each time; instances are never cached or shared.

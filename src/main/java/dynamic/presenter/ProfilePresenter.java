@@ -10,11 +10,11 @@ import com.dortarex.media.widget.ResponseObserver;
 import java.io.File;
 
 import dynamic.contract.ProfileContract;
-import inject.Inject;
+import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 public class ProfilePresenter extends BasePresenter2<ProfileContract.ProfileView> implements ProfileContract.Presenter{
     public DataManager dataManager;

@@ -3,7 +3,7 @@ package dynamic.presenter;
 import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new ProfilePresenter each call and asks the provider for a DataManager each time.

@@ -1,7 +1,7 @@
 package login.contract;
 
-import base.BasePresenter;
-import ui.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 /**
  * Neither the view nor the presenter adds methods to its base interface.

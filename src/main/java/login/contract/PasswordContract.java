@@ -1,7 +1,7 @@
 package login.contract;
 
-import base.BasePresenter;
-import ui.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 public interface PasswordContract {
     interface PasswordView extends BaseView {

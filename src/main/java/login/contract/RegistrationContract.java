@@ -2,8 +2,8 @@ package login.contract;
 
 import com.dortarex.media.core.bean.AvatarBean;
 import com.dortarex.media.core.bean.StsBean;
-import base.BasePresenter;
-import ui.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 public interface RegistrationContract {
     interface RegistrationView extends BaseView {

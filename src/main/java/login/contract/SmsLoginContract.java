@@ -1,8 +1,8 @@
 package login.contract;
 
 import com.dortarex.media.core.bean.LoginDataBean;
-import base.BasePresenter;
-import ui.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 public interface SmsLoginContract {
     interface SmsLoginView extends BaseView {

@@ -2,14 +2,15 @@ package login.presenter;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from whatever the provider returns at that moment.
  */
 public final class AccountsLoginPresenterFactory implements Factory<AccountsLoginPresenterImpl> {
-	public final xf.c_2<DataManager> provider;
+	public final Provider<DataManager> provider;
 
-	public AccountsLoginPresenterFactory(xf.c_2<DataManager> provider) {
+	public AccountsLoginPresenterFactory(Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
@@ -18,7 +19,7 @@ public final class AccountsLoginPresenterFactory implements Factory<AccountsLogi
 		return provideInstance(provider);
 	}
 
-	public static AccountsLoginPresenterFactory create(xf.c_2<DataManager> provider) {
+	public static AccountsLoginPresenterFactory create(Provider<DataManager> provider) {
 		return new AccountsLoginPresenterFactory(provider);
 	}
 
@@ -29,7 +30,7 @@ public final class AccountsLoginPresenterFactory implements Factory<AccountsLogi
 		return new AccountsLoginPresenterImpl(manager);
 	}
 
-	public static AccountsLoginPresenterImpl provideInstance(xf.c_2<DataManager> provider) {
+	public static AccountsLoginPresenterImpl provideInstance(Provider<DataManager> provider) {
 		return new AccountsLoginPresenterImpl(provider.get());
 	}
 }

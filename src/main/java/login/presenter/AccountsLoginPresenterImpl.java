@@ -8,6 +8,7 @@ import com.dortarex.media.widget.ResponseObserver;
 import login.contract.AccountsLoginContract.AccountsLoginPresenter;
 import login.contract.AccountsLoginContract.AccountsLoginView;
 import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Runs the account login request and hands the result or the error message to the attached view.
@@ -18,7 +19,7 @@ public class AccountsLoginPresenterImpl extends BasePresenter2<AccountsLoginView
      * calls.
      */
     public DataManager dataManager;
-    @xf.a_2
+    @Inject
     public AccountsLoginPresenterImpl(DataManager manager) {
         super(manager);
         dataManager=manager;

@@ -2,14 +2,15 @@ package login.presenter;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the provider's current value.
  */
 public final class EmailLoginPresenterFactory implements Factory<EmailLoginPresenterImpl> {
-	public final xf.c_2<DataManager> provider;
+	public final Provider<DataManager> provider;
 
-	public EmailLoginPresenterFactory(xf.c_2<DataManager> provider) {
+	public EmailLoginPresenterFactory(Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
@@ -18,7 +19,7 @@ public final class EmailLoginPresenterFactory implements Factory<EmailLoginPrese
 		return provideInstance(provider);
 	}
 
-	public static EmailLoginPresenterFactory create(xf.c_2<DataManager> provider) {
+	public static EmailLoginPresenterFactory create(Provider<DataManager> provider) {
 		return new EmailLoginPresenterFactory(provider);
 	}
 
@@ -29,7 +30,7 @@ public final class EmailLoginPresenterFactory implements Factory<EmailLoginPrese
 		return new EmailLoginPresenterImpl(manager);
 	}
 
-	public static EmailLoginPresenterImpl provideInstance(xf.c_2<DataManager> provider) {
+	public static EmailLoginPresenterImpl provideInstance(Provider<DataManager> provider) {
 		return new EmailLoginPresenterImpl(provider.get());
 	}
 }

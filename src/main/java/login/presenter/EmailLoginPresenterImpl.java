@@ -8,6 +8,7 @@ import com.dortarex.media.widget.ResponseObserver;
 import login.contract.EmailLoginContract.EmailLoginPresenter;
 import login.contract.EmailLoginContract.EmailLoginView;
 import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Handles email login and sending the email, and reports each outcome to the attached view.
@@ -15,7 +16,7 @@ import base.BasePresenter2;
 public class EmailLoginPresenterImpl extends BasePresenter2<EmailLoginView> implements EmailLoginPresenter {
     public DataManager dataManager;
 
-    @xf.a_2
+    @Inject
     public EmailLoginPresenterImpl(DataManager manager) {
         super(manager);
         dataManager = manager;

@@ -2,14 +2,15 @@ package login.presenter;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the provider's current value.
  */
 public final class EmptyLoginPresenterFactory implements Factory<EmptyLoginPresenterImpl> {
-	public final xf.c_2<DataManager> provider;
+	public final Provider<DataManager> provider;
 
-	public EmptyLoginPresenterFactory(xf.c_2<DataManager> provider) {
+	public EmptyLoginPresenterFactory(Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
@@ -18,7 +19,7 @@ public final class EmptyLoginPresenterFactory implements Factory<EmptyLoginPrese
 		return provideInstance(provider);
 	}
 
-	public static EmptyLoginPresenterFactory create(xf.c_2<DataManager> provider) {
+	public static EmptyLoginPresenterFactory create(Provider<DataManager> provider) {
 		return new EmptyLoginPresenterFactory(provider);
 	}
 
@@ -29,7 +30,7 @@ public final class EmptyLoginPresenterFactory implements Factory<EmptyLoginPrese
 		return new EmptyLoginPresenterImpl(manager);
 	}
 
-	public static EmptyLoginPresenterImpl provideInstance(xf.c_2<DataManager> provider) {
+	public static EmptyLoginPresenterImpl provideInstance(Provider<DataManager> provider) {
 		return new EmptyLoginPresenterImpl(provider.get());
 	}
 }

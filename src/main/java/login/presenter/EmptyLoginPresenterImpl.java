@@ -4,6 +4,7 @@ import com.dortarex.media.core.DataManager;
 import login.contract.EmptyLoginContract.EmptyLoginPresenter;
 import login.contract.EmptyLoginContract.EmptyLoginView;
 import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * This presenter only keeps the DataManager. It issues no requests of its own.
@@ -12,7 +13,7 @@ public class EmptyLoginPresenterImpl extends BasePresenter2<EmptyLoginView> impl
 
     public DataManager dataManager;
 
-    @xf.a_2
+    @Inject
     public EmptyLoginPresenterImpl(DataManager manager) {
         super(manager);
         dataManager = manager;

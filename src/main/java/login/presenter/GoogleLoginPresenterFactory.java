@@ -2,14 +2,15 @@ package login.presenter;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the provider's current value.
  */
 public final class GoogleLoginPresenterFactory implements Factory<GoogleLoginPresenterImpl> {
-	public final xf.c_2<DataManager> provider;
+	public final Provider<DataManager> provider;
 
-	public GoogleLoginPresenterFactory(xf.c_2<DataManager> provider) {
+	public GoogleLoginPresenterFactory(Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
@@ -18,7 +19,7 @@ public final class GoogleLoginPresenterFactory implements Factory<GoogleLoginPre
 		return provideInstance(provider);
 	}
 
-	public static GoogleLoginPresenterFactory create(xf.c_2<DataManager> provider) {
+	public static GoogleLoginPresenterFactory create(Provider<DataManager> provider) {
 		return new GoogleLoginPresenterFactory(provider);
 	}
 
@@ -29,7 +30,7 @@ public final class GoogleLoginPresenterFactory implements Factory<GoogleLoginPre
 		return new GoogleLoginPresenterImpl(manager);
 	}
 
-	public static GoogleLoginPresenterImpl provideInstance(xf.c_2<DataManager> provider) {
+	public static GoogleLoginPresenterImpl provideInstance(Provider<DataManager> provider) {
 		return new GoogleLoginPresenterImpl(provider.get());
 	}
 }

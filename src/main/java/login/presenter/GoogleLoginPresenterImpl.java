@@ -8,6 +8,7 @@ import com.dortarex.media.widget.ResponseObserver;
 import login.contract.GoogleLoginContract.GoogleLoginPresenter;
 import login.contract.GoogleLoginContract.GoogleLoginView;
 import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Runs the Google login request and hands the result or the error message to the attached view.
@@ -15,7 +16,7 @@ import base.BasePresenter2;
 public class GoogleLoginPresenterImpl extends BasePresenter2<GoogleLoginView>  implements GoogleLoginPresenter {
     public DataManager dataManager;
 
-    @xf.a_2
+    @Inject
     public GoogleLoginPresenterImpl(DataManager manager) {
         super(manager);
         dataManager = manager;

@@ -2,14 +2,15 @@ package login.presenter;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the provider's current value.
  */
 public final class PasswordPresenterFactory implements Factory<PasswordPresenterImpl> {
-	public final xf.c_2<DataManager> provider;
+	public final Provider<DataManager> provider;
 
-	public PasswordPresenterFactory(xf.c_2<DataManager> provider) {
+	public PasswordPresenterFactory(Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
@@ -18,7 +19,7 @@ public final class PasswordPresenterFactory implements Factory<PasswordPresenter
 		return provideInstance(provider);
 	}
 
-	public static PasswordPresenterFactory create(xf.c_2<DataManager> provider) {
+	public static PasswordPresenterFactory create(Provider<DataManager> provider) {
 		return new PasswordPresenterFactory(provider);
 	}
 
@@ -29,7 +30,7 @@ public final class PasswordPresenterFactory implements Factory<PasswordPresenter
 		return new PasswordPresenterImpl(manager);
 	}
 
-	public static PasswordPresenterImpl provideInstance(xf.c_2<DataManager> provider) {
+	public static PasswordPresenterImpl provideInstance(Provider<DataManager> provider) {
 		return new PasswordPresenterImpl(provider.get());
 	}
 }

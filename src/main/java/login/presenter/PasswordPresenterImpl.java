@@ -7,6 +7,7 @@ import com.dortarex.media.widget.ResponseObserver;
 import login.contract.PasswordContract.PasswordPresenter;
 import login.contract.PasswordContract.PasswordView;
 import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Handles the password reset and email sending, and reports each outcome to the attached view.
@@ -15,7 +16,7 @@ public class PasswordPresenterImpl extends BasePresenter2<PasswordView> implemen
 
     public DataManager dataManager;
 
-    @xf.a_2
+    @Inject
     public PasswordPresenterImpl(DataManager manager) {
         super(manager);
         dataManager = manager;

@@ -2,14 +2,15 @@ package login.presenter;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the provider's current value.
  */
 public final class QuickLoginPresenterFactory implements Factory<QuickLoginPresenterImpl> {
-	public final xf.c_2<DataManager> provider;
+	public final Provider<DataManager> provider;
 
-	public QuickLoginPresenterFactory(xf.c_2<DataManager> provider) {
+	public QuickLoginPresenterFactory(Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
@@ -18,7 +19,7 @@ public final class QuickLoginPresenterFactory implements Factory<QuickLoginPrese
 		return provideInstance(provider);
 	}
 
-	public static QuickLoginPresenterFactory create(xf.c_2<DataManager> provider) {
+	public static QuickLoginPresenterFactory create(Provider<DataManager> provider) {
 		return new QuickLoginPresenterFactory(provider);
 	}
 
@@ -29,7 +30,7 @@ public final class QuickLoginPresenterFactory implements Factory<QuickLoginPrese
 		return new QuickLoginPresenterImpl(manager);
 	}
 
-	public static QuickLoginPresenterImpl provideInstance(xf.c_2<DataManager> provider) {
+	public static QuickLoginPresenterImpl provideInstance(Provider<DataManager> provider) {
 		return new QuickLoginPresenterImpl(provider.get());
 	}
 }

@@ -8,6 +8,7 @@ import com.dortarex.media.widget.ResponseObserver;
 import login.contract.QuickLoginContract.QuickLoginPresenter;
 import login.contract.QuickLoginContract.QuickLoginView;
 import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Performs quick login through the general DataManager.login call and reports the result to the
@@ -17,7 +18,7 @@ public class QuickLoginPresenterImpl extends BasePresenter2<QuickLoginView> impl
 
     public DataManager dataManager;
 
-    @xf.a_2
+    @Inject
     public QuickLoginPresenterImpl(DataManager manager) {
         super(manager);
         dataManager = manager;

@@ -2,14 +2,15 @@ package login.presenter;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the provider's current value.
  */
 public final class RegistrationPresenterFactory implements Factory<RegistrationPresenterImpl> {
-	public final xf.c_2<DataManager> provider;
+	public final Provider<DataManager> provider;
 
-	public RegistrationPresenterFactory(xf.c_2<DataManager> provider) {
+	public RegistrationPresenterFactory(Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
@@ -18,7 +19,7 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationP
 		return provideInstance(provider);
 	}
 
-	public static RegistrationPresenterFactory create(xf.c_2<DataManager> provider) {
+	public static RegistrationPresenterFactory create(Provider<DataManager> provider) {
 		return new RegistrationPresenterFactory(provider);
 	}
 
@@ -29,7 +30,7 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationP
 		return new RegistrationPresenterImpl(manager);
 	}
 
-	public static RegistrationPresenterImpl provideInstance(xf.c_2<DataManager> provider) {
+	public static RegistrationPresenterImpl provideInstance(Provider<DataManager> provider) {
 		return new RegistrationPresenterImpl(provider.get());
 	}
 }

@@ -15,6 +15,7 @@ import java.io.File;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import javax.inject.Inject;
 
 /**
  * Handles the avatar upload, credential fetch and final user save for registration. Each outcome
@@ -23,7 +24,7 @@ import okhttp3.RequestBody;
 public class RegistrationPresenterImpl extends BasePresenter2<RegistrationView> implements RegistrationPresenter {
     public DataManager dataManager;
 
-    @xf.a_2
+    @Inject
     public RegistrationPresenterImpl(DataManager manager) {
         super(manager);
         dataManager = manager;

@@ -2,14 +2,15 @@ package login.presenter;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new presenter from the provider's current value.
  */
 public final class SmsLoginPresenterFactory implements Factory<SmsLoginPresenterImpl> {
-	public final xf.c_2<DataManager> provider;
+	public final Provider<DataManager> provider;
 
-	public SmsLoginPresenterFactory(xf.c_2<DataManager> provider) {
+	public SmsLoginPresenterFactory(Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
@@ -18,7 +19,7 @@ public final class SmsLoginPresenterFactory implements Factory<SmsLoginPresenter
 		return provideInstance(provider);
 	}
 
-	public static SmsLoginPresenterFactory create(xf.c_2<DataManager> provider) {
+	public static SmsLoginPresenterFactory create(Provider<DataManager> provider) {
 		return new SmsLoginPresenterFactory(provider);
 	}
 
@@ -29,7 +30,7 @@ public final class SmsLoginPresenterFactory implements Factory<SmsLoginPresenter
 		return new SmsLoginPresenterImpl(manager);
 	}
 
-	public static SmsLoginPresenterImpl provideInstance(xf.c_2<DataManager> provider) {
+	public static SmsLoginPresenterImpl provideInstance(Provider<DataManager> provider) {
 		return new SmsLoginPresenterImpl(provider.get());
 	}
 }

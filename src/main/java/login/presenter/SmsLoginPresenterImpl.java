@@ -8,6 +8,7 @@ import com.dortarex.media.widget.ResponseObserver;
 import login.contract.SmsLoginContract.SmsLoginPresenter;
 import login.contract.SmsLoginContract.SmsLoginView;
 import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Handles password or code login and SMS sending, and reports the outcomes to the attached view.
@@ -16,7 +17,7 @@ public class SmsLoginPresenterImpl extends BasePresenter2<SmsLoginView> implemen
 
     public DataManager dataManager;
 
-    @xf.a_2
+    @Inject
     public SmsLoginPresenterImpl(DataManager manager) {
         super(manager);
         dataManager = manager;

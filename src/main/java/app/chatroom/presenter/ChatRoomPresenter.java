@@ -32,8 +32,8 @@ import org.litepal.LitePal;
 
 import app.chatroom.view.ChatRoomContract;
 import app.core.AppConfig;
-import presenter.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Presenter for the chat room. Server calls go through DataManager, with results delivered by
@@ -49,7 +49,7 @@ public class ChatRoomPresenter extends BasePresenter2<ChatRoomContract.View2> im
      */
     public Gson gson = null;
 
-    @a_2
+    @Inject
     public ChatRoomPresenter(DataManager dataManager) {
         // The base class gets the same DataManager that this class keeps in its own field.
         super(dataManager);

@@ -4,19 +4,19 @@ import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
 
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatRoomPresenter from a DataManager provider.
  */
 public final class ChatRoomPresenterFactory implements Factory<ChatRoomPresenter> {
-    public final c_2<DataManager> dataManagerProvider;
+    public final Provider<DataManager> dataManagerProvider;
 
-    public ChatRoomPresenterFactory(c_2<DataManager> dataManagerProvider) {
+    public ChatRoomPresenterFactory(Provider<DataManager> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
-    public static ChatRoomPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+    public static ChatRoomPresenterFactory create(Provider<DataManager> dataManagerProvider) {
         return new ChatRoomPresenterFactory(dataManagerProvider);
     }
 
@@ -24,7 +24,7 @@ public final class ChatRoomPresenterFactory implements Factory<ChatRoomPresenter
         return new ChatRoomPresenter(dataManager);
     }
 
-    public static ChatRoomPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+    public static ChatRoomPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
         return new ChatRoomPresenter(dataManagerProvider.get());
     }
 

@@ -13,7 +13,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import java.util.List;
 
 import presenter.BasePresenter;
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Contract between the chat room screen and its presenter. The presenter calls View2 methods when

@@ -4,27 +4,27 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.FamilyLevelFragment;
 import minepresenter.FamilyLevelPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a FamilyLevelFragment with a FamilyLevelPresenter and a DataManager.
  */
-public final class FamilyLevelMembersInjector implements g_2<FamilyLevelFragment> {
-  public final c_2<FamilyLevelPresenter> familyLevelProvider;
+public final class FamilyLevelMembersInjector implements MembersInjector<FamilyLevelFragment> {
+  public final Provider<FamilyLevelPresenter> familyLevelProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public FamilyLevelMembersInjector(
-      c_2<FamilyLevelPresenter> familyLevelProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<FamilyLevelPresenter> familyLevelProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.familyLevelProvider = familyLevelProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<FamilyLevelFragment> create(
-      c_2<FamilyLevelPresenter> familyLevelProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<FamilyLevelFragment> create(
+      Provider<FamilyLevelPresenter> familyLevelProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new FamilyLevelMembersInjector(familyLevelProvider, dataManagerProvider);
   }
 

@@ -4,28 +4,28 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.FamilyListFragment;
 import app.presenter7.FamilyRankingPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a FamilyListFragment. Despite the field name, familyListProvider supplies a
  * FamilyRankingPresenter.
  */
-public final class FamilyListMembersInjector implements g_2<FamilyListFragment> {
-  public final c_2<FamilyRankingPresenter> familyListProvider;
+public final class FamilyListMembersInjector implements MembersInjector<FamilyListFragment> {
+  public final Provider<FamilyRankingPresenter> familyListProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public FamilyListMembersInjector(
-      c_2<FamilyRankingPresenter> familyListProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<FamilyRankingPresenter> familyListProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.familyListProvider = familyListProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<FamilyListFragment> create(
-      c_2<FamilyRankingPresenter> familyListProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<FamilyListFragment> create(
+      Provider<FamilyRankingPresenter> familyListProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new FamilyListMembersInjector(familyListProvider, dataManagerProvider);
   }
 

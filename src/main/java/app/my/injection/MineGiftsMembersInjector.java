@@ -4,28 +4,28 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MineGiftsFragment;
 import itempresenter.GiftWallPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MineGiftsFragment with a GiftWallPresenter, which giftsProvider supplies, and a
  * DataManager.
  */
-public final class MineGiftsMembersInjector implements g_2<MineGiftsFragment> {
-  public final c_2<GiftWallPresenter> giftsProvider;
+public final class MineGiftsMembersInjector implements MembersInjector<MineGiftsFragment> {
+  public final Provider<GiftWallPresenter> giftsProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MineGiftsMembersInjector(
-      c_2<GiftWallPresenter> giftsProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<GiftWallPresenter> giftsProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.giftsProvider = giftsProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MineGiftsFragment> create(
-      c_2<GiftWallPresenter> giftsProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MineGiftsFragment> create(
+      Provider<GiftWallPresenter> giftsProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MineGiftsMembersInjector(giftsProvider, dataManagerProvider);
   }
 

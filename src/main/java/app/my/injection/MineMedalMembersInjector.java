@@ -4,27 +4,27 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MineMedalFragment;
 import app.presenter2.RoomMicPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MineMedalFragment. Despite the field name, medalProvider supplies a RoomMicPresenter.
  */
-public final class MineMedalMembersInjector implements g_2<MineMedalFragment> {
-  public final c_2<RoomMicPresenter> medalProvider;
+public final class MineMedalMembersInjector implements MembersInjector<MineMedalFragment> {
+  public final Provider<RoomMicPresenter> medalProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MineMedalMembersInjector(
-      c_2<RoomMicPresenter> medalProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<RoomMicPresenter> medalProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.medalProvider = medalProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MineMedalFragment> create(
-      c_2<RoomMicPresenter> medalProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MineMedalFragment> create(
+      Provider<RoomMicPresenter> medalProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MineMedalMembersInjector(medalProvider, dataManagerProvider);
   }
 

@@ -4,28 +4,28 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MineVehicleFragment;
 import app.presenter2.PropShopPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MineVehicleFragment. vehicleProvider supplies a PropShopPresenter, whatever its name
  * says.
  */
-public final class MineVehicleMembersInjector implements g_2<MineVehicleFragment> {
-  public final c_2<PropShopPresenter> vehicleProvider;
+public final class MineVehicleMembersInjector implements MembersInjector<MineVehicleFragment> {
+  public final Provider<PropShopPresenter> vehicleProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MineVehicleMembersInjector(
-      c_2<PropShopPresenter> vehicleProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<PropShopPresenter> vehicleProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.vehicleProvider = vehicleProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MineVehicleFragment> create(
-      c_2<PropShopPresenter> vehicleProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MineVehicleFragment> create(
+      Provider<PropShopPresenter> vehicleProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MineVehicleMembersInjector(vehicleProvider, dataManagerProvider);
   }
 

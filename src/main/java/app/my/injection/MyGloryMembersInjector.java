@@ -4,27 +4,27 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MyGloryFragment;
 import minepresenter.MyGloryPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MyGloryFragment with a MyGloryPresenter and a DataManager.
  */
-public final class MyGloryMembersInjector implements g_2<MyGloryFragment> {
-  public final c_2<MyGloryPresenter> gloryProvider;
+public final class MyGloryMembersInjector implements MembersInjector<MyGloryFragment> {
+  public final Provider<MyGloryPresenter> gloryProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MyGloryMembersInjector(
-      c_2<MyGloryPresenter> gloryProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<MyGloryPresenter> gloryProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.gloryProvider = gloryProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MyGloryFragment> create(
-      c_2<MyGloryPresenter> gloryProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MyGloryFragment> create(
+      Provider<MyGloryPresenter> gloryProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MyGloryMembersInjector(gloryProvider, dataManagerProvider);
   }
 

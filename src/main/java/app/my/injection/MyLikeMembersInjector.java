@@ -4,27 +4,27 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MyLikeFragment;
 import minepresenter.MyLikePresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MyLikeFragment with a MyLikePresenter and a DataManager.
  */
-public final class MyLikeMembersInjector implements g_2<MyLikeFragment> {
-  public final c_2<MyLikePresenter> likeProvider;
+public final class MyLikeMembersInjector implements MembersInjector<MyLikeFragment> {
+  public final Provider<MyLikePresenter> likeProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MyLikeMembersInjector(
-      c_2<MyLikePresenter> likeProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<MyLikePresenter> likeProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.likeProvider = likeProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MyLikeFragment> create(
-      c_2<MyLikePresenter> likeProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MyLikeFragment> create(
+      Provider<MyLikePresenter> likeProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MyLikeMembersInjector(likeProvider, dataManagerProvider);
   }
 

@@ -4,27 +4,27 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MyFragment;
 import app.presenter7.FamilyHomePresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MyFragment. myProvider supplies a FamilyHomePresenter as that fragment's presenter.
  */
-public final class MyMembersInjector implements g_2<MyFragment> {
-  public final c_2<FamilyHomePresenter> myProvider;
+public final class MyMembersInjector implements MembersInjector<MyFragment> {
+  public final Provider<FamilyHomePresenter> myProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MyMembersInjector(
-      c_2<FamilyHomePresenter> myProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<FamilyHomePresenter> myProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.myProvider = myProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MyFragment> create(
-      c_2<FamilyHomePresenter> myProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MyFragment> create(
+      Provider<FamilyHomePresenter> myProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MyMembersInjector(myProvider, dataManagerProvider);
   }
 

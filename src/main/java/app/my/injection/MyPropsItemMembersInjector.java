@@ -4,28 +4,28 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MyPropsItemFragment;
 import app.presenter2.UserPropsPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MyPropsItemFragment. Despite the field name, propsItemProvider supplies a
  * UserPropsPresenter.
  */
-public final class MyPropsItemMembersInjector implements g_2<MyPropsItemFragment> {
-  public final c_2<UserPropsPresenter> propsItemProvider;
+public final class MyPropsItemMembersInjector implements MembersInjector<MyPropsItemFragment> {
+  public final Provider<UserPropsPresenter> propsItemProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MyPropsItemMembersInjector(
-      c_2<UserPropsPresenter> propsItemProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<UserPropsPresenter> propsItemProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.propsItemProvider = propsItemProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MyPropsItemFragment> create(
-      c_2<UserPropsPresenter> propsItemProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MyPropsItemFragment> create(
+      Provider<UserPropsPresenter> propsItemProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MyPropsItemMembersInjector(propsItemProvider, dataManagerProvider);
   }
 

@@ -4,28 +4,28 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MyShopItemFragment;
 import app.presenter2.UserInfoPropsPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MyShopItemFragment. shopItemProvider supplies a UserInfoPropsPresenter, not a shop-named
  * type.
  */
-public final class MyShopItemMembersInjector implements g_2<MyShopItemFragment> {
-  public final c_2<UserInfoPropsPresenter> shopItemProvider;
+public final class MyShopItemMembersInjector implements MembersInjector<MyShopItemFragment> {
+  public final Provider<UserInfoPropsPresenter> shopItemProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MyShopItemMembersInjector(
-      c_2<UserInfoPropsPresenter> shopItemProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<UserInfoPropsPresenter> shopItemProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.shopItemProvider = shopItemProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MyShopItemFragment> create(
-      c_2<UserInfoPropsPresenter> shopItemProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MyShopItemFragment> create(
+      Provider<UserInfoPropsPresenter> shopItemProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MyShopItemMembersInjector(shopItemProvider, dataManagerProvider);
   }
 

@@ -4,28 +4,28 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MySilverCoinFragment;
 import minepresenter.MySilverCoinPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MySilverCoinFragment with a MySilverCoinPresenter and a DataManager, both from
  * providers.
  */
-public final class MySilverCoinMembersInjector implements g_2<MySilverCoinFragment> {
-  public final c_2<MySilverCoinPresenter> silverCoinProvider;
+public final class MySilverCoinMembersInjector implements MembersInjector<MySilverCoinFragment> {
+  public final Provider<MySilverCoinPresenter> silverCoinProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MySilverCoinMembersInjector(
-      c_2<MySilverCoinPresenter> silverCoinProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<MySilverCoinPresenter> silverCoinProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.silverCoinProvider = silverCoinProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MySilverCoinFragment> create(
-      c_2<MySilverCoinPresenter> silverCoinProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MySilverCoinFragment> create(
+      Provider<MySilverCoinPresenter> silverCoinProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MySilverCoinMembersInjector(silverCoinProvider, dataManagerProvider);
   }
 

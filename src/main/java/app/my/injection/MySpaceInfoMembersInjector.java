@@ -4,28 +4,28 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MySpaceInfoFragment;
 import minepresenter.MySpaceInfoPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MySpaceInfoFragment with a MySpaceInfoPresenter and a DataManager, both taken from
  * providers.
  */
-public final class MySpaceInfoMembersInjector implements g_2<MySpaceInfoFragment> {
-  public final c_2<MySpaceInfoPresenter> spaceInfoProvider;
+public final class MySpaceInfoMembersInjector implements MembersInjector<MySpaceInfoFragment> {
+  public final Provider<MySpaceInfoPresenter> spaceInfoProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MySpaceInfoMembersInjector(
-      c_2<MySpaceInfoPresenter> spaceInfoProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<MySpaceInfoPresenter> spaceInfoProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.spaceInfoProvider = spaceInfoProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MySpaceInfoFragment> create(
-      c_2<MySpaceInfoPresenter> spaceInfoProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MySpaceInfoFragment> create(
+      Provider<MySpaceInfoPresenter> spaceInfoProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MySpaceInfoMembersInjector(spaceInfoProvider, dataManagerProvider);
   }
 

@@ -4,27 +4,27 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MyUidFragment;
 import minepresenter.MyUidPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MyUidFragment with a MyUidPresenter and a DataManager.
  */
-public final class MyUidMembersInjector implements g_2<MyUidFragment> {
-  public final c_2<MyUidPresenter> uidProvider;
+public final class MyUidMembersInjector implements MembersInjector<MyUidFragment> {
+  public final Provider<MyUidPresenter> uidProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MyUidMembersInjector(
-      c_2<MyUidPresenter> uidProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<MyUidPresenter> uidProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.uidProvider = uidProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MyUidFragment> create(
-      c_2<MyUidPresenter> uidProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MyUidFragment> create(
+      Provider<MyUidPresenter> uidProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MyUidMembersInjector(uidProvider, dataManagerProvider);
   }
 

@@ -4,27 +4,27 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MyVipItemFragment;
 import app.presenter2.VipPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MyVipItemFragment. vipItemProvider supplies a VipPresenter as its presenter.
  */
-public final class MyVipItemMembersInjector implements g_2<MyVipItemFragment> {
-  public final c_2<VipPresenter> vipItemProvider;
+public final class MyVipItemMembersInjector implements MembersInjector<MyVipItemFragment> {
+  public final Provider<VipPresenter> vipItemProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MyVipItemMembersInjector(
-      c_2<VipPresenter> vipItemProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<VipPresenter> vipItemProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.vipItemProvider = vipItemProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MyVipItemFragment> create(
-      c_2<VipPresenter> vipItemProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MyVipItemFragment> create(
+      Provider<VipPresenter> vipItemProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MyVipItemMembersInjector(vipItemProvider, dataManagerProvider);
   }
 

@@ -4,27 +4,27 @@ import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MyWalletFragment;
 import app.presenter7.PayPresenter;
-import nf.g_2;
-import xf.c_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a MyWalletFragment. Despite the field name, walletProvider supplies a PayPresenter.
  */
-public final class MyWalletMembersInjector implements g_2<MyWalletFragment> {
-  public final c_2<PayPresenter> walletProvider;
+public final class MyWalletMembersInjector implements MembersInjector<MyWalletFragment> {
+  public final Provider<PayPresenter> walletProvider;
 
-  public final c_2<DataManager> dataManagerProvider;
+  public final Provider<DataManager> dataManagerProvider;
 
   public MyWalletMembersInjector(
-      c_2<PayPresenter> walletProvider,
-      c_2<DataManager> dataManagerProvider) {
+      Provider<PayPresenter> walletProvider,
+      Provider<DataManager> dataManagerProvider) {
     this.walletProvider = walletProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static g_2<MyWalletFragment> create(
-      c_2<PayPresenter> walletProvider,
-      c_2<DataManager> dataManagerProvider) {
+  public static MembersInjector<MyWalletFragment> create(
+      Provider<PayPresenter> walletProvider,
+      Provider<DataManager> dataManagerProvider) {
     return new MyWalletMembersInjector(walletProvider, dataManagerProvider);
   }
 

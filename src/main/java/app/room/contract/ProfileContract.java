@@ -9,8 +9,8 @@ import com.dortarex.media.core.bean.StsBean;
 
 import java.util.List;
 
-import mvp.BasePresenter;
-import mvpview.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 /**
  * Room settings contract. It is a wider form of RoomContract that adds STS, language and

@@ -6,8 +6,8 @@ import com.dortarex.media.core.bean.RoomTagListBean;
 
 import java.util.List;
 
-import mvp.BasePresenter;
-import mvpview.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 /**
  * Ties the room screen to its presenter. The presenter answers each request by calling one of the

@@ -4,8 +4,8 @@ import com.dortarex.media.core.bean.ContributionBean;
 
 import java.util.List;
 
-import mvp.BasePresenter;
-import ui.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 public interface CharmRankingContract {
     interface CharmRankingView extends BaseView {

@@ -2,8 +2,8 @@ package app.room.contract2;
 
 import com.dortarex.media.core.bean.RankingDataBean;
 
-import mvp.BasePresenter;
-import ui.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 public interface GiftRankContract {
 

@@ -2,8 +2,8 @@ package app.room.contract2;
 
 import com.dortarex.media.core.bean.RoomDetatisInfoBean;
 
-import mvp.BasePresenter;
-import ui.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 public interface RoomInfoContract {
     interface RoomInfoView extends BaseView {

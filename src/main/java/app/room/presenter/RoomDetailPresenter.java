@@ -10,9 +10,9 @@ import javax.inject.Inject;
 
 import liveroom.RoomDetailContract;
 
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Loads one room's details and passes either the result or the error message to RoomDetailView.

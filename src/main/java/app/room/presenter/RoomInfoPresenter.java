@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import liveroom.MessageContract;
 
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 /**
  * Presenter for the message view; its only state is the DataManager.

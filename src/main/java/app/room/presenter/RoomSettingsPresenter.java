@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import liveroom.SeatContract;
 
-import presenter.BasePresenter2;
+import base.BasePresenter2;
 
 /**
  * Presenter for the seat view; its only state is the DataManager, which is also handed to

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import liveroom.LiveRoomContract;
 
-import view.BaseView;
+import app.view.BaseView;
 
 /**
  * Handles the reply to a mic request; on success it later calls kickUser with the same room, seat

@@ -12,11 +12,11 @@ import com.dortarex.media.widget.ResponseObserver;
 import java.io.File;
 
 import app.room.contract.RoomContract;
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Presenter for RoomContract. Every request ends in one View2 call: a show method on success, or
@@ -26,7 +26,7 @@ public class RoomPresenter extends BasePresenter2<RoomContract.View2> implements
 
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public RoomPresenter(DataManager dataManager) {
         super(dataManager);
         // A separate reference is kept here as well as the one passed to the base class, so the

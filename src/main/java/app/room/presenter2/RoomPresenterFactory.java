@@ -2,20 +2,20 @@ package app.room.presenter2;
 
 import com.dortarex.media.core.DataManager;
 
-import dagger.internal.e_2;
-import xf.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RoomPresenter from the DataManager its provider supplies.
  */
-public final class RoomPresenterFactory implements e_2<RoomPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+public final class RoomPresenterFactory implements Factory<RoomPresenter> {
+  public final Provider<DataManager> dataManagerProvider;
 
-  public RoomPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public RoomPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static RoomPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static RoomPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new RoomPresenterFactory(dataManagerProvider);
   }
 
@@ -24,7 +24,7 @@ public final class RoomPresenterFactory implements e_2<RoomPresenter> {
     return new RoomPresenter(dataManager);
   }
 
-  public static RoomPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+  public static RoomPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
     // A new presenter is built on every call. Nothing is cached here.
     return new RoomPresenter(dataManagerProvider.get());
   }

@@ -14,11 +14,11 @@ import com.dortarex.media.widget.ResponseObserver;
 import java.io.File;
 
 import app.room.contract.ProfileContract;
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import xf.a_2;
+import javax.inject.Inject;
 
 /**
  * Presenter for ProfileContract. Each request reports back through one View2 method. Every failure
@@ -28,7 +28,7 @@ public class SettingsPresenter extends BasePresenter2<ProfileContract.View2> imp
 
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public SettingsPresenter(DataManager dataManager) {
         super(dataManager);
         // dataManager is kept here as well as in the base class. All requests below go through

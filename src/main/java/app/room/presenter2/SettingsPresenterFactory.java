@@ -2,20 +2,20 @@ package app.room.presenter2;
 
 import com.dortarex.media.core.DataManager;
 
-import dagger.internal.e_2;
-import xf.c_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SettingsPresenter from the DataManager its provider supplies.
  */
-public final class SettingsPresenterFactory implements e_2<SettingsPresenter> {
-  public final c_2<DataManager> dataManagerProvider;
+public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
+  public final Provider<DataManager> dataManagerProvider;
 
-  public SettingsPresenterFactory(c_2<DataManager> dataManagerProvider) {
+  public SettingsPresenterFactory(Provider<DataManager> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static SettingsPresenterFactory create(c_2<DataManager> dataManagerProvider) {
+  public static SettingsPresenterFactory create(Provider<DataManager> dataManagerProvider) {
     return new SettingsPresenterFactory(dataManagerProvider);
   }
 
@@ -24,7 +24,7 @@ public final class SettingsPresenterFactory implements e_2<SettingsPresenter> {
     return new SettingsPresenter(dataManager);
   }
 
-  public static SettingsPresenter provideInstance(c_2<DataManager> dataManagerProvider) {
+  public static SettingsPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
     // Each call creates a new presenter. No instance is shared between callers.
     return new SettingsPresenter(dataManagerProvider.get());
   }

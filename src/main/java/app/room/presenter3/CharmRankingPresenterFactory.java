@@ -2,19 +2,19 @@ package app.room.presenter3;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CharmRankingPresenterImpl; instances are never reused.
  */
 public final class CharmRankingPresenterFactory implements Factory<CharmRankingPresenterImpl> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public CharmRankingPresenterFactory(c_2<DataManager> provider) {
+    public CharmRankingPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static CharmRankingPresenterFactory create(c_2<DataManager> provider) {
+    public static CharmRankingPresenterFactory create(Provider<DataManager> provider) {
         return new CharmRankingPresenterFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class CharmRankingPresenterFactory implements Factory<CharmRankingP
         return new CharmRankingPresenterImpl(dataManager);
     }
 
-    public static CharmRankingPresenterImpl provideInstance(c_2<DataManager> provider) {
+    public static CharmRankingPresenterImpl provideInstance(Provider<DataManager> provider) {
         // Same result as get(): a new presenter from a fresh provider.get().
         return new CharmRankingPresenterImpl(provider.get());
     }

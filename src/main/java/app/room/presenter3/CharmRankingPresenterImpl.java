@@ -7,15 +7,15 @@ import com.dortarex.media.core.bean.ContributionBean;
 import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import mvp.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Both ranking types use the same start and pageSize paging and are reported the same way.
  */
 public class CharmRankingPresenterImpl extends BasePresenter2<CharmRankingContract.CharmRankingView> implements CharmRankingContract.CharmRankingPresenter {
     public DataManager dataManager;
-    @a_2
+    @Inject
     public CharmRankingPresenterImpl(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -2,19 +2,19 @@ package app.room.presenter3;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FansListPresenterImpl; instances are never reused.
  */
 public final class FansListPresenterFactory implements Factory<FansListPresenterImpl> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public FansListPresenterFactory(c_2<DataManager> provider) {
+    public FansListPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static FansListPresenterFactory create(c_2<DataManager> provider) {
+    public static FansListPresenterFactory create(Provider<DataManager> provider) {
         return new FansListPresenterFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class FansListPresenterFactory implements Factory<FansListPresenter
         return new FansListPresenterImpl(dataManager);
     }
 
-    public static FansListPresenterImpl provideInstance(c_2<DataManager> provider) {
+    public static FansListPresenterImpl provideInstance(Provider<DataManager> provider) {
         // Same result as get(): a new presenter from a fresh provider.get().
         return new FansListPresenterImpl(provider.get());
     }

@@ -7,8 +7,8 @@ import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.core.bean.RoomFansBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import mvp.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Loads the fans list for a room.
@@ -16,7 +16,7 @@ import xf.a_2;
 public class FansListPresenterImpl extends BasePresenter2<FansListContract.FansListView> implements FansListContract.FansListPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public FansListPresenterImpl(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

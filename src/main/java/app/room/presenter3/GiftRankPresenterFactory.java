@@ -2,19 +2,19 @@ package app.room.presenter3;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GiftRankPresenterImpl; instances are never reused.
  */
 public final class GiftRankPresenterFactory implements Factory<GiftRankPresenterImpl> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public GiftRankPresenterFactory(c_2<DataManager> provider) {
+    public GiftRankPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static GiftRankPresenterFactory create(c_2<DataManager> provider) {
+    public static GiftRankPresenterFactory create(Provider<DataManager> provider) {
         return new GiftRankPresenterFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class GiftRankPresenterFactory implements Factory<GiftRankPresenter
         return new GiftRankPresenterImpl(dataManager);
     }
 
-    public static GiftRankPresenterImpl provideInstance(c_2<DataManager> provider) {
+    public static GiftRankPresenterImpl provideInstance(Provider<DataManager> provider) {
         // Same result as get(): a new presenter from a fresh provider.get().
         return new GiftRankPresenterImpl(provider.get());
     }

@@ -6,8 +6,8 @@ import com.dortarex.media.core.DataManager;
 import com.dortarex.media.core.bean.RankingDataBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import mvp.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Both rank requests use the same observer logic and report to the same view callbacks.
@@ -15,7 +15,7 @@ import xf.a_2;
 public class GiftRankPresenterImpl extends BasePresenter2<GiftRankContract.GiftRankView> implements GiftRankContract.GiftRankPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public GiftRankPresenterImpl(DataManager dataManager) {
         super(dataManager); // 调用super传递dataManager
         this.dataManager = dataManager; // 本地持有dataManager

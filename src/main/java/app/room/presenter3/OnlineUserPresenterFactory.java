@@ -2,19 +2,19 @@ package app.room.presenter3;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OnlineUserPresenterImpl; instances are never reused.
  */
 public final class OnlineUserPresenterFactory implements Factory<OnlineUserPresenterImpl> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public OnlineUserPresenterFactory(c_2<DataManager> provider) {
+    public OnlineUserPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static OnlineUserPresenterFactory create(c_2<DataManager> provider) {
+    public static OnlineUserPresenterFactory create(Provider<DataManager> provider) {
         return new OnlineUserPresenterFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class OnlineUserPresenterFactory implements Factory<OnlineUserPrese
         return new OnlineUserPresenterImpl(dataManager);
     }
 
-    public static OnlineUserPresenterImpl provideInstance(c_2<DataManager> provider) {
+    public static OnlineUserPresenterImpl provideInstance(Provider<DataManager> provider) {
         // Same result as get(): a new presenter from a fresh provider.get().
         return new OnlineUserPresenterImpl(provider.get());
     }

@@ -7,8 +7,8 @@ import com.dortarex.media.core.bean.AudienceListBean;
 import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import mvp.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Loads one page of online users for a room.
@@ -16,7 +16,7 @@ import xf.a_2;
 public class OnlineUserPresenterImpl extends BasePresenter2<OnlineUserContract.OnlineUserView> implements OnlineUserContract.OnlineUserPresenter {
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public OnlineUserPresenterImpl(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

@@ -2,19 +2,19 @@ package app.room.presenter3;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RoomBgListPresenterImpl; instances are never reused.
  */
 public final class RoomBgListPresenterFactory implements Factory<RoomBgListPresenterImpl> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public RoomBgListPresenterFactory(c_2<DataManager> provider) {
+    public RoomBgListPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static RoomBgListPresenterFactory create(c_2<DataManager> provider) {
+    public static RoomBgListPresenterFactory create(Provider<DataManager> provider) {
         return new RoomBgListPresenterFactory(provider);
     }
 
@@ -25,7 +25,7 @@ public final class RoomBgListPresenterFactory implements Factory<RoomBgListPrese
         return new RoomBgListPresenterImpl(dataManager);
     }
 
-    public static RoomBgListPresenterImpl provideInstance(c_2<DataManager> provider) {
+    public static RoomBgListPresenterImpl provideInstance(Provider<DataManager> provider) {
         return new RoomBgListPresenterImpl(provider.get());
     }
 

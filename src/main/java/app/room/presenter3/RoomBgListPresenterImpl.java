@@ -7,8 +7,8 @@ import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.core.bean.RoomBgListBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
-import mvp.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Presenter for the room background list; every result and error goes to the attached view.
@@ -17,7 +17,7 @@ public class RoomBgListPresenterImpl extends BasePresenter2<RoomBgListContract.R
 
     public DataManager dataManager;
 
-    @a_2
+    @Inject
     public RoomBgListPresenterImpl(DataManager dataManager) {
         super(dataManager);
         this.dataManager=dataManager;

@@ -2,19 +2,19 @@ package app.room.presenter3;
 
 import com.dortarex.media.core.DataManager;
 import dagger.internal.Factory;
-import xf.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RoomInfoPresenterImpl; instances are never reused.
  */
 public final class RoomInfoPresenterFactory implements Factory<RoomInfoPresenterImpl> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public RoomInfoPresenterFactory(c_2<DataManager> provider) {
+    public RoomInfoPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static RoomInfoPresenterFactory create(c_2<DataManager> provider) {
+    public static RoomInfoPresenterFactory create(Provider<DataManager> provider) {
         return new RoomInfoPresenterFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class RoomInfoPresenterFactory implements Factory<RoomInfoPresenter
         return new RoomInfoPresenterImpl(dataManager);
     }
 
-    public static RoomInfoPresenterImpl provideInstance(c_2<DataManager> provider) {
+    public static RoomInfoPresenterImpl provideInstance(Provider<DataManager> provider) {
         // Same result as get(): a new presenter from a fresh provider.get().
         return new RoomInfoPresenterImpl(provider.get());
     }

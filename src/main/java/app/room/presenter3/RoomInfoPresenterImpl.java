@@ -12,8 +12,8 @@ import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
-import mvp.BasePresenter2;
-import xf.a_2;
+import base.BasePresenter2;
+import javax.inject.Inject;
 
 /**
  * Handles room details, fan membership, room edits and admin changes. All of these except
@@ -21,7 +21,7 @@ import xf.a_2;
  */
 public class RoomInfoPresenterImpl extends BasePresenter2<RoomInfoContract.RoomInfoView> implements RoomInfoContract.RoomInfoPresenter {
     public DataManager dataManager;
-    @a_2
+    @Inject
     public RoomInfoPresenterImpl(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;

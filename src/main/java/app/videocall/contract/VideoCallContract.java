@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import mvp.BasePresenter;
-import ui.BaseView;
+import presenter.BasePresenter;
+import app.view.BaseView;
 
 /**
  * Pairs the call screen's callbacks in View2 with the presenter that runs the room and group

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.videocall.contract.VideoCallContract;
-import mvp.BasePresenter2;
+import base.BasePresenter2;
 
 /**
  * Runs one call through the shared TRTCCloud instance. startCall must run before leaveRoom,

@@ -14,12 +14,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.j_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.dortarex.media.R;
 import com.dortarex.media.app.MyApplication;
 import com.dortarex.media.core.BaseResponse;
@@ -43,9 +43,9 @@ import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils
 import com.yy.yyeva.view.EvaAnimView;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,11 +55,13 @@ import app.image.ImageLoader;
 
 import adapter.MyBadgeAdapter;
 
-import m9.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import nd.CountryInfo;
+import com.rilixtech.widget.countrycodepicker.Country;
 
 import org.litepal.LitePal;
+import com.rilixtech.widget.countrycodepicker.CountryUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Room user card shown as a bottom popup. It is filled by request type 0, which initView fires.
@@ -103,7 +105,7 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
    * role takes one of the ROLE_ constants. roomCode is sent as room_id in HTTP requests, while
    * roomId is the IM group that notices and punish commands go to. Do not swap the two.
    */
-  public BusinessCardPopup(@n0_2 Context context, int role, String roomId,String roomCode, int uid, boolean micBanned, boolean showMicControls) {
+  public BusinessCardPopup(@NonNull Context context, int role, String roomId,String roomCode, int uid, boolean micBanned, boolean showMicControls) {
     super(context);
     this.role = role;
     this.uid = uid;
@@ -154,8 +156,8 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
     // is true, and type 1 (set admin) otherwise.
     if (roomUserCard.getData().getIsManger()) {
       //如果是管理员  确定取消对话框   确定按扭直接操作
-      new b_2.b_3(getContext())
-              .r(getContext().getString(R.string.system_prompt),getContext().getString(R.string.sure_Cancel_management), new c_2() {
+      new XPopup.Builder(getContext())
+              .r(getContext().getString(R.string.system_prompt),getContext().getString(R.string.sure_Cancel_management), new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                   requestPunishData(2);
@@ -164,8 +166,8 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
               .N();
     } else {
       //不是管理员  确定设为管理员
-      new b_2.b_3(getContext())
-              .r(getContext().getString(R.string.system_prompt),getContext().getString(R.string.sure_set_management), new c_2() {
+      new XPopup.Builder(getContext())
+              .r(getContext().getString(R.string.system_prompt),getContext().getString(R.string.sure_set_management), new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                   requestPunishData(1);
@@ -547,11 +549,11 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
     //设置国家
     if (!TextUtils.isEmpty(cardData.getCountryIso())) {
       // If the ISO code maps to no country, the country row keeps its previous visibility.
-      CountryInfo selectedCountry = ToastUtils.getCountry(getContext(),cardData.getCountryIso());
+      Country selectedCountry = ToastUtils.getCountry(getContext(),cardData.getCountryIso());
       if (selectedCountry !=  null) {
         countryText.setText(selectedCountry.getName());
         countryText.setVisibility(View.VISIBLE);
-        ImageLoader.load2(getContext(), com.rilixtech.widget.countrycodepicker.c_2.h(selectedCountry), countryFlagIcon);
+        ImageLoader.load2(getContext(), CountryUtils.h(selectedCountry), countryFlagIcon);
         countryFlagIcon.setVisibility(View.VISIBLE);
       }
 
@@ -722,11 +724,11 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
     mReMedal.setLayoutManager(medalManager);
     mReMedal.setAdapter(medalAdapter);
 
-    medalAdapter.v1(new f_2() {
+    medalAdapter.v1(new OnItemClickListener() {
       @Override
-      public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+      public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The cast requires every badge list item to be a String.
-        new b_2.b_3(getContext()).t(new AvatarFramePopup(getContext(), (String) adapter.getData().get(position))).N();
+        new XPopup.Builder(getContext()).t(new AvatarFramePopup(getContext(), (String) adapter.getData().get(position))).N();
       }
     });
     requestPunishData(0);
@@ -741,7 +743,7 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
       }
     });
     copyLayout.setOnClickListener(this::onCopyClick);
-    nicknameText.setMaxWidth(j_2.r(getContext()) - uh.b_2.a(getContext(), 80.0));
+    nicknameText.setMaxWidth(XPopupUtils.r(getContext()) - UIUtil.a(getContext(), 80.0));
   }
   /**
    * Sends a MsgNoticeTypesBean wrapped in IM command 26 to group roomId. Type 3 follows setting an

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BasePopupView;
@@ -19,7 +19,7 @@ import com.dortarex.media.utils.HttpClient;
 import com.dortarex.media.utils.NetworkCallbacks;
 import com.dortarex.media.utils.ToastUtils;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class CustomTreasureBoxPopup extends BottomPopupView {
     public String roomId;
     public HttpClient httpHelper;
 
-    public CustomTreasureBoxPopup(@n0_2 Context context, String roomId,UserInfoDataBean userInfo) {
+    public CustomTreasureBoxPopup(@NonNull Context context, String roomId,UserInfoDataBean userInfo) {
         super(context);
         this.roomId=roomId;
         this.userInfo = userInfo;
@@ -125,7 +125,7 @@ public class CustomTreasureBoxPopup extends BottomPopupView {
                 }
 
                 //显示加载动画
-                loadingPopup=new b_2.b_3(getContext())
+                loadingPopup=new XPopup.Builder(getContext())
                         .N(Boolean.FALSE)
                         .M(Boolean.FALSE)
                         .D(getContext().getString(R.string.loading))

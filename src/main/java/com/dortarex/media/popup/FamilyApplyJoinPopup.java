@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.FamilyUserBean;
 import com.dortarex.media.utils.LevelIconUtils;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import image.ImageLoader;
 
@@ -38,7 +38,7 @@ public class FamilyApplyJoinPopup extends CenterPopupView {
     public RelativeLayout agreeLayout;
     public RelativeLayout refuseLayout;
 
-    public FamilyApplyJoinPopup(@n0_2 @d_2 Context context, FamilyUserBean applicant, ApplyListener listener) {
+    public FamilyApplyJoinPopup(@NonNull @NotNull Context context, FamilyUserBean applicant, ApplyListener listener) {
         super(context);
         this.applicant = applicant;
         this.listener = listener;

@@ -2,19 +2,19 @@ package com.dortarex.media.popup;
 
 import android.content.Context;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static bottom popup that inflates popup_family_level_info and binds no views or listeners.
  */
 public class FamilyLevelInfoPopup extends BottomPopupView {
 
-    public FamilyLevelInfoPopup(@n0_2 @d_2 Context context) {
+    public FamilyLevelInfoPopup(@NonNull @NotNull Context context) {
         super(context);
     }
 

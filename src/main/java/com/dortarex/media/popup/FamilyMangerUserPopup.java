@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom popup of family member actions. Which actions show depends on viewerRole and targetRole.
@@ -27,7 +27,7 @@ public class FamilyMangerUserPopup extends BottomPopupView {
     public RelativeLayout kickMemberLayout;
     public RelativeLayout extraLayout;
 
-    public FamilyMangerUserPopup(@n0_2 @d_2 Context context, int familyId, int userId, int viewerRole, int targetRole, ManagerListener listener) {
+    public FamilyMangerUserPopup(@NonNull @NotNull Context context, int familyId, int userId, int viewerRole, int targetRole, ManagerListener listener) {
         super(context);
         this.familyId = familyId;
         this.userId = userId;

@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import app.timeout.ChatMessageHelper;
 import app.timeout.TimeOutTaskData;
@@ -23,7 +23,7 @@ import com.dortarex.media.R;
 import com.dortarex.media.core.bean.FullVenueGiftBean;
 import com.dortarex.media.utils.LogUtils;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 全场礼物悬浮弹窗
@@ -51,7 +51,7 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
      */
     private FullVenueGiftBean giftBean;
     private OnReceiverClickListener listener;
-    public FullVenueGiftFloatingScreenPopup(@n0_2 Context context,FullVenueGiftBean giftBean,OnReceiverClickListener listener) {
+    public FullVenueGiftFloatingScreenPopup(@NonNull Context context,FullVenueGiftBean giftBean,OnReceiverClickListener listener) {
         super(context);
         this.giftBean=giftBean;
         this.listener=listener;
@@ -180,7 +180,7 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
             // timeout.
             SVGAParser.Companion.shareParser().s(gitStyle, new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@d_2 SVGAVideoEntity svgaVideoEntity) {
+                public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     SVGADynamicEntity dynamicBG = new SVGADynamicEntity();
                     // 设置动态文本
                     // TextPaint：字体属性

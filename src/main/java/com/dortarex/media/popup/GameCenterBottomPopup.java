@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -17,9 +17,9 @@ import com.dortarex.media.core.bean.NewJoinRoomBean;
 import app.adapter2.GameHallAdapter;
 import app.adapter2.GameListAdapter;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import org.litepal.LitePal;
 public class GameCenterBottomPopup extends BottomPopupView {
     private InitBean initBean;
     private NewJoinRoomBean joinRoomBean;
-    public GameCenterBottomPopup(@n0_2 Context context,NewJoinRoomBean joinRoomBean) {
+    public GameCenterBottomPopup(@NonNull Context context,NewJoinRoomBean joinRoomBean) {
         super(context);
         this.joinRoomBean=joinRoomBean;
         // Read once at construction. The true argument makes LitePal eagerly load the first stored
@@ -65,15 +65,15 @@ public class GameCenterBottomPopup extends BottomPopupView {
         threeGameRecyclerView.setAdapter(gameListAdapter);
         // joinRoomBean must be non-null here, because its lists are read when the view is set up.
         gameListAdapter.p1(joinRoomBean.getGameList());
-        gameListAdapter.v1(new f_2() {
+        gameListAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> baseQuickAdapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // The cast must match this adapter's element type. The hall grid below holds
                 // GameHallDTO instead.
                 NewJoinRoomBean.gameListDTO dataDTO = (NewJoinRoomBean.gameListDTO) baseQuickAdapter.getData().get(position);
                 // Third-party games pass no URL. Hall games pass their own getUrl().
                 LiveGameListPopup gamePopup = new LiveGameListPopup(getContext(),initBean,joinRoomBean,dataDTO.getId(),"");
-                new b_2.b_3(getContext())
+                new XPopup.Builder(getContext())
                         .S(true)
                         .O(false)
                         .N(false)
@@ -90,12 +90,12 @@ public class GameCenterBottomPopup extends BottomPopupView {
         casualGameRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         casualGameRecyclerView.setAdapter(hallAdapter);
         hallAdapter.p1(joinRoomBean.getGameBaishun());
-        hallAdapter.v1(new f_2() {
+        hallAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> baseQuickAdapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 NewJoinRoomBean.GameHallDTO userBean = (NewJoinRoomBean.GameHallDTO) baseQuickAdapter.getData().get(position);
                 LiveGameListPopup gamePopup = new LiveGameListPopup(getContext(),initBean,joinRoomBean,userBean.getId(),userBean.getUrl());
-                new b_2.b_3(getContext())
+                new XPopup.Builder(getContext())
                         .S(true)
                         .O(false)
                         .N(false)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BasePopupView;
@@ -31,22 +31,22 @@ import gift.panel.GiftPanel;
 import app.adapter2.AnchorListAdapter;
 import app.adapter2.TabPagerAdapter;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import m9.g_2;
-import m9.i_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.litepal.LitePal;
 
-import wh.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom popup where the user picks anchors, a gift and a repeat count, then hands all three to
@@ -84,7 +84,7 @@ public class GiftBottomPopup extends BottomPopupView {
     private ImageView imgs_down;
     private int diamonds;
 
-    public GiftBottomPopup(@n0_2 Context context, List<GiftTypeBean> titles,int diamonds) {
+    public GiftBottomPopup(@NonNull Context context, List<GiftTypeBean> titles,int diamonds) {
         super(context);
         this.titles = titles;
         this.diamonds = diamonds;
@@ -148,9 +148,9 @@ public class GiftBottomPopup extends BottomPopupView {
         user_list.setLayoutManager(layoutManager);
         user_list.setAdapter(user_adapter);
         // 设置item点击监听
-        user_adapter.v1(new f_2() {
+        user_adapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 NewJoinRoomBean.AnchorsDTO item = (NewJoinRoomBean.AnchorsDTO) adapter.getData().get(position);
                 // Flips only this item's flag. The send handler reads the same objects, so the
                 // flag is what decides who receives the gift.
@@ -165,10 +165,10 @@ public class GiftBottomPopup extends BottomPopupView {
         tv_whole.setOnClickListener(v -> onSelectAllClick(v));
         // Built once and reused on every count tap. Show and dismiss swap the arrow image so it
         // tracks the picker's open state.
-        b_2.b_3 dialog = new b_2.b_3(getContext())
+        XPopup.Builder dialog = new XPopup.Builder(getContext())
                 .S(Boolean.FALSE)
                 .V(true)
-                .s0(new i_2() {
+                .s0(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView basePopupView) {
                         super.onDismiss(basePopupView);
@@ -216,7 +216,7 @@ public class GiftBottomPopup extends BottomPopupView {
     /**
      * 显示重复次数选择器
      */
-    private void showGiftNumPicker(b_2.b_3 dialog, View v) {
+    private void showGiftNumPicker(XPopup.Builder dialog, View v) {
         // 禁止点击
         if (!isEnable) {
             // When the selected gift's swftype is not 0, the count text keeps whatever value it
@@ -227,7 +227,7 @@ public class GiftBottomPopup extends BottomPopupView {
                         getContext().getString(R.string.gift_num_10),
                         getContext().getString(R.string.gift_num_30),
                         getContext().getString(R.string.gift_num_500)},
-                null, new g_2() {
+                null, new OnSelectListener() {
                     @Override
                     public void a(int position, String text) {
                         // Positions must follow the order of the string array above. The displayed
@@ -311,7 +311,7 @@ public class GiftBottomPopup extends BottomPopupView {
      * 初始化导航/指示器
      */
     public void setupTabs(String[] titles) {
-        a_2 commonNavigator = new a_2(getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         TabPagerAdapter adapter = new TabPagerAdapter(getContext(), titles);
         // 设置 Adapter
         commonNavigator.setAdapter(adapter);

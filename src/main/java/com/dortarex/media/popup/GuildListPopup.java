@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.DrawerPopupView;
 import com.dortarex.media.R;
@@ -20,7 +20,7 @@ import app.adapter2.GuildListAdapter;
  */
 public class GuildListPopup extends DrawerPopupView {
 
-    public GuildListPopup(@n0_2 Context context) {
+    public GuildListPopup(@NonNull Context context) {
         super(context);
     }
 

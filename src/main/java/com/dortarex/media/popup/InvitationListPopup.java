@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -21,14 +21,14 @@ import com.dortarex.media.utils.HttpClient;
 import com.dortarex.media.utils.NetworkClient;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m9.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import org.litepal.LitePal;
 
@@ -36,8 +36,10 @@ import app.activity.ActivityStack;
 
 import app.adapter2.InvitationListAdapter;
 
-import yd.e_2;
-import yd.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 观众列表
@@ -60,7 +62,7 @@ public class InvitationListPopup extends BottomPopupView {
     private List<RoomMicBean.DataDTO.ListDTO> userList = new ArrayList<>();
     private InviteListener inviteListener;
 
-    public InvitationListPopup(@n0_2 Context context, String roomId, InviteListener inviteListener) {
+    public InvitationListPopup(@NonNull Context context, String roomId, InviteListener inviteListener) {
         super(context);
         this.roomId = roomId;
         this.inviteListener = inviteListener;
@@ -169,17 +171,17 @@ public class InvitationListPopup extends BottomPopupView {
 
     private void setupRefresh() {
         fetchData(1);
-        refreshLayout.r(new g_2() {
+        refreshLayout.r(new OnRefreshListener() {
             @Override
-            public void onRefresh(vd.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always restarts at page 1, which makes the result replace the list.
                 page = 1;
                 fetchData(1);
             }
         });
-        refreshLayout.m0(new e_2() {
+        refreshLayout.m0(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(vd.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
             }
         });
@@ -194,17 +196,17 @@ public class InvitationListPopup extends BottomPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.W0(R.layout.view_state_empty_anchor_apply);
-        adapter.v1(new g4.f_2() {
+        adapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter data is expected to hold AudienceListBean items.
                 AudienceListBean alb = (AudienceListBean) adapter.getData().get(position);
-                new b_2.b_3(getContext())
+                new XPopup.Builder(getContext())
                         .Y(true)
                         .N(Boolean.FALSE)
                         .p(getContext().getString(R.string.point_out), getContext().getString(R.string.invite_mic) + "?",
                                 getContext().getString(R.string.cancel), getContext().getString(R.string.define),
-                                new c_2() {
+                                new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         // Sends the invite and then closes the popup.

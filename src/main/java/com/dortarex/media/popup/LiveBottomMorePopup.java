@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
@@ -57,7 +57,7 @@ public class LiveBottomMorePopup extends BottomPopupView {
      * Only stores the initial state. The views are bound in onCreate, so calling updateState
      * before the popup has been created would throw on the still-null icon fields.
      */
-    public LiveBottomMorePopup(@n0_2 Context context, boolean isCollected, boolean isMuted, boolean isEffectOn, MorePopupListener listener) {
+    public LiveBottomMorePopup(@NonNull Context context, boolean isCollected, boolean isMuted, boolean isEffectOn, MorePopupListener listener) {
         super(context);
         this.listener = listener;
         this.isCollected = isCollected;

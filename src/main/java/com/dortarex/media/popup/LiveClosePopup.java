@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.PositionPopupView;
@@ -16,8 +16,8 @@ import com.dortarex.media.utils.HttpClient;
 import com.dortarex.media.utils.NetworkClient;
 import com.dortarex.media.utils.ToastUtils;
 
-import i9.b_2;
-import m9.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import app.activity.ActivityStack;
 
@@ -38,7 +38,7 @@ public class LiveClosePopup extends PositionPopupView {
     // 房间id
     public int roomId;
 
-    public LiveClosePopup(@n0_2 Context context, int roomId) {
+    public LiveClosePopup(@NonNull Context context, int roomId) {
         super(context);
         this.roomId = roomId;
     }
@@ -47,10 +47,10 @@ public class LiveClosePopup extends PositionPopupView {
     private void onBanClick(View v) {
         // Banning goes through a confirmation dialog, and banRoom runs only from its onConfirm
         // callback. Unlike keep and exit, this handler is not gated by ToastUtils.canClick.
-        new b_2.b_3(getContext())
+        new XPopup.Builder(getContext())
                 .Y(true)
                 .r(getContext().getString(R.string.point_out)
-                        , getContext().getString(R.string.ban_room) + "?", new c_2() {
+                        , getContext().getString(R.string.ban_room) + "?", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 banRoom();

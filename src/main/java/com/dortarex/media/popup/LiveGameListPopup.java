@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -39,7 +39,7 @@ public class LiveGameListPopup extends BottomPopupView {
     /**
      * The context is cast to Activity, so passing any other Context throws ClassCastException.
      */
-    public LiveGameListPopup(@n0_2 Context context, InitBean initBean, NewJoinRoomBean joinRoomBean, int gameId, String customUrl) {
+    public LiveGameListPopup(@NonNull Context context, InitBean initBean, NewJoinRoomBean joinRoomBean, int gameId, String customUrl) {
         super(context);
         this.activity = (Activity) context;
         this.initBean = initBean;

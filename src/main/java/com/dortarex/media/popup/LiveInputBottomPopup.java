@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
@@ -28,7 +28,7 @@ public class LiveInputBottomPopup extends BottomPopupView {
     // 前缀
     public String prefix;
 
-    public LiveInputBottomPopup(@n0_2 Context context, String prefix, InputListener listener) {
+    public LiveInputBottomPopup(@NonNull Context context, String prefix, InputListener listener) {
         super(context);
         this.listener = listener;
         this.prefix = prefix;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -23,9 +23,9 @@ import com.dortarex.media.utils.EventMessage;
 import com.dortarex.media.utils.NetworkCallbacks;
 import com.dortarex.media.utils.ToastUtils;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class LiveSendTreasurePopup extends BottomPopupView {
     public BasePopupView loadingPopup;
     public HttpClient httpHelper;
 
-    public LiveSendTreasurePopup(@n0_2 Context context, String roomId, UserInfoDataBean userInfo) {
+    public LiveSendTreasurePopup(@NonNull Context context, String roomId, UserInfoDataBean userInfo) {
         super(context);
         this.roomId = roomId;
         this.userInfo = userInfo;
@@ -96,9 +96,9 @@ public class LiveSendTreasurePopup extends BottomPopupView {
         adapter.p1(treasures);
         recyclerView.setAdapter(adapter);
 
-        adapter.v1(new f_2() {
+        adapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Selection is single-choice. The tapped index is flagged, every other preset is
                 // cleared, and the whole list is redrawn.
                 TreasureModel model = (TreasureModel) adapter.getData().get(position);
@@ -127,7 +127,7 @@ public class LiveSendTreasurePopup extends BottomPopupView {
 
                 // The loading popup is shown before the request starts. Both callbacks dismiss it
                 // first.
-                loadingPopup = new b_2.b_3(getContext())
+                loadingPopup = new XPopup.Builder(getContext())
                         .Y(true)
                         .N(false)
                         .M(false)
@@ -181,7 +181,7 @@ public class LiveSendTreasurePopup extends BottomPopupView {
             public void onClick(View view) {
                 // The custom chest opens a separate popup with the same room and user. This popup
                 // is not closed here.
-                new b_2.b_3(getContext())
+                new XPopup.Builder(getContext())
                         .Y(true)
                         .t(new CustomTreasureBoxPopup(getContext(), roomId, userInfo))
                         .N();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
@@ -27,7 +27,7 @@ public class LiveSharePopup extends BottomPopupView {
      * shareUrl is only loaded as an image into the QR view. copyText is what the copy button
      * places on the clipboard.
      */
-    public LiveSharePopup(@n0_2 Context context,String shareUrl, String copyText) {
+    public LiveSharePopup(@NonNull Context context,String shareUrl, String copyText) {
         super(context);
         this.shareUrl = shareUrl;
         this.copyText = copyText;

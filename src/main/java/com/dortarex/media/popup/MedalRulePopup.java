@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.MedalBean;
 import com.dortarex.media.ui.fragment.medal.MedalShowFragment;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class MedalRulePopup extends FullScreenPopupView {
     public List<Fragment> fragments = new ArrayList<>();
     public int startIndex;
 
-    public MedalRulePopup(@n0_2 @d_2 Context context, List<MedalBean.MedalInfoDTO> medals, int startIndex) {
+    public MedalRulePopup(@NonNull @NotNull Context context, List<MedalBean.MedalInfoDTO> medals, int startIndex) {
         super(context);
         this.medals = medals;
         this.startIndex = startIndex;
@@ -75,12 +75,12 @@ public class MedalRulePopup extends FullScreenPopupView {
 
     public class MedalPagerAdapter extends FragmentStateAdapter {
 
-        public MedalPagerAdapter(@n0_2 @d_2 FragmentActivity fragmentActivity) {
+        public MedalPagerAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
-        @n0_2
-        @d_2
+        @NonNull
+        @NotNull
         @Override
         public Fragment createFragment(int position) {
             // Hands back the fragments already built in initPager, one per medal at the same

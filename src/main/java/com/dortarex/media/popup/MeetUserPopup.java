@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dortarex.media.R;
@@ -18,14 +18,14 @@ import com.dortarex.media.ui.me.MySpaceActivity;
 import com.dortarex.media.utils.HttpClient;
 import com.dortarex.media.utils.LiveRoomHelper;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import image.ImageLoader;
 
-import m9.g_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import app.activity.ActivityStack;
 
@@ -44,7 +44,7 @@ public class MeetUserPopup extends CenterPopupView {
     public LinearLayout linSex;
     public HttpClient httpHelper;
 
-    public MeetUserPopup(@n0_2 Context context,UserMeetListBean user, String[] complaintTypes) {
+    public MeetUserPopup(@NonNull Context context,UserMeetListBean user, String[] complaintTypes) {
         super(context);
         this.user = user;
         this.complaintTypes = complaintTypes;
@@ -114,8 +114,8 @@ public class MeetUserPopup extends CenterPopupView {
     }
 
     private void onComplaintClick(View view) {
-        new b_2.b_3(getContext())
-                .f(getContext().getString(R.string.complaint_type), complaintTypes, new g_2() {
+        new XPopup.Builder(getContext())
+                .f(getContext().getString(R.string.complaint_type), complaintTypes, new OnSelectListener() {
                     @Override
                     public void a(int i, String s) {
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -19,7 +19,7 @@ import com.dortarex.media.utils.GridDividerDecoration;
 import com.dortarex.media.utils.NetworkCallbacks;
 import com.dortarex.media.utils.ToastUtils;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class MicModePopup extends BottomPopupView {
     public MicModeAdapter micAdapter;
     public OnMicModeClickListener listener;
 
-    public MicModePopup(@n0_2 Context context, String roomId) {
+    public MicModePopup(@NonNull Context context, String roomId) {
         super(context);
         this.roomId = roomId;
     }
@@ -137,9 +137,9 @@ public class MicModePopup extends BottomPopupView {
         recyclerView.addItemDecoration(divider);
         recyclerView.setAdapter(micAdapter);
 
-        micAdapter.v1(new f_2() {
+        micAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<MicModeBean.DataDTO> list = (List<MicModeBean.DataDTO>) adapter.getData();
                 // Single choice: the tapped item gets isSelect 1, all others get 0, and its mic
                 // count becomes the pending choice.

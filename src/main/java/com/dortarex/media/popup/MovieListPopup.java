@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -24,10 +24,10 @@ import com.dortarex.media.utils.NetworkClient;
 import com.dortarex.media.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapterlistener.OnItemChildClickListener;
-import adapterlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,12 +36,12 @@ import java.util.Map;
 
 import adapter.VideoListAdapter;
 
-import interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.activity.ActivityStack;
 
@@ -114,7 +114,7 @@ public class MovieListPopup extends BottomPopupView {
                 // handed to deleteVideo, which removes that row after success.
                 VideoListBean videoListBean = (VideoListBean) baseQuickAdapter.getData().get(i);
                 if (view.getId() == R.id.iv_delete) {
-                    new XPopup.DialogBuilder(getContext())
+                    new XPopup.Builder(getContext())
                             .r(getContext().getString(R.string.point_out), getContext().getString(R.string.delete_video), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
@@ -278,7 +278,7 @@ public class MovieListPopup extends BottomPopupView {
         // One loading popup is built on first use and reshown after that. Only the msg from that
         // first call is used, and later messages are ignored.
         if (loadingPopup == null) {
-            loadingPopup = (LoadingPopupView) new XPopup.DialogBuilder(getContext())
+            loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
                     .M(Boolean.TRUE)
                     .N(Boolean.FALSE)
                     .D(msg)
@@ -294,7 +294,7 @@ public class MovieListPopup extends BottomPopupView {
         }
     }
     private void showAddMovieDialog(View anchorView) {
-        new XPopup.DialogBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .H(true)
                 .I(Boolean.TRUE)
                 .t(new AddMovieBottomPopup(getContext(),new AddMovieBottomPopup.OnConfirmListener() {

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
 import com.dortarex.media.ui.me.CreateNewsFamilyActivity;
 import com.dortarex.media.ui.me.MyFamilyJoinActivity;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Bottom action menu for one family. Which rows are shown depends on type.

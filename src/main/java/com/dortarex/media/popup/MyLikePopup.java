@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dortarex.media.R;
 import com.dortarex.media.ui.fragment.my.MyLikeFragment;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Centered popup that places MyLikeFragment for the given type inside fl_my_like.

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Bottom sheet that picks one of two moods: 0 through ll_no_chat and 1 through ll_need_chat.

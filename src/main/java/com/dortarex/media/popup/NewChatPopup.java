@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;

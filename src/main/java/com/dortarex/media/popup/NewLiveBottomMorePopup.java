@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.FunctionMenuAdapter;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.j_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.dortarex.media.R;
 import com.dortarex.media.app.MyApplication;
 import com.dortarex.media.core.bean.FunctionMenuBean;
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.utils.ToastUtils;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class NewLiveBottomMorePopup extends CenterPopupView {
 
     private boolean isVideoRoom;
 
-    public NewLiveBottomMorePopup(@n0_2 Context context, int popupType, boolean isAnchor, boolean isVideoRoom) {
+    public NewLiveBottomMorePopup(@NonNull Context context, int popupType, boolean isAnchor, boolean isVideoRoom) {
         super(context);
         this.popupType = popupType;
         this.isAnchor = isAnchor;
@@ -59,8 +59,8 @@ public class NewLiveBottomMorePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 90% of the value from j_2.r. For example, 1080 gives 972.
-        return (int) (j_2.r(getContext()) * 0.9F);
+        // Width is capped at 90% of the value from XPopupUtils.r. For example, 1080 gives 972.
+        return (int) (XPopupUtils.r(getContext()) * 0.9F);
     }
 
     @Override
@@ -129,9 +129,9 @@ public class NewLiveBottomMorePopup extends CenterPopupView {
 
         adapter.p1(menuList);
 
-        adapter.v1(new f_2() {
+        adapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // popupType 1 passes every tapped item to the listener by name. Any other value
                 // gates by position, which follows the add order in addMenuItems: 1 clear chat, 5
                 // music and 8 room mode pass through, 4 hide needs a VIP check, and every other

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -69,7 +69,7 @@ public class OpenTreasureChestPopup extends BottomPopupView {
 
     private boolean canOpen;
 
-    public OpenTreasureChestPopup(@n0_2 Context context, String roomId, String redPacketId) {
+    public OpenTreasureChestPopup(@NonNull Context context, String roomId, String redPacketId) {
         super(context);
         this.roomId = roomId;
         this.redPacketId = redPacketId;

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.j_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.dortarex.media.R;
 
 /**
@@ -35,7 +35,7 @@ public class PasswordPopup extends CenterPopupView {
 
     private TextView[] codeViews;
 
-    public PasswordPopup(@n0_2 Context context, OnPasswordListener listener) {
+    public PasswordPopup(@NonNull Context context, OnPasswordListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -47,7 +47,7 @@ public class PasswordPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (j_2.r(getContext()) * 0.9F);
+        return (int) (XPopupUtils.r(getContext()) * 0.9F);
     }
 
     @Override

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
@@ -21,7 +21,7 @@ import com.dortarex.media.view.ViewPager2Helper;
 
 import app.adapter2.TabPagerAdapter;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.ArrayList;
 import java.util.List;

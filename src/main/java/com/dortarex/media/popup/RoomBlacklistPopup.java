@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -23,16 +23,16 @@ import com.dortarex.media.utils.ToastUtils;
 
 import app.activity.ActivityStack;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import dialog.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import app.adapter2.BlackListAdapter;
 

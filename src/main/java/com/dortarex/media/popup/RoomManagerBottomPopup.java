@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.j_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.dortarex.media.R;
 import com.dortarex.media.app.MyApplication;
 import com.dortarex.media.core.BaseResponse;
@@ -40,7 +40,7 @@ import com.dortarex.media.view.ViewPager2Helper;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,15 +49,15 @@ import java.util.Map;
 
 import image.ImageLoader;
 
-import m9.f_2;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.activity.ActivityStack;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import wh.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Bottom popup that loads a room's details, level progress and a single info tab, copies the
@@ -93,7 +93,7 @@ public class RoomManagerBottomPopup extends BottomPopupView {
      * roomId keys the HTTP calls and groupId the IM messages; roomInfo must be non-null, since its
      * tag and ID are read during setup.
      */
-    public RoomManagerBottomPopup(@n0_2 Context context, String groupId, String roomId, NewJoinRoomBean.RoomDTO roomInfo, int mode) {
+    public RoomManagerBottomPopup(@NonNull Context context, String groupId, String roomId, NewJoinRoomBean.RoomDTO roomInfo, int mode) {
         super(context);
         this.roomId=roomId;this.groupId=groupId;this.roomInfo=roomInfo;this.mode=mode;
     }
@@ -290,7 +290,7 @@ public class RoomManagerBottomPopup extends BottomPopupView {
         switch (mode){
             case 1:
             case 2:
-                new b_2.b_3(getContext()).I(true).z(getContext().getString(R.string.room_name), "", "",  getContext().getString(R.string.input_room_name), new f_2() {
+                new XPopup.Builder(getContext()).I(true).z(getContext().getString(R.string.room_name), "", "",  getContext().getString(R.string.input_room_name), new OnInputConfirmListener() {
                     @Override
                     public void a(String text) {
                         // Empty input and an unchanged name are dropped without a request.
@@ -315,7 +315,7 @@ public class RoomManagerBottomPopup extends BottomPopupView {
         internalFragmentNames.add(RoomInfoFragment.newInstance(roomDetail.getData(),groupId,mode).getClass().getSimpleName());
         fragments=new ArrayList<>();
         fragments.add(RoomInfoFragment.newInstance(roomDetail.getData(),groupId,mode));
-        a_2 commonNavigator = new a_2(getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
         SimpleNavigatorAdapter simpleNavigatorAdapter=new SimpleNavigatorAdapter(tabTitles, 18, "#999999","#333333",new int[]{0xff06b8ff,0xff466aff});
         commonNavigator.setAdapter(simpleNavigatorAdapter);
         simpleNavigatorAdapter.setIndicatorTabClickListener(new SimpleNavigatorAdapter.OnIndicatorTabClickListener() {
@@ -339,13 +339,13 @@ public class RoomManagerBottomPopup extends BottomPopupView {
      * Serves the prebuilt fragments list, so the page count always equals its size.
      */
     public class RoomPagerAdapter extends FragmentStateAdapter {
-        public RoomPagerAdapter(@n0_2 @d_2 FragmentActivity p) {
+        public RoomPagerAdapter(@NonNull @NotNull FragmentActivity p) {
             super(p);
         }
 
         @Override
-        public @n0_2
-        @d_2
+        public @NonNull
+        @NotNull
         Fragment createFragment(int position) {
             return fragments.get(position);
         }
@@ -364,8 +364,8 @@ public class RoomManagerBottomPopup extends BottomPopupView {
     }
     @Override
     public int getMaxHeight() {
-        // Height is capped at 80% of j_2.y for this context, for example 2000 gives 1600.
-        return (int) (j_2.y(getContext())*0.8f);
+        // Height is capped at 80% of XPopupUtils.y for this context, for example 2000 gives 1600.
+        return (int) (XPopupUtils.y(getContext())*0.8f);
     }
     @Override
     public List<String> getInternalFragmentNames() {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -31,13 +31,13 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 import app.activity.ActivityStack;
 import image.ImageLoader;
 
-import dialog.Popups;
+import com.lxj.xpopup.XPopup;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.OnConfirmListener;
-import listener.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.litepal.LitePal;
 
@@ -285,7 +285,7 @@ public class RoomMicCenterPopup extends CenterPopupView {
 
     // 显示更多操作菜单
     private void showMoreMenu(View anchor) {
-        new Popups.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .anchor(anchor)
                 .offsetX(-37)
                 .offsetY(-86)
@@ -306,7 +306,7 @@ public class RoomMicCenterPopup extends CenterPopupView {
                                         // use the same card object, so they agree unless userCard
                                         // is replaced in between.
                                         if (userCard.getData().getIsManger()) {
-                                            new Popups.Builder(getContext())
+                                            new XPopup.Builder(getContext())
                                                     .confirm(getContext().getString(R.string.system_prompt),
                                                             getContext().getString(R.string.sure_Cancel_management),
                                                             new OnConfirmListener() {
@@ -316,7 +316,7 @@ public class RoomMicCenterPopup extends CenterPopupView {
                                                             })
                                                     .N();
                                         }else {
-                                            new Popups.Builder(getContext())
+                                            new XPopup.Builder(getContext())
                                                     .confirm(getContext().getString(R.string.system_prompt),
                                                             getContext().getString(R.string.sure_set_management),
                                                             new OnConfirmListener() {
@@ -328,7 +328,7 @@ public class RoomMicCenterPopup extends CenterPopupView {
                                         }
                                         break;
                                     case 1:
-                                        new Popups.Builder(getContext())
+                                        new XPopup.Builder(getContext())
                                                 .confirm(getContext().getString(R.string.system_prompt),
                                                         getContext().getString(R.string.sure_pull_black),
                                                         new OnConfirmListener() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -45,9 +45,9 @@ import adapter.RoomPayTypeAdapter;
 
 import app.activity.ActivityStack;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import dialog.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -360,7 +360,7 @@ public class RoomRechargePopup extends BottomPopupView {
                             // created.
                             if (result.b() == BillingClient.BillingResponseCode.OK && purchases != null && purchases.size() > 0) {
                                 for (Purchase purchase : purchases) {
-                                    loadingPopup = (LoadingPopupView) new XPopup.DialogBuilder(getContext())
+                                    loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
                                             .dismissOnBackPressed(true)
                                             .dismissOnTouchOutside(false)
                                             .asLoading("")
@@ -473,7 +473,7 @@ public class RoomRechargePopup extends BottomPopupView {
 
                     System.out.println("google pay--getSignature:" + purchase.k());
 
-                    loadingPopup = (LoadingPopupView) new XPopup.DialogBuilder(getContext())
+                    loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside(false)
                             .asLoading("")

@@ -7,24 +7,24 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.j_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.dortarex.media.R;
 import com.dortarex.media.ui.fragment.live.RoomRevenueChartFragment;
 import com.dortarex.media.view.ViewPager2Helper;
 
 import adapter.WhiteTabNavigatorAdapter;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Bottom popup showing two ranking pages for one room, a wealth tab and a charm tab, each a
@@ -121,8 +121,8 @@ public class RoomRevenueChartPopup extends BottomPopupView {
 
     @Override
     public int getPopupHeight() {
-        // 70% of the value from j_2.y, truncated to int; for example 2400 gives 1680.
-        return (int) (j_2.y(getContext()) * 0.7f);
+        // 70% of the value from XPopupUtils.y, truncated to int; for example 2400 gives 1680.
+        return (int) (XPopupUtils.y(getContext()) * 0.7f);
     }
 
     public class RevenueFragmentAdapter extends FragmentStateAdapter {

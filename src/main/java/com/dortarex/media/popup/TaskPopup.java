@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.j_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.dortarex.media.R;
 import com.dortarex.media.ui.fragment.home.DailyTasksFragment;
 import com.dortarex.media.ui.fragment.home.FamilyTasksFragment;
@@ -27,10 +27,14 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import wh.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import xh.c_2;
-import xh.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Bottom popup with two tabs, daily tasks and family tasks, shown in a ViewPager2 that is linked
@@ -44,7 +48,7 @@ public class TaskPopup extends BottomPopupView {
 
     public String[] titles = null;
 
-    public TaskPopup(@n0_2 Context context) {
+    public TaskPopup(@NonNull Context context) {
         super(context);
     }
 
@@ -70,9 +74,9 @@ public class TaskPopup extends BottomPopupView {
         fragments.add(FamilyTasksFragment.newInstance());
 
         //初始化tab标签
-        a_2 navigator = new a_2(getContext());
+        CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdjustMode(true);  //自适应，填充导航宽度
-        navigator.setAdapter(new xh.a_2() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // With no titles the navigator gets zero tabs.
@@ -80,17 +84,17 @@ public class TaskPopup extends BottomPopupView {
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
-                yh.b_2 indicator = new yh.b_2(context);
-                // Line height, width and radius are passed through uh.b_2.a, so each is converted
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                // Line height, width and radius are passed through UIUtil.a, so each is converted
                 // from a context-based unit rather than used as raw pixels.
                 indicator.setMode(2);
                 // 线的高度
-                indicator.setLineHeight(uh.b_2.a(context, 3.0D));
+                indicator.setLineHeight(UIUtil.a(context, 3.0D));
                 // 线的宽度
-                indicator.setLineWidth(uh.b_2.a(context, 16.0D));
+                indicator.setLineWidth(UIUtil.a(context, 16.0D));
                 // 线的圆角度
-                indicator.setRoundRadius(uh.b_2.a(context, 2.0D));
+                indicator.setRoundRadius(UIUtil.a(context, 2.0D));
                 // 锚点的动画的差值器
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
@@ -103,7 +107,7 @@ public class TaskPopup extends BottomPopupView {
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ShopSimplePagerTitleView simplePagerTitleView = new ShopSimplePagerTitleView(context);
                 //未选中的文字颜色
                 simplePagerTitleView.setNormalColor(Color.parseColor("#999999"));
@@ -151,12 +155,12 @@ public class TaskPopup extends BottomPopupView {
 
     public class TaskPagerAdapter extends FragmentStateAdapter {
 
-        public TaskPagerAdapter(@n0_2 @ii.d_2 FragmentActivity fragmentActivity) {
+        public TaskPagerAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
-        @n0_2
-        @ii.d_2
+        @NonNull
+        @NotNull
         @Override
         public Fragment createFragment(int position) {
             // position must be below fragments.size(). The same prebuilt instance is returned for
@@ -176,8 +180,8 @@ public class TaskPopup extends BottomPopupView {
     }
     @Override
     public int getMaxHeight() {
-        // Height is capped at 60% of j_2.y, truncated to an int. For example, 2000 gives 1200.
-        return (int) (j_2.y(getContext()) * .6f);
+        // Height is capped at 60% of XPopupUtils.y, truncated to an int. For example, 2000 gives 1200.
+        return (int) (XPopupUtils.y(getContext()) * .6f);
     }
 
     @Override

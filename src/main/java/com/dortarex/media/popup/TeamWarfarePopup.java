@@ -7,13 +7,13 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.RoomTagListBean;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class TeamWarfarePopup extends BottomPopupView {
 
     public TeamTimeListener listener;
 
-    public TeamWarfarePopup(@n0_2 Context context, TeamTimeListener liste) {
+    public TeamWarfarePopup(@NonNull Context context, TeamTimeListener liste) {
         super(context);
         listener = liste;
     }
@@ -57,7 +57,7 @@ public class TeamWarfarePopup extends BottomPopupView {
     public final void setListener() {
         // Only one item can be selected at a time: the clicked item is set and every other item is
         // cleared. selectedTime takes the clicked item's id, such as 15.
-        timeAdapter.v1((f_2) (adapter, view, position) -> {
+        timeAdapter.v1((OnItemClickListener) (adapter, view, position) -> {
             List<?> temp = adapter.getData();
             //点击之后改变项的状态
             for (int i = 0; i < temp.size(); i++) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -17,7 +17,7 @@ import com.yy.yyeva.view.EvaAnimView;
 
 import image.ImageLoader;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Center popup showing one VIP privilege: its artwork, name and description.
@@ -31,7 +31,7 @@ public class VipLevelPopup extends CenterPopupView {
     public SVGAImageView svgaView;
     public EvaAnimView evaView;
 
-    public VipLevelPopup(@n0_2 @d_2 Context context, VipTabBean.PrivilegeVipDTO vipData) {
+    public VipLevelPopup(@NonNull @NotNull Context context, VipTabBean.PrivilegeVipDTO vipData) {
         super(context);
         this.vipData = vipData;
     }

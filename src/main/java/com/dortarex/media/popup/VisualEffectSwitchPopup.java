@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.dortarex.media.R;
@@ -22,7 +22,7 @@ public class VisualEffectSwitchPopup extends BottomPopupView {
 
     public VisualEffectListener listener;
 
-    public VisualEffectSwitchPopup(@n0_2 Context context, boolean giftEnabled, boolean carEnabled, boolean soundsEnabled, VisualEffectListener listener) {
+    public VisualEffectSwitchPopup(@NonNull Context context, boolean giftEnabled, boolean carEnabled, boolean soundsEnabled, VisualEffectListener listener) {
         super(context);
         this.listener = listener;
         this.giftEnabled = giftEnabled;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -17,9 +17,9 @@ import com.dortarex.media.R;
 import com.dortarex.media.core.bean.MedalBean.MedalUserMedalDTO;
 import com.dortarex.media.utils.ToastUtils;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class WeareMedalPopup extends BottomPopupView {
     public MedalAdapter medalAdapter;
     public MedalWearListener listener;
 
-    public WeareMedalPopup(@n0_2 @d_2 Context context,List<MedalUserMedalDTO> medals,MedalWearListener listener) {
+    public WeareMedalPopup(@NonNull @NotNull Context context,List<MedalUserMedalDTO> medals,MedalWearListener listener) {
         super(context);
         this.medals=medals;
         this.listener=listener;
@@ -62,9 +62,9 @@ public class WeareMedalPopup extends BottomPopupView {
         medalList.setAdapter(medalAdapter);
         medalAdapter.W0(R.layout.view_state_empty_medal);
         medalAdapter.p1(medals);
-        medalAdapter.v1(new f_2() {
+        medalAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 @d_2 BaseQuickAdapter<?, ?> adapter, @n0_2 @d_2 View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 MedalUserMedalDTO medalBean=(MedalUserMedalDTO) adapter.getData().get(position);
                 // A status of 1 means worn. Tapping a worn medal takes it off.
                 if (medalBean.getStatus()==1){

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.dortarex.media.R;
@@ -29,7 +29,7 @@ public class WithdrawInfoPopup extends CenterPopupView {
     public WithdrawOrderBean orderBean;
     public WithdrawConfirmListener listener;
 
-    public WithdrawInfoPopup(@n0_2 Context context, WithdrawOrderBean orderBean, WithdrawConfirmListener listener) {
+    public WithdrawInfoPopup(@NonNull Context context, WithdrawOrderBean orderBean, WithdrawConfirmListener listener) {
         super(context);
         this.orderBean = orderBean;
         this.listener = listener;

@@ -7,20 +7,20 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity target;
 
-  @g1_2
+  @UiThread
   public SplashActivity_ViewBinding(SplashActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SplashActivity target = this.target;
     // A second call throws; clearing target first makes unbind one-shot.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.view.AutoWebView;
@@ -16,13 +16,13 @@ import com.dortarex.media.widget.view.Topbar;
 public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity target;
 
-  @g1_2
+  @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target) {
     // Searches the whole window, so call after setContentView or the lookups below fail.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WebViewActivity target = this.target;
     // Unbinding twice throws instead of silently passing.

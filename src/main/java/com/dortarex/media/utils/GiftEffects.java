@@ -22,8 +22,8 @@ import com.yy.yyeva.util.ScaleType;
 import com.yy.yyeva.view.EvaAnimView;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
-import annotation.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 import compat.StorageHelper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

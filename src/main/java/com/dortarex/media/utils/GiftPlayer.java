@@ -23,11 +23,11 @@ import java.net.URL;
 import java.util.LinkedList;
 import java.util.List;
 
-import animlog.AnimLogger;
-import annotation.NonNull;
-import annotation.Nullable;
-import evaconfig.EvaAnimConfig;
-import evalistener.EvaAnimListener;
+import com.opensource.svgaplayer.utils.log.SVGALogger;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.yy.yyeva.EvaAnimConfig;
+import com.yy.yyeva.inter.IEvaAnimListener;
 import logging.Logger;
 
 /**
@@ -76,7 +76,7 @@ public class GiftPlayer {
         mp4View.setScaleType(com.yy.yyeva.util.ScaleType.CENTER_CROP);
 
         svgaParser = SVGAParser.Companion.d();
-        AnimLogger.INSTANCE.setLogEnabled(true);
+        SVGALogger.INSTANCE.setLogEnabled(true);
 
         // The head of the queue is the gift on screen now. It stays queued until its completion or
         // failure handler polls it, so the queue is empty exactly when nothing is playing.
@@ -174,7 +174,7 @@ public class GiftPlayer {
             }
         });
 
-        mp4View.setAnimListener(new EvaAnimListener() {
+        mp4View.setAnimListener(new IEvaAnimListener() {
             @Override
             public void onVideoStart() {
             }

@@ -11,8 +11,8 @@ import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
 import com.dortarex.media.core.bean.StsBean;
 
-import regions.RegionProvider;
-import credentials.StsCredentials;
+import com.amazonaws.regions.Region;
+import com.amazonaws.auth.BasicSessionCredentials;
 
 import java.io.File;
 import java.util.Date;
@@ -50,7 +50,7 @@ public class S3ImageUploader {
      * credentials. callback may be null.
      */
     public void uploadImage(Context context, int i, StsBean res, String imageUrl, int flag, UploadCallback callback) {
-        StsCredentials credentials = new StsCredentials(
+        BasicSessionCredentials credentials = new BasicSessionCredentials(
                 res.getAccessKeyId(),
                 res.getSecretAccessKey(),
                 res.getSessionToken()
@@ -58,7 +58,7 @@ public class S3ImageUploader {
         ClientConfiguration configuration = new ClientConfiguration();
         configuration.L(10000);
         configuration.u(10000);
-        s3Client = new AmazonS3Client(credentials, RegionProvider.getRegion(Regions.US_EAST_1), configuration);
+        s3Client = new AmazonS3Client(credentials, Region.getRegion(Regions.US_EAST_1), configuration);
         s3Client.a(res.getEndpoint());
 
         transferUtility = TransferUtility.builder()

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 横向摆放的页面式GridLayoutManager
@@ -286,8 +286,8 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager
     }
 
     @Override
-    public void onMeasure(@n0_2 RecyclerView.Recycler recycler,
-            @n0_2 RecyclerView.State state, int widthSpec, int heightSpec) {
+    public void onMeasure(@NonNull RecyclerView.Recycler recycler,
+            @NonNull RecyclerView.State state, int widthSpec, int heightSpec) {
         measureMode = View.MeasureSpec.getMode(heightSpec);
         // Height为Wrap_content
         if (measureMode == View.MeasureSpec.AT_MOST) {

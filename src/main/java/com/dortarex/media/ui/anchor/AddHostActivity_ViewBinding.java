@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -21,13 +21,13 @@ import com.dortarex.media.widget.view.Topbar;
 public class AddHostActivity_ViewBinding implements Unbinder {
   public AddHostActivity target;
 
-  @g1_2
+  @UiThread
   public AddHostActivity_ViewBinding(AddHostActivity target) {
     // Looks the views up under the decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public AddHostActivity_ViewBinding(AddHostActivity target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class AddHostActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Clearing target before the fields makes a second unbind throw.
     AddHostActivity target = this.target;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -19,14 +19,14 @@ import com.dortarex.media.widget.view.Topbar;
 public class AdditionalSalaryActivity_ViewBinding implements Unbinder {
   public AdditionalSalaryActivity target;
 
-  @g1_2
+  @UiThread
   public AdditionalSalaryActivity_ViewBinding(AdditionalSalaryActivity target) {
     // Lookups run under the decor view, so the content view must be set before this constructor
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public AdditionalSalaryActivity_ViewBinding(AdditionalSalaryActivity target, View source) {
     this.target = target;
 
@@ -44,7 +44,7 @@ public class AdditionalSalaryActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AdditionalSalaryActivity target = this.target;
     // Clearing target first makes a repeated unbind throw instead of nulling the fields twice.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -20,12 +20,12 @@ import com.dortarex.media.widget.view.Topbar;
 public class AgencySalaryActivity_ViewBinding implements Unbinder {
   public AgencySalaryActivity target;
 
-  @g1_2
+  @UiThread
   public AgencySalaryActivity_ViewBinding(AgencySalaryActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public AgencySalaryActivity_ViewBinding(AgencySalaryActivity target, View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class AgencySalaryActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AgencySalaryActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,7 +19,8 @@ import app.base.PresenterActivity;
 import app.contract4.AnchorDayLogContract;
 import app.presenter4.AnchorDayLogPresenterImpl;
 
-import callback.e_2;
+import com.lxj.xpopupext.listener.TimePickerListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows an anchor's monthly totals and one day's figures. Year, month and uid come from the
@@ -135,7 +136,7 @@ public class AnchorRecordsActivity extends PresenterActivity<AnchorDayLogPresent
       .a0(calendar)
       .f0(TimePickerPopup.Mode.YMD)
       .Z(start, end)
-      .i0(new e_2() {
+      .i0(new TimePickerListener() {
       @Override
       public void b(Date date) {
 
@@ -162,7 +163,7 @@ public class AnchorRecordsActivity extends PresenterActivity<AnchorDayLogPresent
       }
     });
 
-    new i9.b_2.b_3(this).t(datePicker).N();
+    new XPopup.Builder(this).t(datePicker).N();
   }
 
   @Override

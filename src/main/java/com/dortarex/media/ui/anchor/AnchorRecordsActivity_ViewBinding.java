@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -21,14 +21,14 @@ import com.dortarex.media.widget.view.Topbar;
 public class DeducteSalaryActivity_ViewBinding implements Unbinder {
   public DeducteSalaryActivity target;
 
-  @g1_2
+  @UiThread
   public DeducteSalaryActivity_ViewBinding(DeducteSalaryActivity target) {
     // The window's decor view is the search root, so the content view must already be set when
     // this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public DeducteSalaryActivity_ViewBinding(DeducteSalaryActivity target, View source) {
     this.target = target;
 
@@ -46,7 +46,7 @@ public class DeducteSalaryActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DeducteSalaryActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

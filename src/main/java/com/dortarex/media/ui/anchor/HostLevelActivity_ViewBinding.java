@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -19,12 +19,12 @@ import com.dortarex.media.widget.view.Topbar;
 public class HostLevelActivity_ViewBinding implements Unbinder {
   public HostLevelActivity target;
 
-  @g1_2
+  @UiThread
   public HostLevelActivity_ViewBinding(HostLevelActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public HostLevelActivity_ViewBinding(HostLevelActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class HostLevelActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HostLevelActivity target = this.target;
     // unbind() may run once; target is nulled next, so any later call throws here.

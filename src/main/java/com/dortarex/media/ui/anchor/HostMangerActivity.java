@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.dortarex.media.R;
 import com.dortarex.media.ui.fragment.anchor.HostListFragment;
@@ -24,7 +24,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.base.PresenterActivity;
 
@@ -32,7 +32,7 @@ import app.contract4.StubContract;
 
 import app.presenter4.AnchorDetailPresenter;
 
-import wh.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class HostMangerActivity extends PresenterActivity<AnchorDetailPresenter> implements StubContract.StubView {
 
@@ -69,7 +69,7 @@ public class HostMangerActivity extends PresenterActivity<AnchorDetailPresenter>
 		fragments.add(HostListFragment.newInstance(2, type,agencyId));
 		fragments.add(HostListFragment.newInstance(4, type,agencyId));
 		fragments.add(HostListFragment.newInstance(3, type,agencyId));
-		a_2 commonNavigator = new a_2(this);
+		CommonNavigator commonNavigator = new CommonNavigator(this);
 		SimpleNavigatorAdapter indicatorAdapter = new SimpleNavigatorAdapter(titles, 16, "#999999", "#333333", new int[]{0xffffe189, 0xffff6738});
 		commonNavigator.setAdapter(indicatorAdapter);
 		indicatorAdapter.setIndicatorTabClickListener(new SimpleNavigatorAdapter.OnIndicatorTabClickListener() {
@@ -110,12 +110,12 @@ public class HostMangerActivity extends PresenterActivity<AnchorDetailPresenter>
 
 	public class HostPagerAdapter extends FragmentStateAdapter {
 
-		public HostPagerAdapter(@n0_2 @d_2 FragmentActivity fragmentActivity) {
+		public HostPagerAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
 			super(fragmentActivity);
 		}
 
-		@n0_2
-		@d_2
+		@NonNull
+		@NotNull
 		@Override
 		public Fragment createFragment(int position) {
 			return fragments.get(position);

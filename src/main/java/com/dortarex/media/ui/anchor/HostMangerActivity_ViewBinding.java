@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -24,12 +24,12 @@ public class HostMangerActivity_ViewBinding implements Unbinder {
    */
   public View addHostView;
 
-  @g1_2
+  @UiThread
   public HostMangerActivity_ViewBinding(HostMangerActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public HostMangerActivity_ViewBinding(final HostMangerActivity target, View source) {
     this.target = target;
 
@@ -48,7 +48,7 @@ public class HostMangerActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HostMangerActivity target = this.target;
     // unbind() may run once; target is nulled next, so any later call throws here.

@@ -21,7 +21,8 @@ import app.contract4.LiveInfoContract;
 
 import app.presenter4.AnchorLiveInfoPresenter;
 
-import callback.e_2;
+import com.lxj.xpopupext.listener.TimePickerListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows totals for a selected month and for one selected day in it; the month picker resets the
@@ -106,7 +107,7 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 						.g0(false)
 						.f0(TimePickerPopup.Mode.YM)
 						.j0(monthCalendar.get(Calendar.YEAR) - 2, monthCalendar.get(Calendar.YEAR))
-						.i0(new e_2() {
+						.i0(new TimePickerListener() {
 
 								@Override
 								public void a(Date date, View v) {
@@ -135,7 +136,7 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 
 								}
 						});
-				new i9.b_2.b_3(this).t(monthPicker).N();
+				new XPopup.Builder(this).t(monthPicker).N();
 		}
 
 		public final void showDayPicker() {
@@ -155,7 +156,7 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 						.a0(dayCalendar)
 						.f0(TimePickerPopup.Mode.YMD)
 						.Z(monthStart, monthEnd)
-						.i0(new e_2() {
+						.i0(new TimePickerListener() {
 
 								@Override
 								public void a(Date date, View v) {
@@ -193,7 +194,7 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 
 								}
 						});
-				new i9.b_2.b_3(this).t(dayPicker).N();
+				new XPopup.Builder(this).t(dayPicker).N();
 		}
 
 		@Override

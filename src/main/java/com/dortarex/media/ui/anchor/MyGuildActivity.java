@@ -15,9 +15,9 @@ import com.dortarex.media.core.bean.AgencyInfoBean;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.Topbar;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
-import callback.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * Shows the agency the user belongs to, using data from the presenter. A quit button appears only
@@ -59,9 +59,9 @@ public class MyGuildActivity extends PresenterActivity<AgencyInfoPresenterImpl> 
             case R.id.tv_quit:
                 // The quit request is sent only after the user confirms the dialog. Dismissing the
                 // dialog sends nothing.
-                new Popups.Builder(this)
+                new XPopup.Builder(this)
                         .confirmDialog(getString(R.string.point_out), getString(R.string.quit_agency)+" ?",
-                                new ConfirmListener() {
+                                new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         showMessage(getString(R.string.loading));

@@ -15,7 +15,7 @@ import app.presenter5.DataPresenter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dortarex.media.R;
 import com.dortarex.media.ui.fragment.found.CreateVoiceRoomFragment;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Screen with a tab strip over a pager of room-creation pages. There is currently one tab, for

@@ -26,7 +26,7 @@ import app.presenter.SimplePresenterImpl;
 
 import app.contract.SimpleContract;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dortarex.media.R;
@@ -19,7 +19,7 @@ import com.dortarex.media.ui.fragment.home.RechargeItemFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.base.PresenterActivity;
 

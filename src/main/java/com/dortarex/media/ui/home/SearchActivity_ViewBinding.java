@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotations.OnUiThread;
-import annotations.SuperCallRequired;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.yy.yyeva.view.EvaAnimViewV3;
@@ -37,12 +37,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
    * Uses the window's decor view as the root, so the ids are looked up across the whole activity
    * layout.
    */
-  @OnUiThread
+  @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @OnUiThread
+  @UiThread
   public SearchActivity_ViewBinding(final SearchActivity target, View source) {
     this.target = target;
 
@@ -106,7 +106,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @SuperCallRequired
+  @CallSuper
   public void unbind() {
     SearchActivity target = this.target;
     // A second unbind throws instead of doing nothing. The target is nulled right after this

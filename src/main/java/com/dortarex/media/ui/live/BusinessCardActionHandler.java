@@ -5,7 +5,7 @@ import presenter.LiveRoomPresenter;
 import com.dortarex.media.R;
 import com.dortarex.media.popup.BusinessCardPopup;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 名片操作分发器（实现名片底部菜单的回调）。
@@ -37,7 +37,7 @@ public class BusinessCardActionHandler implements BusinessCardPopup.OnMicClickLi
     public void onAddFriend() {
         // This only opens a confirm dialog. HoldMicConfirmListener sends the request, and only
         // after the user confirms.
-        new Popups.DialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .confirm(activity.getString(R.string.system_prompt),
                         activity.getString(R.string.hold_on_mic),
                         new HoldMicConfirmListener(this))
@@ -49,7 +49,7 @@ public class BusinessCardActionHandler implements BusinessCardPopup.OnMicClickLi
     public void onKick() {
         // PunishChoiceListener maps list positions to kick durations, so reordering these labels
         // changes the punishment that is sent.
-        new Popups.DialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .list(activity.getString(R.string.select_action),
                         new String[]{"10 Minute", "2 Hour", "Permanent"},
                         new PunishChoiceListener(this))
@@ -76,7 +76,7 @@ public class BusinessCardActionHandler implements BusinessCardPopup.OnMicClickLi
     /** 禁麦/解除禁麦 */
     @Override
     public void onMicStateChange(boolean isSpeaking, int micNo) {
-        new Popups.DialogBuilder(activity)
+        new XPopup.Builder(activity)
                 .confirm(activity.getString(R.string.system_prompt),
                         activity.getString(isSpeaking ? R.string.remove_ban_mic : R.string.ban_mic),
                         new MicBanConfirmListener(this, isSpeaking, micNo))

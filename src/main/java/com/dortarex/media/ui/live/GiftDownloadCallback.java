@@ -1,6 +1,6 @@
 package com.dortarex.media.ui.live;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import com.dortarex.media.core.bean.EvaVideoEntity;
 import com.dortarex.media.core.bean.GiftListBean;
@@ -20,7 +20,7 @@ public class GiftDownloadCallback implements EvaDownloader.DownloadCallback {
     }
 
     @Override
-    public void onSuccess(@NotNullable EvaVideoEntity entity) {
+    public void onSuccess(@NonNull EvaVideoEntity entity) {
         System.out.println("文件下载地址" + entity.getMCacheDir());
         updater.activity.runOnUiThread(new GiftAnimationRunnable(this, entity));
     }

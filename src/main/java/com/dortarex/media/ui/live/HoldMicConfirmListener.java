@@ -2,10 +2,10 @@ package com.dortarex.media.ui.live;
 
 import presenter.LiveRoomPresenter;
 
-import listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /** 抢麦：发送抢麦请求。 */
-public class HoldMicConfirmListener implements ConfirmListener {
+public class HoldMicConfirmListener implements OnConfirmListener {
 
     public final BusinessCardActionHandler handler;
 

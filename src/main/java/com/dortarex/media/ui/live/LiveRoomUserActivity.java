@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotations.NonNullResult;
+import org.jetbrains.annotations.NotNull;
 
 import com.dortarex.media.R;
 import com.dortarex.media.ui.fragment.live.LiveRoomRankingFragment;
@@ -21,7 +21,7 @@ import app.room.presenter.RoomInfoPresenter;
 import adapter.WhiteTabNavigatorAdapter;
 import liveroom.MessageContract;
 
-import nullness.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import indicator.PagerIndicatorHelper;
-import navigator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Shows three pager pages (user list plus two ranking lists) for the room id from the intent, with
@@ -83,7 +83,7 @@ public class LiveRoomUserActivity extends PresenterActivity<RoomInfoPresenter> i
         fragments.add(LiveUserListFragment.newInstance(roomUserListId));
         fragments.add(LiveRoomRankingFragment.newInstance(roomUserListId, 0));
         fragments.add(LiveRoomRankingFragment.newInstance(roomUserListId, 1));
-        TabNavigator tabNavigator = new TabNavigator(this);
+        CommonNavigator tabNavigator = new CommonNavigator(this);
         pagerAdapter = new WhiteTabNavigatorAdapter(this, new String[]{
                 getString(R.string.live_user),
                 getString(R.string.charm),
@@ -106,8 +106,8 @@ public class LiveRoomUserActivity extends PresenterActivity<RoomInfoPresenter> i
 
     }
 
-    public class FragmentsAdapter extends q_2 {
-        public FragmentsAdapter(@NeverNull FragmentManager fm, int behavior) {
+    public class FragmentsAdapter extends FragmentPagerAdapter {
+        public FragmentsAdapter(@NotNull FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
@@ -119,8 +119,8 @@ public class LiveRoomUserActivity extends PresenterActivity<RoomInfoPresenter> i
 
         // fragment for the given page
         @Override
-        @NonNullResult
-        @NeverNull
+        @NotNull
+        @NotNull
         public Fragment v(int position) {
 
             // Throws IndexOutOfBoundsException if position is outside the fragments list.

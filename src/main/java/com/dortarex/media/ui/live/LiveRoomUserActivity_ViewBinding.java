@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotations.OnUiThread;
-import annotations.SuperCallRequired;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
@@ -20,13 +20,13 @@ public class LiveRoomUserActivity_ViewBinding implements Unbinder {
 
   public View llLeftView;
 
-  @OnUiThread
+  @UiThread
   public LiveRoomUserActivity_ViewBinding(LiveRoomUserActivity target) {
     // Searches the whole window's decor view for the bound ids.
     this(target, target.getWindow().getDecorView());
   }
 
-  @OnUiThread
+  @UiThread
   public LiveRoomUserActivity_ViewBinding(final LiveRoomUserActivity target, View source) {
     this.target = target;
 
@@ -47,7 +47,7 @@ public class LiveRoomUserActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @SuperCallRequired
+  @CallSuper
   public void unbind() {
     LiveRoomUserActivity target = this.target;
     // The binding is single use, and a second unbind throws.

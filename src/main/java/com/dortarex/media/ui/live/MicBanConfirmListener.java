@@ -2,13 +2,13 @@ package com.dortarex.media.ui.live;
 
 import presenter.LiveRoomPresenter;
 
-import listener.ConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * This is the confirm step for the mic ban dialog. isSpeaking picks both the presenter and the
  * flag sent.
  */
-public class MicBanConfirmListener implements ConfirmListener {
+public class MicBanConfirmListener implements OnConfirmListener {
 
     public final BusinessCardActionHandler handler;
     public final boolean isSpeaking;

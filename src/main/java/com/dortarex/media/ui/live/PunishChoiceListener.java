@@ -2,10 +2,10 @@ package com.dortarex.media.ui.live;
 
 import presenter.LiveRoomPresenter;
 
-import listener.SelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /** 踢人步骤：选择时长（10分钟/2小时/永久）。 */
-public class PunishChoiceListener implements SelectListener {
+public class PunishChoiceListener implements OnSelectListener {
 
     public final BusinessCardActionHandler handler;
 

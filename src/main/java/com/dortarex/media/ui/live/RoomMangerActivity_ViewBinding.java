@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotations.OnUiThread;
-import annotations.SuperCallRequired;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -19,12 +19,12 @@ import com.dortarex.media.widget.view.Topbar;
 public class RoomMangerActivity_ViewBinding implements Unbinder {
   public RoomMangerActivity target;
 
-  @OnUiThread
+  @UiThread
   public RoomMangerActivity_ViewBinding(RoomMangerActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @OnUiThread
+  @UiThread
   public RoomMangerActivity_ViewBinding(RoomMangerActivity target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class RoomMangerActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @SuperCallRequired
+  @CallSuper
   public void unbind() {
     RoomMangerActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotations.BindingConstructor;
-import annotations.BindingRelease;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dortarex.media.R;
@@ -33,14 +33,14 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class VoiceChatRoomActivity_ViewBinding implements Unbinder {
   public VoiceChatRoomActivity activity;
 
-  @BindingConstructor
+  @UiThread
   public VoiceChatRoomActivity_ViewBinding(VoiceChatRoomActivity target) {
     // Ids are searched under the window's decor view, so this must run after setContentView.
     // Otherwise every required lookup below fails.
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingConstructor
+  @UiThread
   public VoiceChatRoomActivity_ViewBinding(VoiceChatRoomActivity activity, View view) {
     // Stored before the lookups so that unbind can reach the target. If a lookup throws,
     // construction aborts and there is no binding object to unbind.
@@ -84,7 +84,7 @@ public class VoiceChatRoomActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @BindingRelease
+  @CallSuper
   public void unbind() {
     VoiceChatRoomActivity target = activity;
     // A second unbind fails here instead of passing silently.

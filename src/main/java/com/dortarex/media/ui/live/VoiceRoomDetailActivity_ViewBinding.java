@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotations.BindingConstructor;
-import annotations.BindingRelease;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -22,13 +22,13 @@ import com.dortarex.media.widget.view.Topbar;
 public class VoiceRoomDetailActivity_ViewBinding implements Unbinder {
   public VoiceRoomDetailActivity activity;
 
-  @BindingConstructor
+  @UiThread
   public VoiceRoomDetailActivity_ViewBinding(VoiceRoomDetailActivity target) {
     // Requires the content view to be set first, since ids are looked up under the decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingConstructor
+  @UiThread
   public VoiceRoomDetailActivity_ViewBinding(VoiceRoomDetailActivity activity, View view) {
     this.activity = activity;
 
@@ -45,7 +45,7 @@ public class VoiceRoomDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @BindingRelease
+  @CallSuper
   public void unbind() {
     VoiceRoomDetailActivity target = activity;
     if (target == null) {

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.RequiresSuperCall;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dortarex.media.R;
 
@@ -38,12 +38,12 @@ public class LoginEmailActivity_ViewBinding implements Unbinder {
      * Ids are looked up under the window's decor view, so the content view must already be set or
      * the first required lookup throws.
      */
-    @UiThreadOnly
+    @UiThread
     public LoginEmailActivity_ViewBinding(LoginEmailActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @UiThreadOnly
+    @UiThread
     public LoginEmailActivity_ViewBinding(final LoginEmailActivity target, View source) {
         this.target = target;
 
@@ -138,7 +138,7 @@ public class LoginEmailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @RequiresSuperCall
+    @CallSuper
     public void unbind() {
         LoginEmailActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

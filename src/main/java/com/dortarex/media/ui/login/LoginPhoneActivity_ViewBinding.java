@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.RequiresSuperCall;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dortarex.media.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -37,12 +37,12 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
      * Lookups search the window's decor view, so setContentView must have run first or the first
      * required lookup throws.
      */
-    @UiThreadOnly
+    @UiThread
     public LoginPhoneActivity_ViewBinding(LoginPhoneActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @UiThreadOnly
+    @UiThread
     public LoginPhoneActivity_ViewBinding(final LoginPhoneActivity target, View source) {
         this.target = target;
 
@@ -137,7 +137,7 @@ public class LoginPhoneActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @RequiresSuperCall
+    @CallSuper
     public void unbind() {
         LoginPhoneActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
@@ -42,14 +42,14 @@ public class LoginThirdPartyActivity_ViewBinding implements Unbinder {
 
   public View privacyView;
 
-  @g1_2
+  @UiThread
   public LoginThirdPartyActivity_ViewBinding(LoginThirdPartyActivity target) {
     // Looks views up from the window's decor view, so the content view must already be set.
     // Otherwise the first required lookup throws.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public LoginThirdPartyActivity_ViewBinding(final LoginThirdPartyActivity target, View source) {
     this.target = target;
 
@@ -150,7 +150,7 @@ public class LoginThirdPartyActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LoginThirdPartyActivity target = this.target;
     // Unbinding works only once. A second call throws instead of acting on already-cleared fields.

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotations.SuperCallMarker;
-import annotations.UiThreadMarker;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dortarex.media.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
@@ -37,14 +37,14 @@ public class LoginUserInfoActivity_ViewBinding implements Unbinder {
 
   public View realPassView;
 
-  @UiThreadMarker
+  @UiThread
   public LoginUserInfoActivity_ViewBinding(LoginUserInfoActivity target) {
     // Searches from the window's decor view, so every bound id must be somewhere in this
     // activity's window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadMarker
+  @UiThread
   public LoginUserInfoActivity_ViewBinding(final LoginUserInfoActivity target, View source) {
     this.target = target;
 
@@ -128,7 +128,7 @@ public class LoginUserInfoActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @SuperCallMarker
+  @CallSuper
   public void unbind() {
     LoginUserInfoActivity target = this.target;
     // A second unbind() call fails here instead of hitting the already-nulled view fields below.

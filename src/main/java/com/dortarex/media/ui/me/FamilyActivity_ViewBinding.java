@@ -8,8 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -22,13 +22,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class FamilyActivity_ViewBinding implements Unbinder {
   public FamilyActivity target;
 
-  @g1_2
+  @UiThread
   public FamilyActivity_ViewBinding(FamilyActivity target) {
     // With no source view given, ids are looked up in the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public FamilyActivity_ViewBinding(FamilyActivity target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class FamilyActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FamilyActivity target = this.target;
     // Unbinding more than once throws instead of doing nothing.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -21,13 +21,13 @@ import com.dortarex.media.widget.view.Topbar;
 public class FamilyRewardActivity_ViewBinding implements Unbinder {
   public FamilyRewardActivity target;
 
-  @g1_2
+  @UiThread
   public FamilyRewardActivity_ViewBinding(FamilyRewardActivity target) {
     // With no source view given, lookups run against the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public FamilyRewardActivity_ViewBinding(FamilyRewardActivity target, View source) {
     this.target = target;
 
@@ -40,7 +40,7 @@ public class FamilyRewardActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FamilyRewardActivity target = this.target;
     // Only the first unbind clears the fields. A second call throws.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -21,12 +21,12 @@ import com.dortarex.media.widget.view.Topbar;
 public class FamilyRewardLogActivity_ViewBinding implements Unbinder {
   public FamilyRewardLogActivity target;
 
-  @g1_2
+  @UiThread
   public FamilyRewardLogActivity_ViewBinding(FamilyRewardLogActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public FamilyRewardLogActivity_ViewBinding(FamilyRewardLogActivity target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class FamilyRewardLogActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FamilyRewardLogActivity target = this.target;
     // Unbinding twice throws.

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -31,14 +31,14 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
   public View butTjView;
 
-  @g1_2
+  @UiThread
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
     // The window's decor view is the search root, so every id is looked up across the whole window
     // content.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
     this.target = target;
 
@@ -85,7 +85,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FeedbackActivity target = this.target;
     // Calling unbind() a second time throws instead of silently doing nothing.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -21,12 +21,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class FeedbackListActivity_ViewBinding implements Unbinder {
   public FeedbackListActivity target;
 
-  @g1_2
+  @UiThread
   public FeedbackListActivity_ViewBinding(FeedbackListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public FeedbackListActivity_ViewBinding(FeedbackListActivity target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class FeedbackListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FeedbackListActivity target = this.target;
     // Because target is cleared just below, a second unbind() always reaches this throw.

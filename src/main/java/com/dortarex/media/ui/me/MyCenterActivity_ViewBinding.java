@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -23,12 +23,12 @@ public class MyCenterActivity_ViewBinding implements Unbinder {
 
   public View exchangeView;
 
-  @g1_2
+  @UiThread
   public MyCenterActivity_ViewBinding(MyCenterActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public MyCenterActivity_ViewBinding(final MyCenterActivity target, View source) {
     this.target = target;
 
@@ -52,7 +52,7 @@ public class MyCenterActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyCenterActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,6 +19,7 @@ import app.base.PresenterActivity;
 import app.contract2.MyHomeContract;
 
 import app.presenter2.MyHomePresenter;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Income screen that shows the ticket balance from getMyHome and links to exchange and live
@@ -100,7 +101,7 @@ public class MyDiamondActivity extends PresenterActivity<MyHomePresenter> implem
 
     public final void showWithdrawPasswordPopup() {
         // The password is entered first, and BindingPayActivity opens only once entry completes.
-        new i9.b_2.b_3(this).Y(true)
+        new XPopup.Builder(this).Y(true)
                 .t(new PasswordPopup(this, new PasswordPopup.OnPasswordListener() {
                     @Override
                     public void onPasswordComplete(String inputStr) {

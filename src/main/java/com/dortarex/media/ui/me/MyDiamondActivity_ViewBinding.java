@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -24,12 +24,12 @@ public class MyDiamondActivity_ViewBinding implements Unbinder {
 
   public View withdrawalView;
 
-  @g1_2
+  @UiThread
   public MyDiamondActivity_ViewBinding(MyDiamondActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public MyDiamondActivity_ViewBinding(final MyDiamondActivity target, View source) {
     this.target = target;
 
@@ -61,7 +61,7 @@ public class MyDiamondActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyDiamondActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -26,14 +26,14 @@ public class MyFriendsActivity_ViewBinding implements Unbinder {
 
   public View tvPullBlackView;
 
-  @g1_2
+  @UiThread
   public MyFriendsActivity_ViewBinding(MyFriendsActivity target) {
     // Lookups start at the window's decor view, so the content view must already be set or the
     // required-view lookups throw.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public MyFriendsActivity_ViewBinding(final MyFriendsActivity target, View source) {
     this.target = target;
 
@@ -66,7 +66,7 @@ public class MyFriendsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyFriendsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

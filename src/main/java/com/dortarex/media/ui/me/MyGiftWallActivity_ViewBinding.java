@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -20,12 +20,12 @@ import com.dortarex.media.widget.view.Topbar;
 public class MyGiftWallActivity_ViewBinding implements Unbinder {
   public MyGiftWallActivity target;
 
-  @g1_2
+  @UiThread
   public MyGiftWallActivity_ViewBinding(MyGiftWallActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public MyGiftWallActivity_ViewBinding(MyGiftWallActivity target, View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class MyGiftWallActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyGiftWallActivity target = this.target;
     // Unbind is one-shot; a second call throws.

@@ -18,7 +18,7 @@ import app.base.PresenterActivity;
 import app.contract2.CurrencyConvertContract2;
 import app.presenter2.CurrencyPresenter2;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.R;
@@ -28,15 +28,16 @@ import com.dortarex.media.ui.WebViewActivity;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.Topbar;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import m9.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import org.litepal.LitePal;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 兑换中心
@@ -94,9 +95,9 @@ public class MyGoldExchangeActivity extends PresenterActivity<CurrencyPresenter2
         mRvList.setLayoutManager(new LinearLayoutManager(this));
         mRvList.setAdapter(adapter);
 
-        adapter.v1(new f_2() {
+        adapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 @d_2 BaseQuickAdapter<?, ?> adapter, @n0_2 @d_2 View view, int position) {
+            public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Items are QuickExchangeDTO because the adapter data comes from
                 // bean.getQuickList().
                 CurrencyRateBean.QuickExchangeDTO quickExchange = (CurrencyRateBean.QuickExchangeDTO) adapter.getData().get(position);
@@ -105,12 +106,12 @@ public class MyGoldExchangeActivity extends PresenterActivity<CurrencyPresenter2
                 if (!agreed)
                     showToast(getString(R.string.read_and_agree_agreement_ex));
                 else
-                    new i9.b_2.b_3(MyGoldExchangeActivity.this)
+                    new XPopup.Builder(MyGoldExchangeActivity.this)
                             .r(getString(R.string.point_out),
                                     getString(R.string.exchange) + " " + quickExchange.getCoin() + " " + getString(R.string.diamond) + ", "
                                             + getString(R.string.will_deduct) + " " + quickExchange.getTicket() + " " + getString(R.string.gold) + ", "
                                             + getString(R.string.exchange_it),
-                                    new c_2() {
+                                    new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     showLoading(getString(R.string.loading));

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -26,13 +26,13 @@ public class MyGoldExchangeActivity_ViewBinding implements Unbinder {
 
   public View llExchangeView;
 
-  @g1_2
+  @UiThread
   public MyGoldExchangeActivity_ViewBinding(MyGoldExchangeActivity target) {
     // Lookups start at the decor view, so the layout must be set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public MyGoldExchangeActivity_ViewBinding(final MyGoldExchangeActivity target, View source) {
     this.target = target;
 
@@ -78,7 +78,7 @@ public class MyGoldExchangeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyGoldExchangeActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dortarex.media.R;
@@ -23,13 +23,13 @@ import com.dortarex.media.widget.view.Topbar;
 public class MyGuardianActivity_ViewBinding implements Unbinder {
   public MyGuardianActivity target;
 
-  @g1_2
+  @UiThread
   public MyGuardianActivity_ViewBinding(MyGuardianActivity target) {
     // Lookups start at the decor view, so the content view must be set first.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public MyGuardianActivity_ViewBinding(MyGuardianActivity target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class MyGuardianActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyGuardianActivity target = this.target;
     // A second unbind throws because target is already null.

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Screen with two level tabs. Each tab is a UserLevelFragment, and presenter results are pushed
@@ -139,12 +140,12 @@ public class MyLevelActivity extends PresenterActivity<UserLevelPresenter> imple
      * myFragment and anchorFragment receive data.
      */
     public class FragmentAdapter extends FragmentStateAdapter {
-        public FragmentAdapter(@NonNull @ii.d_2 FragmentActivity fragmentActivity) {
+        public FragmentAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
         @NonNull
-        @ii.d_2
+        @NotNull
         @Override
         public Fragment createFragment(int position) {
             return fragments.get(position);

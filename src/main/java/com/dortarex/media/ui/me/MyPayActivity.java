@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dortarex.media.R;
 import com.dortarex.media.ui.fragment.my.MyWalletFragment;
@@ -26,11 +26,11 @@ import java.util.List;
 
 import adapter.TextTabNavigatorAdapter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import app.base.PresenterActivity;
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.MustCallSuper;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -42,14 +42,14 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
 
   public View birthdayView;
 
-  @UiThreadOnly
+  @UiThread
   public MyProfileActivity_ViewBinding(MyProfileActivity target) {
     // Looks up ids from the window's decor view, so any id in the activity's full layout can be
     // found.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public MyProfileActivity_ViewBinding(final MyProfileActivity target, View source) {
     this.target = target;
 
@@ -128,7 +128,7 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     // Reading and then clearing target first makes a second unbind() throw instead of working on
     // cleared fields.

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.MustCallSuper;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -22,12 +22,12 @@ public class MyProfileNameActivity_ViewBinding implements Unbinder {
 
   public View clearView;
 
-  @UiThreadOnly
+  @UiThread
   public MyProfileNameActivity_ViewBinding(MyProfileNameActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public MyProfileNameActivity_ViewBinding(final MyProfileNameActivity target, View source) {
     this.target = target;
 
@@ -48,7 +48,7 @@ public class MyProfileNameActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     MyProfileNameActivity target = this.target;
     // A second unbind() throws rather than clearing fields twice.

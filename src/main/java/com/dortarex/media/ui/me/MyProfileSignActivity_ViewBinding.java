@@ -6,8 +6,8 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotation.MustCallSuper;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -19,12 +19,12 @@ import com.dortarex.media.widget.view.Topbar;
 public class MyProfileSignActivity_ViewBinding implements Unbinder {
   public MyProfileSignActivity target;
 
-  @UiThreadOnly
+  @UiThread
   public MyProfileSignActivity_ViewBinding(MyProfileSignActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public MyProfileSignActivity_ViewBinding(MyProfileSignActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class MyProfileSignActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     MyProfileSignActivity target = this.target;
     // A second unbind() throws instead of clearing twice.

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import annotation.NotNullValue;
+import androidx.annotation.NonNull;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.MyPropsTypeBean;
@@ -24,14 +24,14 @@ import app.presenter2.PropsTypePresenter2;
 
 import adapter.ShopTabNavigatorAdapter;
 
-import nullness.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import navigator.TabNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import app.base.PresenterActivity;
 
@@ -86,7 +86,7 @@ public class MyPropsActivity extends PresenterActivity<PropsTypePresenter2> impl
             titles[i] = types.get(i).getName();
         }
 
-        TabNavigator navigator = new TabNavigator(this);
+        CommonNavigator navigator = new CommonNavigator(this);
         tabAdapter = new ShopTabNavigatorAdapter(this, titles);
         navigator.setAdapter(tabAdapter);
         mMagicIndicator.setNavigator(navigator);
@@ -113,12 +113,12 @@ public class MyPropsActivity extends PresenterActivity<PropsTypePresenter2> impl
      */
     public class FragmentsAdapter extends FragmentStateAdapter {
 
-        public FragmentsAdapter(@NotNullValue @NeverNull FragmentActivity fragmentActivity) {
+        public FragmentsAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
-        @NotNullValue
-        @NeverNull
+        @NonNull
+        @NotNull
         @Override
         public Fragment createFragment(int position) {
             return fragments.get(position);

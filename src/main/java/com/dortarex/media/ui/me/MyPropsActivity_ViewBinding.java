@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotation.MustCallSuper;
-import annotation.UiThreadOnly;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;
@@ -21,13 +21,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class MyPropsActivity_ViewBinding implements Unbinder {
   public MyPropsActivity target;
 
-  @UiThreadOnly
+  @UiThread
   public MyPropsActivity_ViewBinding(MyPropsActivity target) {
     // Ids are found from the decor view, so they can sit anywhere in the activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public MyPropsActivity_ViewBinding(MyPropsActivity target, View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class MyPropsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @MustCallSuper
+  @CallSuper
   public void unbind() {
     MyPropsActivity target = this.target;
     // A second unbind() throws instead of clearing fields twice.

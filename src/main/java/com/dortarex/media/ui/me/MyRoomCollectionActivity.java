@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.R;
@@ -38,12 +38,12 @@ import adapter.CollectRoomAdapter;
 
 import org.litepal.LitePal;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener2;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import itemlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 //收藏室
 public class MyRoomCollectionActivity extends PresenterActivity<CollectRoomPresenter> implements CollectRoomContract.CollectRoomView {
@@ -114,7 +114,7 @@ public class MyRoomCollectionActivity extends PresenterActivity<CollectRoomPrese
             }
         });
 
-        normal_view.setOnLoadMoreListener(new OnLoadMoreListener2() {
+        normal_view.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();

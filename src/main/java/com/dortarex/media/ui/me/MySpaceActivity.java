@@ -87,12 +87,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import country.CountryInfo;
+import com.rilixtech.widget.countrycodepicker.Country;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.litepal.LitePal;
+import com.rilixtech.widget.countrycodepicker.CountryUtils;
 
 public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> implements UserHomeContract.UserHomeView, ObservableScrollView.ScrollViewListener {
 
@@ -484,12 +485,12 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
         likesTotal = data.getLikesTotal();
 
         if (!TextUtils.isEmpty(data.getCountryIso())) {
-            CountryInfo country = ToastUtils.getCountryInfo(MySpaceActivity.this, data.getCountryIso());
+            Country country = ToastUtils.getCountryInfo(MySpaceActivity.this, data.getCountryIso());
             if (null != country) {
                 mTvGj.setText(country.getName());
                 mTvGj.setVisibility(View.VISIBLE);
                 viewLine.setVisibility(View.VISIBLE);
-                ImageLoader.load2(MySpaceActivity.this, com.rilixtech.widget.countrycodepicker.c_2.h(country), mIvIso);
+                ImageLoader.load2(MySpaceActivity.this, CountryUtils.h(country), mIvIso);
                 mIvIso.setVisibility(View.VISIBLE);
             }
         }

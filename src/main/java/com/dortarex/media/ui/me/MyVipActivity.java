@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dortarex.media.R;
@@ -26,7 +26,7 @@ import com.dortarex.media.widget.view.Topbar;
 
 import adapter.TabTitleAdapter;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import app.base.PresenterActivity;
 
@@ -39,12 +39,12 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import buildins.UIUtil;
-import commonnavigator.CommonNavigator;
-import abs.CommonNavigatorAdapter;
-import abs.IPagerIndicator;
-import abs.IPagerTitleView;
-import indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /***
  *

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dortarex.media.R;
@@ -31,22 +31,22 @@ import app.contract2.UniqueIdContract;
 
 import app.presenter2.TaskPresenter;
 
-import ii.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import uh.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import wh.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import xh.CommonNavigatorAdapter;
-import xh.IPagerIndicator;
-import xh.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import yh.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Screen with five tabs over a ViewPager2, each tab showing one MyUidFragment page.

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.CallSuper;
-import c.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 import com.dortarex.media.R;
 import com.dortarex.media.widget.view.Topbar;

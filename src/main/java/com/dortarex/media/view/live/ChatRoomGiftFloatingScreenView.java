@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.SendGiftBean;
@@ -39,7 +39,7 @@ public class ChatRoomGiftFloatingScreenView extends LinearLayout {
         iniView();
     }
 
-    public ChatRoomGiftFloatingScreenView(Context context, @p0_2 AttributeSet attrs) {
+    public ChatRoomGiftFloatingScreenView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.live_gift_floating_screen_view,this);
         iniView();

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.UserInfoDataBean;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.NewJoinRoomBean;
@@ -31,7 +31,7 @@ import adapter.GiftFloatingAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import v0.s_2;
+import androidx.core.text.TextUtilsCompat;
 
 /**
  * Hosts a RewardLayout and supplies its adapter, which defines the entry and exit animations, when
@@ -52,7 +52,7 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
         iniView();
     }
 
-    public LiveGiftFloatingScreenView(Context context, @p0_2 AttributeSet attrs) {
+    public LiveGiftFloatingScreenView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // The layout has to be inflated before iniView, because iniView looks up
         // R.id.llgiftcontent among the inflated children.
@@ -81,7 +81,7 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
 
                 // A result of 1 selects the right-to-left entry animation. Any other value uses
                 // the default one.
-                final int Layoutid = s_2.b(view.getContext().getResources()
+                final int Layoutid = TextUtilsCompat.b(view.getContext().getResources()
                         .getConfiguration()
                         .locale);
                 if (Layoutid == 1) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -30,9 +30,9 @@ import com.dortarex.media.utils.NumberFormatUtils;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.view.MarqueeTextview;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class LiveTopLayoutView extends LinearLayout {
                     listener.onClickQuit();
                 }
             });
-            new b_2.b_3(getContext())
+            new XPopup.Builder(getContext())
                     .Y(true)
                     .Q(true)
                     .n0(PopupAnimation.TranslateFromTop)
@@ -165,9 +165,9 @@ public class LiveTopLayoutView extends LinearLayout {
         //贡献值列表
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(mAdapter = new TopGiftAdapter(new ArrayList<>()));
-        mAdapter.v1(new f_2() {
+        mAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Items whose user id is 0 are ignored.
                 OnlineAndGiftBean.GiftTopDTO giftTop = (OnlineAndGiftBean.GiftTopDTO) adapter.getData().get(position);
                 if (giftTop.getUserId() != 0) {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import com.dortarex.media.R;
 
@@ -130,7 +130,7 @@ public class MusicPlaybackView extends LinearLayout {
      * invokes it.
      */
     @Override
-    public void setOnClickListener(@p0_2 View.OnClickListener l) {
+    public void setOnClickListener(@Nullable View.OnClickListener l) {
         listener = l;
     }
 

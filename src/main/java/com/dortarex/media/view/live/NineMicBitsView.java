@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n0_2;
-import c.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -41,7 +41,7 @@ import com.dortarex.media.view.WaveViews;
 import com.tencent.trtc.TRTCCloudDef;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -135,7 +135,7 @@ public class NineMicBitsView extends RelativeLayout {
         iniView();
     }
 
-    public NineMicBitsView(Context context, @p0_2 AttributeSet attrs) {
+    public NineMicBitsView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
         iniView();
@@ -150,9 +150,9 @@ public class NineMicBitsView extends RelativeLayout {
             listener.onClickTop(mAnchors);
         });
 
-        mAdapter.v1(new f_2() {
+        mAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if(!ToastUtils.canClick()) return;
                 NewJoinRoomBean.AnchorsDTO dto = (NewJoinRoomBean.AnchorsDTO) adapter.getData().get(position);
                 listener.onClickItem(dto);

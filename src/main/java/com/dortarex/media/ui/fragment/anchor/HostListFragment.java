@@ -10,7 +10,7 @@ import base.BaseMvpFragment;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.R;
@@ -19,27 +19,27 @@ import com.dortarex.media.ui.me.MySpaceActivity;
 import com.dortarex.media.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import adapter.HostListAdapter;
 
-import popuplistener.OnConfirmListener;
-import popuplistener.OnSelectListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import hostcontract.HostListContract;
 
 import hostpresenter.HostListPresenter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener2;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists an agency's hosts. listType decides which list is loaded and is handed to the adapter for
@@ -115,7 +115,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                 requestData();
             }
         });
-        mNormalView.m0(new OnLoadMoreListener2() {
+        mNormalView.m0(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
@@ -173,7 +173,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                 selectedBean = (HostListBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_set_admin: // 设置权限
-                        new XPopup.DialogBuilder(getActivity())
+                        new XPopup.Builder(getActivity())
                                 .Y(true)
                                 .f(getString(R.string.set_host),
                                         new String[]{getString(R.string.captain), getString(R.string.admin)},
@@ -203,7 +203,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                                 .N();
                         break;
                     case R.id.tv_agree: // 同意申请退会
-                        new XPopup.DialogBuilder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
+                        new XPopup.Builder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
                                 getContext().getString(R.string.withdrawal_agency, selectedBean.getUser().getNickname()), new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
@@ -213,7 +213,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                                 }).N();
                         break;
                     case R.id.tv_refuse:
-                        new XPopup.DialogBuilder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
+                        new XPopup.Builder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
                                 getContext().getString(R.string.resuft_agency, selectedBean.getUser().getNickname()), new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
@@ -222,7 +222,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                                 }).N();
                         break;
                     case R.id.tv_kick:
-                        new XPopup.DialogBuilder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
+                        new XPopup.Builder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
                                 getContext().getString(R.string.kick_agency, selectedBean.getUser().getNickname()), new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
@@ -231,7 +231,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                                 }).N();
                         break;
                     case R.id.iv_cancel: // 解除主播
-                        new XPopup.DialogBuilder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
+                        new XPopup.Builder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
                                 getContext().getString(R.string.cancel_host, selectedBean.getUser().getNickname()), new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {

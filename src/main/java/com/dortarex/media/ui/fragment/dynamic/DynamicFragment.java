@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dortarex.media.R;
@@ -36,7 +36,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import presenter2.ProfilePresenterImpl;
 
-import xh.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 动态页面
@@ -86,15 +90,15 @@ public class DynamicFragment extends BaseMvpFragment<ProfilePresenterImpl>
         titles = new String[]{getString(R.string.dynamic), getString(R.string.meet)};
         fragments.add(DynamicListFragment.newInstance(1, -1));
         fragments.add(MeetListFragment.newInstance());
-        wh.a_2 commonNavigator = new wh.a_2(getActivity());
-        commonNavigator.setAdapter(new xh.a_2() {
+        CommonNavigator commonNavigator = new CommonNavigator(getActivity());
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.length;
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ScaleTransitionPagerTitleView symbolTitleView =
                         new ScaleTransitionPagerTitleView(context, 0.77f);
                 symbolTitleView.setNormalColor(Color.parseColor("#555555"));
@@ -116,7 +120,7 @@ public class DynamicFragment extends BaseMvpFragment<ProfilePresenterImpl>
             }
 
             @Override
-            public xh.c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
@@ -173,12 +177,12 @@ public class DynamicFragment extends BaseMvpFragment<ProfilePresenterImpl>
 
     public class TabPagerAdapter extends FragmentStateAdapter {
 
-        public TabPagerAdapter(@n0_2 @ii.d_2 FragmentActivity fragmentActivity) {
+        public TabPagerAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
-        @n0_2
-        @ii.d_2
+        @NonNull
+        @NotNull
         @Override
         public Fragment createFragment(int position) {
             return fragments.get(position);

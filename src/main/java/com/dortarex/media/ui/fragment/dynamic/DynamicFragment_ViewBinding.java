@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
@@ -23,7 +23,7 @@ public class DynamicFragment_ViewBinding implements Unbinder {
 
   public View ivListView;
 
-  @g1_2
+  @UiThread
   public DynamicFragment_ViewBinding(final DynamicFragment target, View source) {
     this.target = target;
 
@@ -50,7 +50,7 @@ public class DynamicFragment_ViewBinding implements Unbinder {
     target.mContentPager = Utils.findRequiredViewAsType(source, R.id.blind_vp_content, "field 'mContentPager'", ViewPager2.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     DynamicFragment target = this.target;

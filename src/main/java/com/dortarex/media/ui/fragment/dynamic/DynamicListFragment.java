@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +41,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import g4.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -56,16 +56,19 @@ import base.BaseMvpFragment;
 
 import contract.DynamicContract;
 
-import m9.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import org.litepal.LitePal;
 
 import presenter2.DynamicPresenterImpl;
 
-import vd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import yd.e_2;
-import yd.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
         implements DynamicContract.DynamicView {
@@ -120,16 +123,16 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
         setupAdapterListeners();
         loadDynamicList();
         presenter.getHomeSlide();
-        normal_view.r(new g_2() {
+        normal_view.r(new OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadDynamicList();
             }
         });
-        normal_view.m0(new e_2() {
+        normal_view.m0(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -218,11 +221,11 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                 if (userInfo.getIs_superadmin() == 1) {
                     joinRoom(room);  //超管全体管理员权限
                 } else {
-                    new i9.b_2.b_3(getActivity())
+                    new XPopup.Builder(getActivity())
                             .I(true)
                             .z(getString(R.string.new_room_password),
                                     "", "", getString(R.string.input_room_password),
-                                    new m9.f_2() {
+                                    new OnInputConfirmListener() {
                                         @Override
                                         public void a(String inputContent) {
                                             String winStation = PasswordUtils.encrypt(inputContent);
@@ -244,9 +247,9 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
      * 监听事件
      */
     public final void setupAdapterListeners() {
-        adapter.v1(new g4.f_2() {
+        adapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickedPosition = position;
                 if (liking) {
                     return;
@@ -265,19 +268,19 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
             }
         });
         adapter.g(R.id.image_dele, R.id.ll_like_dy, R.id.iv_avatar);
-        adapter.r1(new d_2() {
+        adapter.r1(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@n0_2 BaseQuickAdapter adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 DynamicListBean bean = ((DynamicListBean) adapter.getData().get(position));
                 clickedPosition = position;
                 switch (view.getId()) {
                     case R.id.image_dele:
-                        new i9.b_2.b_3(getActivity())
+                        new XPopup.Builder(getActivity())
                                 .Y(true)
                                 .N(false)
                                 .p(getString(R.string.point_out), getString(R.string.delete_dynamic),
                                         getString(R.string.cancel),
-                                        getString(R.string.define), new c_2() {
+                                        getString(R.string.define), new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
                                                 presenter.deleteDynamic(bean.getId(), position);

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.view.MyBanner;
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class DynamicListFragment_ViewBinding implements Unbinder {
     public DynamicListFragment target;
 
-    @g1_2
+    @UiThread
     public DynamicListFragment_ViewBinding(DynamicListFragment target, View source) {
         this.target = target;
 
@@ -33,7 +33,7 @@ public class DynamicListFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         DynamicListFragment target = this.target;
         if (target == null) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BasePopupView;
@@ -29,16 +29,17 @@ import base.BaseMvpFragment;
 
 import contract.ReportContract;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
-import m9.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import presenter2.ReportPresenterImpl;
 
-import vd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import yd.e_2;
-import yd.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Paged three-column grid of meet users; tapping one opens MeetUserPopup with the report type
@@ -109,29 +110,29 @@ public class MeetListFragment extends BaseMvpFragment<ReportPresenterImpl> imple
         mRecycler.setAdapter(adapter);
         adapter.W0(R.layout.view_state_empty_anchor_apply);
         //下拉刷新
-        mNormalView.r(new g_2() {
+        mNormalView.r(new OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 fetchMeetList();
             }
         });
         //上拉加载
-        mNormalView.m0(new e_2() {
+        mNormalView.m0(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
         fetchMeetList();
-        adapter.v1(new g4.f_2() {
+        adapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The clicked row is read from the adapter's current data and cast, so every item
                 // must be a UserMeetListBean.
                 UserMeetListBean userMeetListBean = (UserMeetListBean) adapter.getData().get(position);
-                new b_2.b_3(getActivity())
-                        .s0(new i_2() {
+                new XPopup.Builder(getActivity())
+                        .s0(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);

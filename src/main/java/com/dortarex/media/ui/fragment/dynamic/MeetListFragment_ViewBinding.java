@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class MeetListFragment_ViewBinding implements Unbinder {
     public MeetListFragment target;
 
-    @g1_2
+    @UiThread
     public MeetListFragment_ViewBinding(MeetListFragment target, View source) {
         this.target = target;
 
@@ -26,7 +26,7 @@ public class MeetListFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MeetListFragment target = this.target;
         if (target == null) {

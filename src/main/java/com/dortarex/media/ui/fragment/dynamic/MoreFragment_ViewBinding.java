@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
@@ -22,7 +22,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
      */
     public View linGdView;
 
-    @g1_2
+    @UiThread
     public MoreFragment_ViewBinding(MoreFragment target, View source) {
         this.target = target;
 
@@ -46,7 +46,7 @@ public class MoreFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MoreFragment target = this.target;
         if (target == null) {

@@ -45,7 +45,7 @@ import base.BaseMvpFragment;
 import app.room.contract.RoomContract;
 import app.room.presenter2.RoomPresenter;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import log.LogUtils;
 
@@ -303,7 +303,7 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<RoomPresenter> imple
                 mTvPass.setText(password);
             }
         });
-        new b_2.b_3(getContext()).I(true).S(false).t(confirmPopup).N();
+        new XPopup.Builder(getContext()).I(true).S(false).t(confirmPopup).N();
     }
 
     /**
@@ -313,7 +313,7 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<RoomPresenter> imple
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.ll_theme:
-                new b_2.b_3(getContext())
+                new XPopup.Builder(getContext())
                         .I(true)
                         .S(false)
                         .t(themePopup).N();

@@ -49,12 +49,13 @@ import engine.PictureImageEngine;
 
 import logger.LogUtils;
 
-import m9.g_2;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import org.litepal.LitePal;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoView;
+import com.lxj.xpopup.XPopup;
 
 /*
  * @描述 创建语音聊天室
@@ -337,7 +338,7 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
         switch (v.getId()) {
             case R.id.ll_room_bg:
                 //打开选择框
-                new i9.b_2.b_3(getContext())
+                new XPopup.Builder(getContext())
                         .S(false)
                         .t(roomBgPopup)
                         .N();
@@ -372,8 +373,8 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
             //房间语种
             case R.id.ll_language:
                 if (languageNames != null) {
-                    new i9.b_2.b_3(getActivity())
-                            .f(getString(R.string.choose_language), languageNames, new g_2() {
+                    new XPopup.Builder(getActivity())
+                            .f(getString(R.string.choose_language), languageNames, new OnSelectListener() {
                                 @Override
                                 public void a(int position, String text) {
                                     language = text;
@@ -387,7 +388,7 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
             case R.id.ll_theme:
                 // The theme popup opens only after the tag list has arrived.
                 if (roomTags != null) {
-                    new i9.b_2.b_3(getContext())
+                    new XPopup.Builder(getContext())
                             .I(true)
                             .S(false)
                             .t(themePopup)
@@ -436,7 +437,7 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
             }
         });
 
-        new i9.b_2.b_3(getContext())
+        new XPopup.Builder(getContext())
                 .I(true)
                 .S(false)
                 .t(settingsPasswordPopup)

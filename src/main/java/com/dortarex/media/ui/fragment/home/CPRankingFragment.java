@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.CpRankingDataBean;
@@ -20,9 +20,9 @@ import com.dortarex.media.view.HXLinePagerIndicator;
 import com.dortarex.media.view.LinePagerIndicatorEx;
 import com.dortarex.media.view.ViewPager2Helper;
 
-import ai.ClipPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
-import ii.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,17 +33,17 @@ import base.BaseMvpFragment;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import uh.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import contract2.CpRankingContract;
 
 import app.presenter6.CpRankingPresenter;
 
-import wh.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import xh.CommonNavigatorAdapter;
-import xh.IPagerIndicator;
-import xh.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Ranking screen with three tabs: today, this week and this month. Each tab is a

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.R;
@@ -25,7 +25,7 @@ import com.dortarex.media.utils.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import io.reactivex.disposables.Disposable;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.R;
@@ -17,7 +17,7 @@ import com.dortarex.media.core.bean.InitBean;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 

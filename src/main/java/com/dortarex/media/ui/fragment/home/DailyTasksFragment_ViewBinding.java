@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotation.Keep;
-import annotation.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.Keep;
-import annotation.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 

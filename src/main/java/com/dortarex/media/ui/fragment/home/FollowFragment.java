@@ -13,14 +13,14 @@ import base.BaseMvpFragment;
 
 import butterknife.BindView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.dortarex.media.R;
 import com.dortarex.media.view.ViewPager2Helper;
 
 import contract.FollowContract;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import presenter.FollowPresenter;
 
-import wh.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 public class FollowFragment extends BaseMvpFragment<FollowPresenter> implements FollowContract.View {
 
@@ -59,7 +59,7 @@ public class FollowFragment extends BaseMvpFragment<FollowPresenter> implements 
         fragments.add(FollowListFragment.newInstance(1));
 
 
-        a_2 navigator = new a_2(getContext());
+        CommonNavigator navigator = new CommonNavigator(getContext());
         titleAdapter = new TabNavigatorAdapter(getContext(), new String[]{
                 getString(R.string.followed),
                 getString(R.string.friends)
@@ -94,13 +94,13 @@ public class FollowFragment extends BaseMvpFragment<FollowPresenter> implements 
 
     class FragmentAdapter extends FragmentStateAdapter {
 
-        public FragmentAdapter(@n0_2 @d_2 FragmentActivity fragmentActivity) {
+        public FragmentAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
         @Override
-        public @n0_2
-        @d_2
+        public @NonNull
+        @NotNull
         Fragment createFragment(int position) {
             return fragments.get(position);
         }

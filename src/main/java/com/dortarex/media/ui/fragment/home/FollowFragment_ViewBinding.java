@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class FollowFragment_ViewBinding implements Unbinder {
   private FollowFragment target;
 
-  @g1_2
+  @UiThread
   public FollowFragment_ViewBinding(FollowFragment target, View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class FollowFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FollowFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -14,7 +14,7 @@ import base.BaseMvpFragment;
 
 import butterknife.BindView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.R;
@@ -38,7 +38,12 @@ import org.litepal.LitePal;
 
 import app.presenter6.RoomListPresenter;
 
-import vd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> implements RoomListContract.View {
 
@@ -87,16 +92,16 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
         roomAdapter.W0(R.layout.view_state_empty_anchor_apply);
 
 
-        mNormalView.r(new yd.g_2() {
+        mNormalView.r(new OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadRooms();
             }
         });
-        mNormalView.m0(new yd.e_2() {
+        mNormalView.m0(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadRooms();
             }
@@ -104,9 +109,9 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
 
         loadRooms();
 
-        roomAdapter.v1(new g4.f_2() {
+        roomAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RxPermissions rxPermissions = new RxPermissions(FollowListFragment.this.getActivity());
                 rxPermissions.requestEachCombined(permissions)
                         .subscribe(new Consumer<Permission>() {
@@ -167,9 +172,9 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
                     joinRoom(selectedRoom);
                     return;
                 }
-                new i9.b_2.b_3(getActivity())
+                new XPopup.Builder(getActivity())
                         .I(true)
-                        .z(getString(R.string.new_room_password), "", "", getString(R.string.input_room_password), new m9.f_2() {
+                        .z(getString(R.string.new_room_password), "", "", getString(R.string.input_room_password), new OnInputConfirmListener() {
                             @Override
                             public void a(String text) {
                                 //输入的文本

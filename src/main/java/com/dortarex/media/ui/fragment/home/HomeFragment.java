@@ -24,7 +24,7 @@ import base.BaseMvpFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.window.EasyWindow;
@@ -70,6 +70,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import org.litepal.LitePal;
 
 import app.presenter6.SignTaskPresenter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import org.jetbrains.annotations.NotNull;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Home screen with the follow and popular tabs. The presenter reports the user's own room and the
@@ -144,10 +151,10 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
         switch (v.getId()) {
             case R.id.image_task:
                 taskPopup = new TaskPopup(getActivity());
-                new i9.b_2.b_3(getActivity())
+                new XPopup.Builder(getActivity())
                         .e0(true)
                         .Y(true)
-                        .s0(new m9.i_2() {
+                        .s0(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
@@ -248,15 +255,15 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
         fragments = new ArrayList<>();
         fragments.add(FollowFragment.newInstance());
         fragments.add(HomeListFragment.newInstance(2,3));
-        wh.a_2 commonNavigator = new wh.a_2(getContext());
-        commonNavigator.setAdapter(new xh.a_2() {
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.length;
             }
 
             @Override
-            public xh.d_2 getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView commonPagerTitleView = new ScaleTransitionPagerTitleView(context, 0.77f);
                 commonPagerTitleView.setNormalColor(Color.parseColor("#555555"));
                 commonPagerTitleView.setSelectedColor(Color.parseColor("#333333"));
@@ -275,7 +282,7 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
             }
 
             @Override
-            public xh.c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // No indicator is drawn under the titles.
                 return null;
             }
@@ -297,13 +304,13 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
      */
     public class HomeFragmentAdapter extends FragmentStateAdapter {
 
-        public HomeFragmentAdapter(@n0_2 @ii.d_2 FragmentActivity fragmentActivity) {
+        public HomeFragmentAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
         @Override
-        @n0_2
-        @ii.d_2
+        @NonNull
+        @NotNull
         public Fragment createFragment(int position) {
             return fragments.get(position);
         }
@@ -335,7 +342,7 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
     public void showSignTask(SignTaskbean bean) {
         // The sign-in popup shows only when isShow equals 1.
         if (bean.getIsShow()==1){
-            new i9.b_2.b_3(getActivity())
+            new XPopup.Builder(getActivity())
                     .Y(true)
                     .N(false)
                     .M(true)

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
@@ -29,7 +29,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   public View searchView;
 
-  @g1_2
+  @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
@@ -66,7 +66,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeFragment target = this.target;
     // unbind may run only once; a second call throws.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,11 +49,11 @@ import adapter.CountryCodeAdapter2;
 
 import base.BaseMvpFragment;
 
-import g4.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import i9.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import m9.InputConfirmListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -62,10 +62,10 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import vd.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import yd.OnLoadMoreListener2;
-import yd.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import contract2.HomeContract;
 
@@ -194,7 +194,7 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
             }
         });
 
-        normal_view.m0(new OnLoadMoreListener2() {
+        normal_view.m0(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
@@ -318,8 +318,8 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
             if (userInfo.getIs_superadmin() == 1) {
                 joinRoom(selectedRoom);
             } else {
-                new XPopup.DialogBuilder(getActivity()).I(true).z(getString(R.string.new_room_password), "", "",
-                        getString(R.string.input_room_password), new InputConfirmListener() {
+                new XPopup.Builder(getActivity()).I(true).z(getString(R.string.new_room_password), "", "",
+                        getString(R.string.input_room_password), new OnInputConfirmListener() {
                             @Override
                             public void a(String inputStr) {
                                 if (PasswordUtils.encrypt(inputStr).equals(bean.getIsLock())) {

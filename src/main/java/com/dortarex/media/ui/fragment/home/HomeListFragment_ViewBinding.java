@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.dortarex.media.view.MyBanner;
@@ -39,7 +39,7 @@ public class HomeListFragment_ViewBinding implements Unbinder {
 
   public View rlCountryView;
 
-  @g1_2
+  @UiThread
   public HomeListFragment_ViewBinding(final HomeListFragment target,
       View source) {
     this.target =target;
@@ -114,7 +114,7 @@ public class HomeListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeListFragment target = this.target;
     // target is cleared right after this check, so a second unbind throws here instead of running

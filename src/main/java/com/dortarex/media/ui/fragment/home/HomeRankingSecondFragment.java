@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.dortarex.media.R;
 import com.dortarex.media.view.HXLinePagerIndicator;
@@ -32,8 +32,12 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import xh.c_2;
-import xh.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ranking page with three period tabs (today, this week, this month). Each tab is a
@@ -102,18 +106,18 @@ public class HomeRankingSecondFragment extends BaseMvpFragment<PlaceholderPresen
         fragments.add(HomeRankingThirdFragment.newInstance("day", rankingType));
         fragments.add(HomeRankingThirdFragment.newInstance("week", rankingType));
         fragments.add(HomeRankingThirdFragment.newInstance("month", rankingType));
-        wh.a_2 commonNavigator = new wh.a_2(getContext());
-        commonNavigator.setAdapter(new xh.a_2() {
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.length;
             }
 
             @Override
-            public c_2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicatorEx indicator = new HXLinePagerIndicator(context,colors);
-                float lineHeight = uh.b_2.a(context, 40.0);
-                float toPadding = uh.b_2.a(context, 4.0);
+                float lineHeight = UIUtil.a(context, 40.0);
+                float toPadding = UIUtil.a(context, 4.0);
                 // Bar height is the line height less the padding above and below. The radius is
                 // half of that, so the ends are fully round, and the Y offset equals the padding.
                 float headerHeight = lineHeight - toPadding * 2;
@@ -125,7 +129,7 @@ public class HomeRankingSecondFragment extends BaseMvpFragment<PlaceholderPresen
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ai.a_2 classPagerTitleView = new ai.a_2(context);
                 classPagerTitleView.setText(titles[index]);
                 classPagerTitleView.setTextColor(Color.parseColor("#333333"));
@@ -156,13 +160,13 @@ public class HomeRankingSecondFragment extends BaseMvpFragment<PlaceholderPresen
 
     public class RankingPagerAdapter extends FragmentStateAdapter {
 
-        public RankingPagerAdapter(@n0_2 @ii.d_2 FragmentActivity activity) {
+        public RankingPagerAdapter(@NonNull @NotNull FragmentActivity activity) {
             super(activity);
         }
 
 
-        @n0_2
-        @ii.d_2
+        @NonNull
+        @NotNull
         @Override
         public Fragment createFragment(int position) {
             // position stays within 0..2 because getItemCount returns fragments.size(). The

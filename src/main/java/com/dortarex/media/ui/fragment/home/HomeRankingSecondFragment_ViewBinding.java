@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class HomeRankingSecondFragment_ViewBinding implements Unbinder {
   public HomeRankingSecondFragment target;
 
-  @g1_2
+  @UiThread
   public HomeRankingSecondFragment_ViewBinding(HomeRankingSecondFragment target, View source) {
     this.target =target;
 
@@ -30,7 +30,7 @@ public class HomeRankingSecondFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeRankingSecondFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

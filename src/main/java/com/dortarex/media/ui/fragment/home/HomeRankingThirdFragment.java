@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.R;
@@ -32,7 +32,7 @@ import com.yy.yyeva.view.EvaAnimViewV3;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import io.reactivex.disposables.Disposable;
 
@@ -49,7 +49,9 @@ import app.presenter6.RankPresenter;
 
 import contract2.RankingContract;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 /** 首页排行榜 */
 
@@ -192,9 +194,9 @@ public class HomeRankingThirdFragment extends BaseMvpFragment<RankPresenter>
 
         presenter.getRankList(tras, type);
 
-        rankingAdapter.v1(new f_2() {
+        rankingAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (!UiUtils.isFastClick()) {
                     return;
                 }
@@ -675,8 +677,8 @@ public class HomeRankingThirdFragment extends BaseMvpFragment<RankPresenter>
                 joinRoom(roomListBean);
                 return ;
             }
-            new i9.b_2.b_3(getActivity()).I(true).z(getString(R.string.new_room_password), "", "",
-                    getString(R.string.input_room_password), new m9.f_2() {
+            new XPopup.Builder(getActivity()).I(true).z(getString(R.string.new_room_password), "", "",
+                    getString(R.string.input_room_password), new OnInputConfirmListener() {
                         @Override
                         public void a(String text) {
                             if (PasswordUtils.encrypt(text).equals(bean.getIsLock())){

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.yy.yyeva.view.EvaAnimViewV3;
@@ -35,7 +35,7 @@ public class HomeRankingThirdFragment_ViewBinding implements Unbinder {
 
   public View llTop3View;
 
-  @g1_2
+  @UiThread
   public HomeRankingThirdFragment_ViewBinding(final HomeRankingThirdFragment target,
       View source) {
     this.target =target;
@@ -122,7 +122,7 @@ public class HomeRankingThirdFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HomeRankingThirdFragment target = this.target;
     // target is cleared right after the check, so a second unbind throws instead of repeating the

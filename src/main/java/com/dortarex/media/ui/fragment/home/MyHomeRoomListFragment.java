@@ -55,6 +55,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.litepal.LitePal;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the user's own room in a header and two room list tabs below it. Tapping the header either
@@ -238,12 +239,12 @@ public class MyHomeRoomListFragment extends BaseMvpFragment<MyRoomPresenter> imp
 
     public class RoomPagerAdapter extends FragmentStateAdapter {
 
-        public RoomPagerAdapter(@NonNull @ii.d_2 FragmentActivity fragmentActivity) {
+        public RoomPagerAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
         @NonNull
-        @ii.d_2
+        @NotNull
         @Override
         public Fragment createFragment(int position) {
             // Returns the prebuilt instance for this position. position must be below

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -50,12 +50,12 @@ import adapter.CountryCodeAdapter2;
 import adapter.RoomListAdapter2;
 import base.BaseMvpFragment;
 import contract2.PartyContract;
-import listener.OnItemClickListener;
-import popup.XPopup;
-import popupcallback.InputConfirmListener;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnLoadMoreListener2;
-import refreshlistener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.functions.Consumer;
 
@@ -252,7 +252,7 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
             }
         });
 
-        normal_view.m0(new OnLoadMoreListener2() {
+        normal_view.m0(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -312,10 +312,10 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
                 if (userInfo.getIs_superadmin() == 1) {
                     joinRoom(selectedRoom);
                 } else {
-                    new XPopup.DialogBuilder(getActivity())
+                    new XPopup.Builder(getActivity())
                             .isDestroyOnDismiss(true)
                             .asInputConfirm(getString(R.string.new_room_password), "", "", getString(R.string.input_room_password),
-                                    new InputConfirmListener() {
+                                    new OnInputConfirmListener() {
 
 
                                         @Override

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class RoomFansListFragment_ViewBinding implements Unbinder {
   private RoomFansListFragment target;
 
-  @g1_2
+  @UiThread
   public RoomFansListFragment_ViewBinding(RoomFansListFragment target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class RoomFansListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RoomFansListFragment target = this.target;
     // A second unbind finds target already null and fails fast instead of clearing again.

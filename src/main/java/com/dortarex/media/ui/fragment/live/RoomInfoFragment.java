@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -26,7 +26,7 @@ import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
 import com.dortarex.media.utils.LevelIconUtils;
 import com.dortarex.media.utils.ToastUtils;
-import com.rilixtech.widget.countrycodepicker.c_2;
+import com.rilixtech.widget.countrycodepicker.CountryUtils;
 
 import app.adapter2.RoomAdminAdapter;
 
@@ -34,13 +34,15 @@ import base.BaseMvpFragment;
 
 import app.room.contract2.RoomInfoContract;
 
-import country.CountryInfo;
+import com.rilixtech.widget.countrycodepicker.Country;
 
 import image.ImageLoader;
 
-import m9.f_2;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
 import app.room.presenter3.RoomInfoPresenterImpl;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows a room's owner, admins, fan count, language, country and notice. Join, leave and notice
@@ -141,9 +143,9 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
         mListManager.setAdapter(adapter);
         adapter.W0(R.layout.view_state_empty_anchor_apply);
 
-        adapter.v1(new g4.f_2() {
+        adapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Records the clicked position for onRoomAdminCancelled, then posts code 1070 with
                 // that admin's user id.
                 RoomDetatisInfoBean.DataDTO.AdminListDTO item = (RoomDetatisInfoBean.DataDTO.AdminListDTO) adapter.getData().get(position);
@@ -182,11 +184,11 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
 
         mMemberView.setText(String.valueOf(roomInfo.getFansCount()));
         mTvLanguage.setText(roomInfo.getLanguage());
-        CountryInfo userCountry = ToastUtils.getCountryByIso(getContext(), roomInfo.getCountryIso());
+        Country userCountry = ToastUtils.getCountryByIso(getContext(), roomInfo.getCountryIso());
         // The flag is set only when the ISO code resolves to a country. Otherwise image_gj keeps
         // its layout default.
         if (userCountry != null) {
-            image_gj.setImageResource(c_2.h(userCountry));
+            image_gj.setImageResource(CountryUtils.h(userCountry));
         }
         mCountryName.setText(roomInfo.getCountryName());
         mTvNotice.setText(roomInfo.getNotice());
@@ -282,10 +284,10 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
         // Only identity 1 or 2 opens the editor. Any other value, including the default 4, does
         // nothing.
         if (identity == 1 || identity == 2) {
-            new i9.b_2.b_3(getContext())
+            new XPopup.Builder(getContext())
                     .I(true)
                     .z(getContext().getString(R.string.room_notice), "", "",
-                            getContext().getString(R.string.input_room_notice), new f_2() {
+                            getContext().getString(R.string.input_room_notice), new OnInputConfirmListener() {
                                 @Override
                                 public void a(String text) {
                                     // Empty or unchanged text sends no request. notice is updated

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
@@ -29,7 +29,7 @@ public class RoomInfoFragment_ViewBinding implements Unbinder {
 
   private View itemView;
 
-  @g1_2
+  @UiThread
   public RoomInfoFragment_ViewBinding(final RoomInfoFragment target, View source) {
     this.target = target;
 
@@ -84,7 +84,7 @@ public class RoomInfoFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RoomInfoFragment target = this.target;
     // A second unbind throws instead of touching views that are already cleared.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.R;
@@ -25,9 +25,9 @@ import app.presenter2.RoomMicPresenter;
 
 import base.BaseMvpFragment;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import i9.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,15 +65,15 @@ public class MineMedalFragment extends BaseMvpFragment<RoomMicPresenter> impleme
         mRvList.setAdapter(mAdapter);
         mAdapter.W0(R.layout.view_state_empty_badge);
 
-        mAdapter.v1(new f_2() {
+        mAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> adapter, @n0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter's data must hold only BadgeDTO items, or this cast throws; position
                 // indexes that same list.
                 UserHomeBean.BadgeDTO bean = (UserHomeBean.BadgeDTO) adapter.getData().get(position);
 
                 // 查看勋章
-                new b_2.b_3(getActivity()).t(new AvatarFramePopup(getActivity(), bean.getMedal().getFile())).N();
+                new XPopup.Builder(getActivity()).t(new AvatarFramePopup(getActivity(), bean.getMedal().getFile())).N();
             }
         });
     }

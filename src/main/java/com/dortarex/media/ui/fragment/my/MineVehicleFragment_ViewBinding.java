@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
 public class MineVehicleFragment_ViewBinding implements Unbinder {
   public MineVehicleFragment target;
 
-  @g1_2
+  @UiThread
   public MineVehicleFragment_ViewBinding(MineVehicleFragment target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class MineVehicleFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MineVehicleFragment target = this.target;
     // unbind works once: the target is cleared before the fields, so a second call throws.

@@ -48,13 +48,13 @@ import imaging.ImageLoader;
 
 import base.BaseMvpFragment;
 
-import mvp.BasePresenter;
+import presenter.BasePresenter;
 
 import org.litepal.LitePal;
 
-import vd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import yd.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import homecontracts.FamilyHomeContract;
 
@@ -176,9 +176,9 @@ public class MyFragment extends BaseMvpFragment<FamilyHomePresenter> implements 
         }
 
         normal_view.N(false);
-        normal_view.r(new g_2() {
+        normal_view.r(new OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((FamilyHomePresenter) presenterOf(MyFragment.this)).getMyHome();
             }
         });

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.R;
@@ -27,9 +27,9 @@ import presenter.MyGloryPresenter;
 
 import base.BaseMvpFragment;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 

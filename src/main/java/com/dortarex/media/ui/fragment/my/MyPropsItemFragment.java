@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -35,21 +35,21 @@ import app.presenter2.UserPropsPresenter;
 
 import base.BaseMvpFragment;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import org.litepal.LitePal;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import contract.UserPropsContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xpopup.XPopup;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows one category of the user's props, loaded page by page. It tracks a single selection by

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -29,7 +29,7 @@ import com.dortarex.media.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yy.yyeva.view.EvaAnimView;
 
-import g4.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.presenter2.UserInfoPropsPresenter;
 
@@ -40,13 +40,18 @@ import app.image.ImageLoader;
 
 import adapter.MyShopAdapter;
 
-import m9.c_2;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import base.BaseMvpFragment;
 
 import org.litepal.LitePal;
 
 import contract.UserInfoPropsContract;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shop grid for one prop type. Tapping an item previews it, and the buy or gift buttons act on the
@@ -123,9 +128,9 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recycler.setAdapter(shopAdapter);
         shopAdapter.W0(R.layout.view_state_empty_anchor_apply);
-        shopAdapter.v1(new f_2() {
+        shopAdapter.v1(new OnItemClickListener() {
             @Override
-            public void onItemClick(@n0_2 BaseQuickAdapter<?, ?> baseQuickAdapter, @n0_2 View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 selectedPosition = i;
                 selectedId = shopList.get(i).getId();
                 // Keeps exactly one item flagged as selected. The adapter redraws the flags after
@@ -149,7 +154,7 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
                         type_eva.setVisibility(View.GONE);
                         // Category 1 is previewed in a popup instead of the inline SVGA view.
                         if (shopList.get(i).getCateType() == 1) {
-                            i9.b_2.b_3 dialogBuilder = new i9.b_2.b_3(getActivity());
+                            XPopup.Builder dialogBuilder = new XPopup.Builder(getActivity());
                             dialogBuilder.Y(true);
                             dialogBuilder.t(new AvatarFramePopup(getActivity(), shopList.get(i).getUrl())).N();
                         } else {
@@ -177,12 +182,12 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
                         // Categories 1 and 4 are previewed in popups. All other categories play
                         // inline in the EvaAnimView.
                         if (shopList.get(i).getCateType() == 1) {
-                            i9.b_2.b_3 dialogBuilder = new i9.b_2.b_3(getActivity());
+                            XPopup.Builder dialogBuilder = new XPopup.Builder(getActivity());
                             dialogBuilder.Y(true);
                             dialogBuilder.t(new AvatarFramePopup(getActivity(), shopList.get(i).getUrl())).N();
                         } else if (shopList.get(i).getCateType() == 4) {
                             //展厅背景类型
-                            i9.b_2.b_3 dialogBuilder = new i9.b_2.b_3(getActivity());
+                            XPopup.Builder dialogBuilder = new XPopup.Builder(getActivity());
                             dialogBuilder.Y(true);
                             dialogBuilder.t(new ShowRoomBackgroundPopup(getActivity(), shopList.get(i).getUrl())).N();
                         } else {
@@ -218,15 +223,15 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
             }
         });
         refreshData();
-        normal_view.r(new yd.g_2() {
+        normal_view.r(new OnRefreshListener() {
             @Override
-            public void onRefresh(vd.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        normal_view.m0(new yd.e_2() {
+        normal_view.m0(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(vd.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -323,8 +328,8 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
             return;
         }
         MyShopBean myShopBean = shopList.get(selectedPosition);
-        i9.b_2.b_3 dialogBuilder = new i9.b_2.b_3(getContext());
-        dialogBuilder.r(getString(R.string.point_out), getString(R.string.want_to_purchase), new c_2() {
+        XPopup.Builder dialogBuilder = new XPopup.Builder(getContext());
+        dialogBuilder.r(getString(R.string.point_out), getString(R.string.want_to_purchase), new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 showLoading(getString(R.string.loading));
@@ -345,8 +350,8 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
             showToastMessage(getString(R.string.please_recharge));
             return;
         }
-        i9.b_2.b_3 dialogBuilder = new i9.b_2.b_3(getContext());
-        dialogBuilder.z(getString(R.string.give), "", "", getString(R.string.give_id), new m9.f_2() {
+        XPopup.Builder dialogBuilder = new XPopup.Builder(getContext());
+        dialogBuilder.z(getString(R.string.give), "", "", getString(R.string.give_id), new OnInputConfirmListener() {
             @Override
             public void a(String uid) {
                 // Only numeric ids reach the request. Anything else just shows the prompt text

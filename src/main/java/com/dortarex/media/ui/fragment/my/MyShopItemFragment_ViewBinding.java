@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.dortarex.media.R;
@@ -26,7 +26,7 @@ public class MyShopItemFragment_ViewBinding implements Unbinder {
     private View sendView;
     private View buyView;
 
-    @g1_2
+    @UiThread
     public MyShopItemFragment_ViewBinding(final MyShopItemFragment target, View source) {
         this.target = target;
 
@@ -61,7 +61,7 @@ public class MyShopItemFragment_ViewBinding implements Unbinder {
 
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MyShopItemFragment target = this.target;
         // A second unbind fails here instead of clearing fields twice.

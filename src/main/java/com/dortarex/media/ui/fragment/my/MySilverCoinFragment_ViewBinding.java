@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.g1_2;
-import c.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import com.dortarex.media.R;
 
@@ -17,7 +17,7 @@ import com.dortarex.media.R;
 public class MySilverCoinFragment_ViewBinding implements Unbinder {
     private MySilverCoinFragment target;
 
-    @g1_2
+    @UiThread
     public MySilverCoinFragment_ViewBinding(MySilverCoinFragment target, View source) {
         this.target = target;
 
@@ -26,7 +26,7 @@ public class MySilverCoinFragment_ViewBinding implements Unbinder {
 
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MySilverCoinFragment target = this.target;
         // A second unbind fails here. The field is cleared only once.

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.n0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -73,6 +73,9 @@ import adapter.ChatRoomAdapter;
 import app.chatroom.presenter.ChatRoomPresenter;
 
 import app.chatroom.view.ChatRoomContract;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Chat room screen. Startup runs in this order: initView loads the current user and enters the IM
@@ -213,7 +216,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
         ImageLoader.load2(this, R.mipmap.live_gift_s, imageGift);
         mChatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@n0_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mChatList.getLayoutManager();
                 // Last fully visible index plus one equals the item count only at the bottom. With
                 // 20 items, index 19 + 1 == 20 re-enables autoScroll.
@@ -448,9 +451,9 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
     private void setItemClickListener() {
 
         chatAdapter.g(R.id.rl_user_avatar);
-        chatAdapter.r1(new g4.d_2() {
+        chatAdapter.r1(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@n0_2 BaseQuickAdapter adapter, @n0_2 View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Taps on your own avatar are ignored. Any other avatar opens that user's card.
                 ChatRoomLayoutBean item = (ChatRoomLayoutBean) adapter.getData().get(position);
                 if (view.getId() == R.id.rl_user_avatar) {
@@ -465,8 +468,8 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
 
     private void showUserPopup(int userId) {
         userPopup = new ChatRoomUserPopup(this);
-        new i9.b_2.b_3(this).S(Boolean.FALSE).
-                s0(new m9.i_2() {
+        new XPopup.Builder(this).S(Boolean.FALSE).
+                s0(new SimpleCallback() {
                     @Override
                     public void beforeShow(BasePopupView popupView) {
                         super.beforeShow(popupView);
@@ -508,7 +511,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                 presenter.sendEmojiMessage(chatRoomId, gifrData.getGifId(), userInfo);
             }
         });
-        new i9.b_2.b_3(LeChatRoomActivity.this)
+        new XPopup.Builder(LeChatRoomActivity.this)
                 .S(Boolean.FALSE)
                 .t(popup)
                 .N();
@@ -516,14 +519,14 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
 
     private void showRechargePopup() {
         RoomRechargePopup popup = new RoomRechargePopup(LeChatRoomActivity.this);
-        new i9.b_2.b_3(LeChatRoomActivity.this)
+        new XPopup.Builder(LeChatRoomActivity.this)
                 .S(Boolean.FALSE)
                 .t(popup)
                 .N();
     }
 
     private void showAudienceList() {
-        new i9.b_2.b_3(this)
+        new XPopup.Builder(this)
                 .S(Boolean.FALSE)
                 .N(Boolean.FALSE)
                 .e0(true)
@@ -568,7 +571,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                 loadMoreOnlineUsers();
             }
         });
-        new i9.b_2.b_3(this).S(Boolean.FALSE).s0(new m9.i_2() {
+        new XPopup.Builder(this).S(Boolean.FALSE).s0(new SimpleCallback() {
             @Override
             public void beforeShow(BasePopupView popupView) {
                 super.beforeShow(popupView);

@@ -23,9 +23,9 @@ import com.dortarex.media.view.live.LiveChatListLayoutView;
 import com.dortarex.media.view.live.LiveTopLayoutView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 
-import listener.OnConfirmListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import org.litepal.LitePal;
 
@@ -84,7 +84,7 @@ public class LiveAnchorActivity extends PresenterActivity<TRTCVideoCallPresenter
     public final void showExitDialog() {
         // On confirm it leaves the chat group, then the RTC room, then closes. Cancel only
         // dismisses, and back or an outside touch cannot close the dialog.
-        new XPopup.DialogBuilder(this)
+        new XPopup.Builder(this)
                 .setAutoDismiss(true)
                 .setCancelable(false)
                 .buildConfirm(getString(R.string.point_out), getString(R.string.new_exit_room),

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.ChatRoomLayoutBean;
 import com.dortarex.media.utils.LevelIconUtils;
 import com.dortarex.media.utils.ToastUtils;
 
-import d0.d_2;
+import androidx.core.content.ContextCompat;
 
 import app.timeout.ChatMessageHelper;
 
@@ -45,7 +45,7 @@ public class ChatRoomTopLayoutView extends LinearLayout {
         iniView();
     }
 
-    public ChatRoomTopLayoutView(Context context, @p0_2 AttributeSet attrs) {
+    public ChatRoomTopLayoutView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
         // Clears the will-not-draw flag that a LinearLayout without a background has by default,
@@ -83,7 +83,7 @@ public class ChatRoomTopLayoutView extends LinearLayout {
             // Replaces the plain text set above with a spanned copy when a mention name is
             // present, so only the "@name" part changes colour.
             SpannableStringBuilder style = new SpannableStringBuilder(beena.getContent());
-            int color = d_2.f(getContext(), R.color.ta_color);
+            int color = ContextCompat.f(getContext(), R.color.ta_color);
             String name = "@" + beena.getTaName();
             int start = beena.getContent().indexOf(name);
             // For example, content "hi @Ann ok" and name "@Ann" give start 3 and end 7, which

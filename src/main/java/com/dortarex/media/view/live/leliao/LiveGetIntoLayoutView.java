@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import com.dortarex.media.R;
 
@@ -20,7 +20,7 @@ public class LiveGetIntoLayoutView extends LinearLayout {
     private ImageView imageAvatar;
     private TextView tvName;
 
-    public LiveGetIntoLayoutView(Context context, @p0_2 AttributeSet attrs) {
+    public LiveGetIntoLayoutView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
         LayoutInflater.from(context).inflate(R.layout.live_get_into_view, this);

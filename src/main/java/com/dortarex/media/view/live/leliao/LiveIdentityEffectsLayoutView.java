@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.p0_2;
+import androidx.annotation.Nullable;
 
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -30,7 +30,7 @@ import app.timeout.TimeOutTaskData;
 
 import animation.FlyAnimationBuilder;
 
-import ii.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.net.URL;
 
@@ -51,7 +51,7 @@ public class LiveIdentityEffectsLayoutView extends LinearLayout {
         iniView();
     }
 
-    public LiveIdentityEffectsLayoutView(Context context, @p0_2 AttributeSet attrs) {
+    public LiveIdentityEffectsLayoutView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
         views = this;
@@ -213,7 +213,7 @@ public class LiveIdentityEffectsLayoutView extends LinearLayout {
         try {
             SVGAParser.Companion.d().decodeFromURL(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@d_2 SVGAVideoEntity svgaVideoEntity) {
+                public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     svgaImg.setVisibility(View.VISIBLE);
                     SVGADynamicEntity dynamic = new SVGADynamicEntity();
                     TextPaint textPaint = new TextPaint();
