@@ -24,6 +24,8 @@ for f in "$target"/aar-files/all/*.aar; do
     pkgs+=":$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
   fi
 done
+# dagger-android-support is compiled against the old support library only.
+python3 "$base/scripts/jetify.py" "$target/classes/dagger/android/support"
 # aapt v1 reads neither aapt2's <id name=""/> nor a format on a framework attribute, nor a forward @id.
 find "$target/aar" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
   -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \

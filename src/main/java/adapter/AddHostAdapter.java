@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.utils.AvatarFrameUtils;
+import com.dortarex.media.utils.GiftEffects;
 import com.dortarex.media.utils.LevelIconUtils;
 import com.dortarex.media.utils.ResourceUtils;
 import com.dortarex.media.widget.view.MyHolder;
@@ -58,7 +58,7 @@ public class AddHostAdapter extends BaseQuickAdapter<UserInfoDataBean, MyHolder>
                 //v3头像动画
                 svgaImageView.setVisibility(View.GONE);
                 evAnimViewV3.setVisibility(View.VISIBLE);
-                AvatarFrameUtils.downloadAndPlayAvatarFrameV3(getContext(), evAnimViewV3, item.getAvatar_frame());
+                GiftEffects.downloadAndPlayAvatarFrameV3(getContext(), evAnimViewV3, item.getAvatar_frame());
 
             } else {
                 // The EVA view is stopped as well as hidden, so a recycled row does not keep

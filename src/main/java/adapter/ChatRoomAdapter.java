@@ -43,13 +43,13 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<ChatRoomLayoutBea
         // Messages from the current user take the self bubble background. Others get the default
         // background.
         if (currentUserId == item.getUser_id()){
-            ViewCompat.X1(helper.getView(R.id.ll_main), 1);
-            ViewCompat.X1(helper.getView(R.id.ll_top), 1);
-            ViewCompat.X1(helper.getView(R.id.rl_chat), 0);
+            ViewCompat.setLayoutDirection(helper.getView(R.id.ll_main), 1);
+            ViewCompat.setLayoutDirection(helper.getView(R.id.ll_top), 1);
+            ViewCompat.setLayoutDirection(helper.getView(R.id.rl_chat), 0);
             helper.setBackgroundResource(R.id.rl_chat,R.drawable.bg_room_chat_text_self);
         }else {
-            ViewCompat.X1(helper.getView(R.id.ll_main), 0);
-            ViewCompat.X1(helper.getView(R.id.ll_top), 0);
+            ViewCompat.setLayoutDirection(helper.getView(R.id.ll_main), 0);
+            ViewCompat.setLayoutDirection(helper.getView(R.id.ll_top), 0);
             helper.setBackgroundResource(R.id.rl_chat,R.drawable.bg_room_chat_text);
         }
         helper.setText(R.id.tv_nickname, item.getNickname())
@@ -73,7 +73,7 @@ public class ChatRoomAdapter extends BaseMultiItemQuickAdapter<ChatRoomLayoutBea
                 // with TaName "Ann" colors indices 3 to 7.
                 if (!TextUtils.isEmpty(item.getTaName())) {
                     SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(item.getContent());
-                    int color = ContextCompat.f(getContext(),R.color.ta_color);
+                    int color = ContextCompat.getColor(getContext(),R.color.ta_color);
                     String pattern = "@" + item.getTaName();
                     int startIndex = item.getContent().indexOf(pattern);
                     int endIndex = startIndex + pattern.length();

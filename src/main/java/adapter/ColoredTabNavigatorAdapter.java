@@ -67,9 +67,9 @@ public class ColoredTabNavigatorAdapter extends CommonNavigatorAdapter {
         // Line size and corner radius go through UIUtil.a, but the Y offset of 10 is passed as a
         // raw value.
         indicator.setMode(2);
-        indicator.setLineHeight(UIUtil.a(context, 4));
-        indicator.setLineWidth(UIUtil.a(context, 16));
-        indicator.setRoundRadius(UIUtil.a(context, 2));
+        indicator.setLineHeight(UIUtil.dip2px(context, 4));
+        indicator.setLineWidth(UIUtil.dip2px(context, 16));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 2));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(10);

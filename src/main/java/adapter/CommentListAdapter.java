@@ -10,17 +10,19 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Each item's user must be non-null: avatar and nickname are both read from it.
  */
 public class CommentListAdapter extends BaseQuickAdapter<DynamicCommentBean, MyHolder> {
-    public CommentListAdapter(@annotation.Nullable List<DynamicCommentBean> data) {
+    public CommentListAdapter(@Nullable List<DynamicCommentBean> data) {
         super(R.layout.item_comment_list, data);
     }
 
     @Override
-    public void convert(@annotation.NonNull MyHolder helper, DynamicCommentBean item) {
+    public void convert(@NonNull MyHolder helper, DynamicCommentBean item) {
         ImageLoader.loadCircleWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getUser().getAvatar());
 
         helper.setText(R.id.tv_name, item.getUser().getNickName());

@@ -10,20 +10,22 @@ import com.rilixtech.widget.countrycodepicker.Country;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class CountryCodeAdapter extends BaseQuickAdapter<HotListBean.CountrycodelistDTO, MyHolder> {
 
-    public CountryCodeAdapter(@annotation.Nullable List<HotListBean.CountrycodelistDTO> data) {
+    public CountryCodeAdapter(@Nullable List<HotListBean.CountrycodelistDTO> data) {
         super(R.layout.item_country, data);
     }
 
     @Override
-    public void convert(@annotation.NonNull MyHolder helper, HotListBean.CountrycodelistDTO item) {
+    public void convert(@NonNull MyHolder helper, HotListBean.CountrycodelistDTO item) {
         // Lookup by the item's code may return null.
         Country countryInfo2 =  ToastUtils.findCountryByCode(getContext(),item.getCode());
         // With no match the flag image is not set, so the view keeps whatever it last showed.
         if(countryInfo2!=null){
-            helper.setImageResource(R.id.image_gj, CountryUtils.h(countryInfo2));
+            helper.setImageResource(R.id.image_gj, CountryUtils.getFlagDrawableResId(countryInfo2));
 
         }
         helper.setText(R.id.tv_name, item.getCountry());

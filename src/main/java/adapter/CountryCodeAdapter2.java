@@ -29,15 +29,15 @@ public class CountryCodeAdapter2 extends BaseQuickAdapter<HotListBean.Countrycod
      * of a flag.
      */
     @Override
-    public void B(@NonNull MyHolder holder, HotListBean.CountrycodelistDTO item) {
+    public void convert(@NonNull MyHolder holder, HotListBean.CountrycodelistDTO item) {
 
         //设置国旗
         if (!item.getCode().equals("0")) {
-            Country code = ToastUtils.getCountryInfo(K(), item.getCode());
+            Country code = ToastUtils.getCountryInfo(getContext(), item.getCode());
             System.out.println("国家对象：" + new Gson().toJson(code) + "---" + item.getCode());
             // If no Country is found, flag_imv is left as it was.
             if (code != null) {
-                holder.setImageResource(R.id.flag_imv, CountryUtils.h(code));
+                holder.setImageResource(R.id.flag_imv, CountryUtils.getFlagDrawableResId(code));
             }
         } else {
             holder.setImageResource(R.id.flag_imv, R.mipmap.hot);

@@ -41,7 +41,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<DayTaskListbean.ListDTO, 
         if (item.getType() == 25){
             helper.setGone(R.id.lin_tasks,true);
             helper.setVisible(R.id.lin_view, true);
-            ImageLoader.load(K(),item.getDailyTask().getIcon(),(ImageView) helper.getView(R.id.image_icon));
+            ImageLoader.load(getContext(),item.getDailyTask().getIcon(),(ImageView) helper.getView(R.id.image_icon));
             helper.setText(R.id.tv_name,item.getDailyTask().getName());
 
             // Daily_coin 1 selects the jin icon. Every other value, including 0, falls back to
@@ -135,17 +135,17 @@ public class DailyTaskAdapter extends BaseQuickAdapter<DayTaskListbean.ListDTO, 
             // their old content.
             switch (item.getState()){
                 case 0: //未完成
-                    helper.setText(R.id.tv_state,K().getResources().getString(R.string.to_complete));
+                    helper.setText(R.id.tv_state,getContext().getResources().getString(R.string.to_complete));
                     helper.setBackgroundResource(R.id.tv_state,R.drawable.bg_task_no);
                     helper.setTextColor(R.id.tv_state,0xFF32AC69);
                     break;
                 case 1://可领取
-                    helper.setText(R.id.tv_state,K().getResources().getString(R.string.get));
+                    helper.setText(R.id.tv_state,getContext().getResources().getString(R.string.get));
                     helper.setBackgroundResource(R.id.tv_state,R.drawable.bg_task_get);
                     helper.setTextColor(R.id.tv_state,0xFFD2B836);
                     break;
                 case 2://已完成
-                    helper.setText(R.id.tv_state,K().getResources().getString(R.string.complete));
+                    helper.setText(R.id.tv_state,getContext().getResources().getString(R.string.complete));
                     helper.setTextColor(R.id.tv_state,0xFFFFFFFF);
                     helper.setBackgroundResource(R.id.tv_state,R.drawable.bg_task_ok);
                     break;
@@ -156,22 +156,22 @@ public class DailyTaskAdapter extends BaseQuickAdapter<DayTaskListbean.ListDTO, 
             helper.setGone(R.id.lin_tasks,true);
             helper.setGone(R.id.lin_view, true);
             helper.setVisible(R.id.lin_view_gifts, true);
-            ImageLoader.load(K(),item.getDailyTask().getIcon(),(ImageView) helper.getView(R.id.image_icon_gifts));
+            ImageLoader.load(getContext(),item.getDailyTask().getIcon(),(ImageView) helper.getView(R.id.image_icon_gifts));
             helper.setText(R.id.tv_name_gifts,item.getDailyTask().getName());
 
             switch (item.getState()){
                 case 0: //未完成
-                    helper.setText(R.id.tv_state_gifts,K().getResources().getString(R.string.to_complete));
+                    helper.setText(R.id.tv_state_gifts,getContext().getResources().getString(R.string.to_complete));
                     helper.setBackgroundResource(R.id.tv_state_gifts,R.drawable.bg_task_no);
                     helper.setTextColor(R.id.tv_state_gifts,0xFF32AC69);
                     break;
                 case 1://可领取
-                    helper.setText(R.id.tv_state_gifts,K().getResources().getString(R.string.get));
+                    helper.setText(R.id.tv_state_gifts,getContext().getResources().getString(R.string.get));
                     helper.setBackgroundResource(R.id.tv_state_gifts,R.drawable.bg_task_get);
                     helper.setTextColor(R.id.tv_state_gifts,0xFFD2B836);
                     break;
                 case 2://已完成
-                    helper.setText(R.id.tv_state_gifts,K().getResources().getString(R.string.complete));
+                    helper.setText(R.id.tv_state_gifts,getContext().getResources().getString(R.string.complete));
                     helper.setBackgroundResource(R.id.tv_state_gifts,R.drawable.bg_task_ok);
                     helper.setTextColor(R.id.tv_state_gifts,0xFFFFFFFF);
                     break;
@@ -338,7 +338,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<DayTaskListbean.ListDTO, 
             // branch.
             helper.setGone(R.id.lin_view, true);
             helper.setVisible(R.id.lin_tasks, true);
-            ImageLoader.load(K(),item.getDailyTask().getIcon(),(ImageView) helper.getView(R.id.image_ordinary_icon));
+            ImageLoader.load(getContext(),item.getDailyTask().getIcon(),(ImageView) helper.getView(R.id.image_ordinary_icon));
             helper.setText(R.id.tv_ordinary_name,item.getDailyTask().getName());
             // Unlike the duration panel, the reward shows directly with no target tiers.
             helper.setText(R.id.tv_ordinary_reward,"+"+item.getDailyTask().getReward());
@@ -350,17 +350,17 @@ public class DailyTaskAdapter extends BaseQuickAdapter<DayTaskListbean.ListDTO, 
             }
             switch (item.getState()){
                 case 0: //未完成
-                    helper.setText(R.id.tv_ordinary_state,K().getResources().getString(R.string.to_complete));
+                    helper.setText(R.id.tv_ordinary_state,getContext().getResources().getString(R.string.to_complete));
                     helper.setBackgroundResource(R.id.tv_ordinary_state,R.drawable.bg_task_no);
                     helper.setTextColor(R.id.tv_ordinary_state,0xFF32AC69);
                     break;
                 case 1://可领取
-                    helper.setText(R.id.tv_ordinary_state,K().getResources().getString(R.string.get));
+                    helper.setText(R.id.tv_ordinary_state,getContext().getResources().getString(R.string.get));
                     helper.setBackgroundResource(R.id.tv_ordinary_state,R.drawable.bg_task_get);
                     helper.setTextColor(R.id.tv_ordinary_state,0xFFD2B836);
                     break;
                 case 2://已完成
-                    helper.setText(R.id.tv_ordinary_state,K().getResources().getString(R.string.complete));
+                    helper.setText(R.id.tv_ordinary_state,getContext().getResources().getString(R.string.complete));
                     helper.setBackgroundResource(R.id.tv_ordinary_state,R.drawable.bg_task_ok);
                     helper.setTextColor(R.id.tv_ordinary_state,0xFFFFFFFF);
                     break;

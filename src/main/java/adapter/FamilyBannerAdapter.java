@@ -16,7 +16,7 @@ import com.yy.yyeva.view.EvaAnimViewV3;
 
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * A banner page shows a family badge either as an mp4 animation or as a still image.

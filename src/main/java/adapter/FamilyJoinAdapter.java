@@ -25,7 +25,7 @@ public class FamilyJoinAdapter extends BaseQuickAdapter<FamilyUserBean, MyHolder
     }
     @Override
     public void convert(@NotNull MyHolder helper, FamilyUserBean item) {
-        ImageLoader.loadCircleWithPlaceholder(K(), helper.getView(R.id.iv_avatar),item.getUser().getAvatar()) ;
+        ImageLoader.loadCircleWithPlaceholder(getContext(), helper.getView(R.id.iv_avatar),item.getUser().getAvatar()) ;
         helper.setText(R.id.tv_nickname, item.getUser().getNickname())
                 .setText(R.id.tv_age,item.getUser().getAge()+"")
                 .setText(R.id.tv_id,"ID："+item.getUser().getId());

@@ -9,7 +9,7 @@ import com.dortarex.media.widget.view.MyHolder;
 
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 import live.ifunny.chat.R;
 
 public class GiftWallAdapter extends BaseQuickAdapter<GiftWallBean, MyHolder> {

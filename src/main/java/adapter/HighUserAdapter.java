@@ -29,7 +29,7 @@ public class HighUserAdapter extends BaseQuickAdapter<UserProfile, MyHolder> {
 
     @Override
     public void convert(@NotNull MyHolder helper, UserProfile item) {
-        helper.setImageResource(R.id.flag_imv, CountryUtils.h(ToastUtils.getCountryInfo(getContext(), item.getCountryCode())));
+        helper.setImageResource(R.id.flag_imv, CountryUtils.getFlagDrawableResId(ToastUtils.getCountryInfo(getContext(), item.getCountryCode())));
 
 
         ImageLoader.loadCircleWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.image_avatar), item.getAvatar());

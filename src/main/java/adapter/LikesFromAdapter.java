@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 import live.ifunny.chat.R;
 
 public class LikesFromAdapter extends BaseQuickAdapter<LikesFromBean, MyHolder> {

@@ -48,7 +48,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
      * it showed before.
      */
     @Override
-    public void B(@NonNull MyHolder holder, NewJoinRoomBean.AnchorsDTO item) {
+    public void convert(@NonNull MyHolder holder, NewJoinRoomBean.AnchorsDTO item) {
         // Seats with no user are labelled position + 3, so layout position 0 shows "3".
         int position = holder.getLayoutPosition();
 
@@ -64,7 +64,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
         // wave view is hidden and setSpeakState later decides whether the prop image shows.
         if (isSpeakProps) {
             // 显示说话道具
-            ImageLoader.load2(K(), item.getWaveProp(), imageSpeakProps);
+            ImageLoader.load2(getContext(), item.getWaveProp(), imageSpeakProps);
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
@@ -150,11 +150,11 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
                 } else {
                     giftIdRes = ResourceUtils.getRawId(item.getGifId());
                 }
-                ImageLoader.load2(K(), giftIdRes, (ImageView) holder.getView(R.id.image_gif));
+                ImageLoader.load2(getContext(), giftIdRes, (ImageView) holder.getView(R.id.image_gif));
             }
 
             // 主播席位显示
-            ImageLoader.load2(K(), item.getAvatar(), image_avatar);
+            ImageLoader.load2(getContext(), item.getAvatar(), image_avatar);
 
             ///////////////////////////////////////////////////////////////////////////
             //显示角色身份
@@ -199,7 +199,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
                     mView.setVisibility(View.VISIBLE);
                     // Clears the static frame so it does not stay under the video frame.
                     svgView.setImageResource(0);
-                    GiftEffects.downloadAndPlayAvatarFrameV3(K(), mView, item.getAvatarFrame());
+                    GiftEffects.downloadAndPlayAvatarFrameV3(getContext(), mView, item.getAvatarFrame());
                 } else {
                     // Stops a video frame from an earlier bind before switching to the image
                     // frame.
@@ -208,7 +208,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
                     }
                     mView.setVisibility(View.GONE);
                     svgView.setVisibility(View.VISIBLE);
-                    ImageLoader.load2(K(), item.getAvatarFrame(), svgView);
+                    ImageLoader.load2(getContext(), item.getAvatarFrame(), svgView);
                 }
             } else {
                 svgView.setVisibility(View.GONE);
@@ -239,9 +239,9 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
      * Partial bind driven by an integer payload code. Only the views tied to that code change.
      */
     @Override
-    public void C(@NotNull MyHolder holder, NewJoinRoomBean.AnchorsDTO item, @NotNull List<?> payloads) {
+    public void convert(@NotNull MyHolder holder, NewJoinRoomBean.AnchorsDTO item, @NotNull List<?> payloads) {
         // The base implementation runs first, and this method then layers its changes on top.
-        super.C(holder, item, payloads);
+        super.convert(holder, item, payloads);
 
         WaveViews view = holder.getView(R.id.image_speak);
         EvaAnimViewV3 mView = holder.getView(R.id.eva_header);
@@ -255,7 +255,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
         // The speak prop is refreshed on every partial bind, even when the payload list is empty.
         if (isSpeakProps) {
             // 显示说话道具
-            ImageLoader.load2(K(), item.getWaveProp(), imageSpeakProps);
+            ImageLoader.load2(getContext(), item.getWaveProp(), imageSpeakProps);
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
                     } else {
                         giftIdRes = ResourceUtils.getRawId(item.getGifId());
                     }
-                    ImageLoader.load2(K(), giftIdRes, (ImageView) holder.getView(R.id.image_gif));
+                    ImageLoader.load2(getContext(), giftIdRes, (ImageView) holder.getView(R.id.image_gif));
                 }
                 break;
             // Seat taken: repaints every user field the full bind sets for a seat with a user,
@@ -357,7 +357,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
                 setSpeakState(isSpeakProps, view, imageSpeakProps, false);
                 System.out.println("主播：适配器刷新上麦");
                 // 主播席位显示
-                ImageLoader.load2(K(), item.getAvatar(), image_avatar);
+                ImageLoader.load2(getContext(), item.getAvatar(), image_avatar);
                 // 设置昵称
                 holder.setText(R.id.tv_nickname, item.getNickname());
 
@@ -397,14 +397,14 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
                         svgView.setVisibility(View.GONE);
                         mView.setVisibility(View.VISIBLE);
                         svgView.setImageResource(0);
-                        GiftEffects.downloadAndPlayAvatarFrameV3(K(), mView, item.getAvatarFrame());
+                        GiftEffects.downloadAndPlayAvatarFrameV3(getContext(), mView, item.getAvatarFrame());
                     } else {
                         if (mView.isRunning()) {
                             mView.stopPlay();
                         }
                         mView.setVisibility(View.GONE);
                         svgView.setVisibility(View.VISIBLE);
-                        ImageLoader.load2(K(), item.getAvatarFrame(), svgView);
+                        ImageLoader.load2(getContext(), item.getAvatarFrame(), svgView);
                     }
                 } else {
                     if (mView.isRunning()) {
@@ -481,7 +481,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
         if (TextUtils.isEmpty(cacheHelper.getString("seat"))) {
             image_avatar.setImageResource(R.mipmap.live_empty);
         } else {
-            ImageLoader.load2(K(), cacheHelper.getString("seat"), image_avatar);
+            ImageLoader.load2(getContext(), cacheHelper.getString("seat"), image_avatar);
         }
     }
 }

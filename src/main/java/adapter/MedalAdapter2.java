@@ -20,12 +20,12 @@ public class MedalAdapter2 extends BaseQuickAdapter<MedalBean.MedalInfoDTO, MyHo
     }
 
     @Override
-    public void B(@NotNull MyHolder holder, MedalBean.MedalInfoDTO item) {
+    public void convert(@NotNull MyHolder holder, MedalBean.MedalInfoDTO item) {
         // 根据徽章状态显示是否为灰色图片
         if (item.getStatus() == 1) {
-            ImageLoader.load2(K(), item.getIcon(), holder.getView(R.id.iv_medal));
+            ImageLoader.load2(getContext(), item.getIcon(), holder.getView(R.id.iv_medal));
         } else {
-            ImageLoader.loadGrayscale(K(), item.getIcon(), holder.getView(R.id.iv_medal));
+            ImageLoader.loadGrayscale(getContext(), item.getIcon(), holder.getView(R.id.iv_medal));
         }
 
         // 设置徽章名字

@@ -10,7 +10,7 @@ import app.image.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.app.MyApplication;
 import com.dortarex.media.core.bean.NewJoinRoomBean;
-import com.dortarex.media.utils.AvatarFrameUtils;
+import com.dortarex.media.utils.GiftEffects;
 import com.dortarex.media.utils.LevelIconUtils;
 import com.dortarex.media.utils.NumberFormatUtils;
 import com.dortarex.media.utils.PreferenceHelper;
@@ -23,6 +23,8 @@ import com.yy.yyeva.view.EvaAnimViewV3;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Mic seat grid. The two-argument convert draws a whole seat; the payload convert redraws one part
@@ -36,7 +38,7 @@ public class MicSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO,
     public PreferenceHelper seatStore;
 
 
-    public MicSeatAdapter(@annotation.Nullable List<NewJoinRoomBean.AnchorsDTO> data) {
+    public MicSeatAdapter(@Nullable List<NewJoinRoomBean.AnchorsDTO> data) {
         super(R.layout.item_live_user, data);
         // Built on the application instance, not an activity context.
         seatStore = new PreferenceHelper(MyApplication.getInstance());
@@ -44,7 +46,7 @@ public class MicSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO,
     }
 
     @Override
-    public void convert(@annotation.NonNull MyHolder helper, NewJoinRoomBean.AnchorsDTO item) {
+    public void convert(@NonNull MyHolder helper, NewJoinRoomBean.AnchorsDTO item) {
 
         // Layout position doubles as the seat index: it picks the PK side and the 1-based seat
         // label.
@@ -184,7 +186,7 @@ public class MicSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO,
                     vapViewV3.setVisibility(View.VISIBLE);
                     // Clears the old frame so it cannot reappear when svga_view is shown again.
                     svgaView.setImageResource(0); // 清除残留图片
-                    AvatarFrameUtils.downloadAndPlayAvatarFrameV3(getContext(),vapViewV3,item.getAvatarFrame());
+                    GiftEffects.downloadAndPlayAvatarFrameV3(getContext(),vapViewV3,item.getAvatarFrame());
                 }else {
                     // 非mp4类型：加载图片头像框
                     if (vapViewV3.isRunning()) vapViewV3.stopPlay(); // 停止可能正在运行的mp4动画
@@ -220,7 +222,7 @@ public class MicSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO,
     }
 
     @Override
-    public void convert(@nullability.Nullable MyHolder helper, NewJoinRoomBean.AnchorsDTO item, @nullability.Nullable List<?> payloads) {
+    public void convert(@Nullable MyHolder helper, NewJoinRoomBean.AnchorsDTO item, @Nullable List<?> payloads) {
         super.convert(helper, item, payloads);
 
         // --------------  组件预初始化 ---------------
@@ -336,7 +338,7 @@ public class MicSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO,
                         svgaView.setVisibility(View.GONE); // 隐藏图片头像框
                         evaAnimViewV3.setVisibility(View.VISIBLE);
                         svgaView.setImageResource(0);
-                        AvatarFrameUtils.downloadAndPlayAvatarFrameV3(getContext(), evaAnimViewV3, item.getAvatarFrame());
+                        GiftEffects.downloadAndPlayAvatarFrameV3(getContext(), evaAnimViewV3, item.getAvatarFrame());
                     } else {
                         if (evaAnimViewV3.isRunning()) evaAnimViewV3.stopPlay();
                         evaAnimViewV3.setVisibility(View.GONE);

@@ -25,6 +25,6 @@ public class NoticeChatAdapter extends BaseQuickAdapter<NoticeChatBean, MyHolder
         // A non-numeric or null value throws NumberFormatException.
         helper.setText(R.id.tv_time, ToastUtils.formatTime(Long.parseLong(item.getCreate_time()+"000"),""));
         TextView textView=helper.getView(R.id.tv_content);
-        RichText.h(item.getContent()).b(false).i(false).q(textView);
+        RichText.from(item.getContent()).autoFix(false).resetSize(false).into(textView);
     }
 }

@@ -11,14 +11,16 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class OnlineUserAdapter extends BaseQuickAdapter<OnlineUserListBean, MyHolder> {
-    public OnlineUserAdapter(@annotation.Nullable List<OnlineUserListBean> data) {
+    public OnlineUserAdapter(@Nullable List<OnlineUserListBean> data) {
         super(R.layout.item_room_user_online, data);
     }
 
     @Override
-    public void convert(@annotation.NonNull MyHolder helper, OnlineUserListBean item) {
+    public void convert(@NonNull MyHolder helper, OnlineUserListBean item) {
 
         ImageLoader.loadCircleWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getAvatar());
         // Setters chain on the returned holder; user level and anchor level each map to an icon

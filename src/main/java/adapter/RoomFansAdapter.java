@@ -27,7 +27,7 @@ public class RoomFansAdapter extends BaseQuickAdapter<RoomFansBean, MyHolder> {
 
     @Override
     public void convert(@NonNull MyHolder helper, RoomFansBean item) {
-        ImageLoader.loadCircleWithPlaceholder(K(),helper.getView(R.id.image_avatar), item.getUser().getAvatar());
+        ImageLoader.loadCircleWithPlaceholder(getContext(),helper.getView(R.id.image_avatar), item.getUser().getAvatar());
         helper.setText(R.id.tv_name, item.getUser().getNickname());
         helper.setText(R.id.tv_age, String.valueOf(item.getAge())).setText(R.id.tv_uid, "ID: " + item.getUid());
 

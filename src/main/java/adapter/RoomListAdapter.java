@@ -35,7 +35,7 @@ public class RoomListAdapter extends BaseQuickAdapter<RoomListBean, MyHolder> {
         // was.
         Country countryInfo = ToastUtils.getCountryInfo(getContext(), item.getCountryIso());
         if (countryInfo != null)
-            helper.setImageResource(R.id.image_country, CountryUtils.h(countryInfo));
+            helper.setImageResource(R.id.image_country, CountryUtils.getFlagDrawableResId(countryInfo));
 
         ImageLoader.loadRoundedCorners(getContext(), helper.getView(R.id.iv_header), item.getCover(), 6);
         helper.setText(R.id.tv_notice, item.getRoomName());

@@ -15,7 +15,7 @@ import com.rilixtech.widget.countrycodepicker.CountryUtils;
 import java.util.List;
 
 import com.rilixtech.widget.countrycodepicker.Country;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import live.ifunny.chat.R;
 
 public class RoomListAdapter2 extends BaseQuickAdapter<RoomListBean, MyHolder> {
@@ -30,7 +30,7 @@ public class RoomListAdapter2 extends BaseQuickAdapter<RoomListBean, MyHolder> {
         // it is.
         Country countryInfo = ToastUtils.getCountryInfo(getContext(), bean.getCountryIso());
         if (countryInfo != null)
-            helper.setImageResource(R.id.image_country, CountryUtils.h(countryInfo));
+            helper.setImageResource(R.id.image_country, CountryUtils.getFlagDrawableResId(countryInfo));
 
 
         ImageLoader.loadRoundedCorners(getContext(), helper.getView(R.id.iv_header), bean.getCover(), 4);

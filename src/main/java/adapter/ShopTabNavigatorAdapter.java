@@ -64,9 +64,9 @@ public class ShopTabNavigatorAdapter extends CommonNavigatorAdapter {
         // effect.
         LinePagerIndicatorEx indicator = new SpaceLinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(UIUtil.a(context, 3));
-        indicator.setLineWidth(UIUtil.a(context, 16));
-        indicator.setRoundRadius(UIUtil.a(context, 3));
+        indicator.setLineHeight(UIUtil.dip2px(context, 3));
+        indicator.setLineWidth(UIUtil.dip2px(context, 16));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         // the configured indicator is not returned, so no indicator is drawn

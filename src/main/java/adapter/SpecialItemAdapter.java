@@ -6,9 +6,11 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class SpecialItemAdapter extends BaseQuickAdapter<String, MyHolder> {
-    public SpecialItemAdapter(@annotation.Nullable List<String> data) {
+    public SpecialItemAdapter(@Nullable List<String> data) {
         super(R.layout.item_my_special, data);
     }
 
@@ -16,7 +18,7 @@ public class SpecialItemAdapter extends BaseQuickAdapter<String, MyHolder> {
      * Binds nothing; each row shows only what item_my_special declares, whatever the string.
      */
     @Override
-    public void convert(@annotation.NonNull MyHolder helper, String item) {
+    public void convert(@NonNull MyHolder helper, String item) {
 
     }
 }

@@ -12,14 +12,16 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class SupporterAdapter extends BaseQuickAdapter<MySupportesBean.ListDataDTO, MyHolder> {
-    public SupporterAdapter(@annotation.Nullable List<MySupportesBean.ListDataDTO> data) {
+    public SupporterAdapter(@Nullable List<MySupportesBean.ListDataDTO> data) {
         super(R.layout.item_my_supporters, data);
     }
 
     @Override
-    public void convert(@annotation.NonNull MyHolder helper, MySupportesBean.ListDataDTO item) {
+    public void convert(@NonNull MyHolder helper, MySupportesBean.ListDataDTO item) {
 
         // Layout position sets the rank mark: 0 to 2 get the rank_1 to rank_3 images, later rows a
         // number.

@@ -7,6 +7,7 @@ import live.ifunny.chat.R;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * Plain text tabs without an indicator. Normal and selected colors are identical, so color never
@@ -36,7 +37,7 @@ public class TextTabNavigatorAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, final int position) {
         // The listener must be set before a tab is clicked, because onClick calls it without a
         // null check.
-        ai.b_2 titleView = new ai.b_2(context);
+        ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         titleView.setNormalColor(context.getResources().getColor(R.color.base_text_color));
         titleView.setSelectedColor(context.getResources().getColor(R.color.base_text_color));
         // setPadding takes raw pixels, so 28 is not density-scaled. setTextSize(18) is in sp.

@@ -10,14 +10,16 @@ import com.dortarex.media.widget.view.MyHolder;
 import java.util.List;
 
 import live.ifunny.chat.R;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class TopGiftAdapter extends BaseQuickAdapter<OnlineAndGiftBean.GiftTopDTO, MyHolder> {
-    public TopGiftAdapter(@annotation.Nullable List<OnlineAndGiftBean.GiftTopDTO> list) {
+    public TopGiftAdapter(@Nullable List<OnlineAndGiftBean.GiftTopDTO> list) {
         super(R.layout.item_live_top, list);
     }
 
     @Override
-    public void convert(@annotation.NonNull MyHolder helper, OnlineAndGiftBean.GiftTopDTO item) {
+    public void convert(@NonNull MyHolder helper, OnlineAndGiftBean.GiftTopDTO item) {
         // Circular avatar with a border of width 1 in #FE686E.
         ImageLoader.loadBorderedCircle(getContext(), (ImageView) helper.getView(R.id.imgs_avatar), item.getAvatar(), 1, "#FE686E");
         // Total coins are shown unformatted, e.g. 12500 stays "12500".

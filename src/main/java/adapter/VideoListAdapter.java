@@ -1,5 +1,7 @@
 package adapter;
 
+import android.text.format.DateUtils;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dortarex.media.core.bean.VideoListBean;
 import com.dortarex.media.widget.view.MyHolder;
@@ -18,9 +20,9 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListBean, MyHolder> 
 
     @Override
     public void convert(@NonNull MyHolder helper, VideoListBean item) {
-        // The thumbnail loads into iv_thumbnail. The duration string comes from da.c_2.a.
+        // The thumbnail loads into iv_thumbnail. The duration (seconds) is shown as [H:]MM:SS.
         ImageLoader.load2(getContext(),item.getThumbnail(), helper.findView(R.id.iv_thumbnail));
         helper.setText(R.id.tv_title,item.getTitle())
-                .setText(R.id.tv_time,da.c_2.a(item.getDuration()));
+                .setText(R.id.tv_time,DateUtils.formatElapsedTime(item.getDuration()));
     }
 }

@@ -22,10 +22,10 @@ public class VipLevelAdapter extends BaseQuickAdapter<VipTabBean.PrivilegeVipDTO
      * bundled VIP icon.
      */
     @Override
-    public void B(@NotNull MyHolder holder, VipTabBean.PrivilegeVipDTO item) {
+    public void convert(@NotNull MyHolder holder, VipTabBean.PrivilegeVipDTO item) {
         if (item.getVipIcon() == 0) {
             // 正常加载
-            ImageLoader.load2(K(), item.getIcon(), holder.getView(R.id.iv_icon));
+            ImageLoader.load2(getContext(), item.getIcon(), holder.getView(R.id.iv_icon));
         } else {
             // 显示VIP等级图标
             holder.setImageResource(R.id.iv_icon, LevelIconUtils.getVipIcon(item.getVipIcon()));

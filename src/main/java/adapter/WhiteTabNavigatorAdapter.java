@@ -50,7 +50,7 @@ public class WhiteTabNavigatorAdapter extends CommonNavigatorAdapter {
 
         simplePagerTitleView.setText(titles[position]);
         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,18);
-        simplePagerTitleView.setPadding(UIUtil.a(context,12),0,UIUtil.a(context,12),0);
+        simplePagerTitleView.setPadding(UIUtil.dip2px(context,12),0,UIUtil.dip2px(context,12),0);
         simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,9 +66,9 @@ public class WhiteTabNavigatorAdapter extends CommonNavigatorAdapter {
         // The settings below are applied to an object that is then discarded. Editing them changes
         // nothing on screen.
         indicator.setMode(2);
-        indicator.setLineHeight(UIUtil.a(context, 3));
-        indicator.setLineWidth(UIUtil.a(context, 24));
-        indicator.setRoundRadius(UIUtil.a(context, 3));
+        indicator.setLineHeight(UIUtil.dip2px(context, 3));
+        indicator.setLineWidth(UIUtil.dip2px(context, 24));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(10);

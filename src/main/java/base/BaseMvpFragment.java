@@ -50,13 +50,13 @@ public abstract class BaseMvpFragment<T extends BasePresenter>
         // passed later is not applied.
         if (loadingPopup == null) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
-                    .M(true)
-                    .N(false)
-                    .D(msg)
-                    .N();
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .asLoading(msg)
+                    .show();
 
         } else {
-            loadingPopup.N();
+            loadingPopup.show();
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter>
     public void dismissLoading() {
         // Does nothing if showLoading was never called.
         if (loadingPopup != null) {
-            loadingPopup.s();
+            loadingPopup.dismiss();
         }
     }
 

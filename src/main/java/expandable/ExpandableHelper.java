@@ -9,14 +9,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-/** Helper utility class for views that implement {@link Expandable}. */
+/** Helper utility class for views that implement {@link com.google.android.material.expandable.ExpandableWidget}. */
 public final class ExpandableHelper {
 
   public boolean expanded = false;
   @IdRes public int expandedComponentIdHint = 0;
   @NonNull public final View view;
 
-  public ExpandableHelper(Expandable expandableWidget) {
+  public ExpandableHelper(com.google.android.material.expandable.ExpandableWidget expandableWidget) {
     // The cast throws unless the Expandable passed in is also a View.
     this.view = (View) expandableWidget;
   }
@@ -56,7 +56,7 @@ public final class ExpandableHelper {
     ViewParent viewParent = view.getParent();
     if (viewParent instanceof CoordinatorLayout) {
       CoordinatorLayout parentCoordinator = (CoordinatorLayout) viewParent;
-      parentCoordinator.j(view);
+      parentCoordinator.dispatchDependentViewsChanged(view);
     }
   }
 

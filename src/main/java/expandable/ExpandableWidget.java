@@ -3,9 +3,9 @@ package expandable;
 import androidx.annotation.IdRes;
 
 /**
- * An Expandable that also keeps the id hint of its expanded component.
+ * A Material ExpandableWidget that also keeps the id hint of its expanded component.
  */
-public interface ExpandableWidget extends Expandable {
+public interface ExpandableWidget extends com.google.android.material.expandable.ExpandableWidget {
   /** Returns the id hint of the expanded component. */
   @IdRes
   int getExpandedComponentIdHint();

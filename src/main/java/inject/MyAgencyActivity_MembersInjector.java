@@ -3,7 +3,7 @@ package inject;
 import androidx.fragment.app.Fragment;
 
 import app.base.PresenterActivityMembersInjector;
-import anchor.AgencyHomePresenter;
+import app.presenter4.AgencyHomePresenter;
 
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.anchor.MyAgencyActivity;

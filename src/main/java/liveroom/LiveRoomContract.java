@@ -56,14 +56,11 @@ public interface LiveRoomContract {
      * compiles, so keep argument order exactly as declared.
      */
     interface LiveRoomPresenter extends BasePresenter<LiveRoomView> {
-        /**
-         * Takes an int id, unlike RoomDetailPresenter.getRoomDetail, which takes a String.
-         */
-        void getRoomDetail(int id);
+        void queryRoomBg(int id);
 
         void getSignTask();
 
-        void getUserCard(String userId);
+        void getOnlineAndGift(String userId);
 
         void getGiftList(int type);
 
@@ -105,9 +102,9 @@ public interface LiveRoomContract {
 
         void sendBlockMessage(String id, UserInfoDataBean userInfo, int type, int deviceIdx, int packId);
 
-        void showProfileCard(Context context, String id, int id1, String type);
+        void initTrtc(Context context, String id, int id1, String type);
 
-        void sendKickNotice(int id, String type);
+        void leaveRoom(int id, String type);
 
         void checkRoomPassword(String giftBalanceReserveAmount);
 
@@ -115,7 +112,7 @@ public interface LiveRoomContract {
 
         void sendChatState(String id, int type, String content, boolean actionType);
 
-        void setMicVolume(int giftId, int key, int micSeat, int ownerIndex);
+        void updateMicStatus(int giftId, int key, int micSeat, int ownerIndex);
 
         /**
          * Eleven settings in a row, most of them Strings. A misordered argument still compiles, so
@@ -127,7 +124,7 @@ public interface LiveRoomContract {
 
         void initLiveKit();
 
-        void setMice(String key);
+        void sendUnlockAllMicMessage(String key);
 
         void moveMicTo(String messageBody, MoveMicBean micInfo);
 
@@ -136,34 +133,34 @@ public interface LiveRoomContract {
          */
         void playBackgroundMusic(String id, Music currentMusic);
 
-        void sendRoomData(String id, String roomDataBodyJson);
+        void setRoomInfo(String id, String roomDataBodyJson);
 
         void sendSystemNotice(String id, String key, String message, int queryType);
 
-        void showGiftDialog(Context context, GiftListBean giftList);
+        void showGiftPanel(Context context, GiftListBean giftList);
 
-        void openRedPacket(String id, CreateRedPacketBean.DataDTO redPacket);
+        void sendRedPacket(String id, CreateRedPacketBean.DataDTO redPacket);
 
-        void setAudioEnabled(boolean enabled);
+        void setMicrophoneEnabled(boolean enabled);
 
-        void sendRoomMessage(String id, String content, int type);
+        void sendCustomCommand(String id, String content, int type);
 
         /**
          * Takes the player's VideoView directly along with the url to play.
          */
-        void playVideo(VideoView videoView, String url);
+        void attachVideoPlayer(VideoView videoView, String url);
 
-        void updateMicState(int id, int micSeat, int state);
+        void changeMicLayout(int id, int micSeat, int state);
 
         void sendUserMessage(String id, UserInfoDataBean userInfo, String content, int type, String extra);
 
-        void sendCustomMessage(String id, String key, String content, String extra, int type);
+        void sendPkInvite(String id, String key, String content, String extra, int type);
 
-        void handleMicRequest(int id, int micSeat, String userId);
+        void sendMicStatus(int id, int micSeat, String userId);
 
-        void loadManagerInfo(String id, RoomManagerBottomPopup popup);
+        void showManagerPanel(String id, RoomManagerBottomPopup popup);
 
-        void sendUpMicMessage(String id, int micSeat, RoomUpMicBean upMic);
+        void inviteUpMic(String id, int micSeat, RoomUpMicBean upMic);
 
         void addChatMessage(LiveChatListLayoutView chatListLayout, int type, String id, String userId, String nickname,
                             String avatar, String content, String extra, String level, int giftCount,
@@ -182,70 +179,70 @@ public interface LiveRoomContract {
 
         void sendLockAllMicMessage(String id, LockAllMicBean lockAllMic);
 
-        void sendDownMicMessage(String id, int micSeat, RoomUpMicBean upMic);
+        void sendHugDownMicMessage(String id, int micSeat, RoomUpMicBean upMic);
 
-        void sendMicSettings(String id, int micSeat, int state, int volume, int mode, int type);
+        void sendPkScore(String id, int micSeat, int state, int volume, int mode, int type);
 
         /**
-         * Receives every seat-layout view at once. showDownMic, showMoveMic and refreshMicViews
-         * take the same views in the same order.
+         * Receives every seat-layout view at once. refreshMicViewsOnJoin, refreshMicViewsOnMove and
+         * refreshMicViews take the same views in the same order.
          */
-        void showUpMic(NewJoinRoomBean room, RoomUpMicBean upMic, TwoMicBitsView twoMicView,
+        void refreshMicViewsOnUp(NewJoinRoomBean room, RoomUpMicBean upMic, TwoMicBitsView twoMicView,
                        FiveMicBitsView fiveMicView, EightMicBitsView eightMicView, NineMicBitsView nineMicView,
                        TwelveMicBitsView twelveMicView, FifteenMicBitsView fifteenMicView,
                        WatchMovieMicBitsView watchMovieMicView);
 
-        void sendUserAction(int id, int type, String userId, int value);
+        void grabRedPacket(int id, int type, String userId, int value);
 
         void addEnterRoomMessage(LiveChatListLayoutView chatListLayout, IntoRoomBean enterRoom);
 
-        void setSpeakerEnabled(boolean enabled);
+        void setSoundEnabled(boolean enabled);
 
-        void showDownMic(NewJoinRoomBean room, RoomUpMicBean upMic, TwoMicBitsView twoMicView,
+        void refreshMicViewsOnJoin(NewJoinRoomBean room, RoomUpMicBean upMic, TwoMicBitsView twoMicView,
                          FiveMicBitsView fiveMicView, EightMicBitsView eightMicView, NineMicBitsView nineMicView,
                          TwelveMicBitsView twelveMicView, FifteenMicBitsView fifteenMicView,
                          WatchMovieMicBitsView watchMovieMicView);
 
-        void updateMicSeat(int id, int micSeat, int userId, int state);
+        void setRoomPunish(int id, int micSeat, int userId, int state);
 
         void sendMicMessage(String id, RoomUpMicBean upMic);
 
-        void changeMicMode(int id, int mode, int type);
+        void setMicRecording(int id, int mode, int type);
 
-        void resetRoomState();
+        void release();
 
-        void sendGiftToAnchors(int id, int giftId, String userId, String nickname, String avatar,
+        void sendBatchGift(int id, int giftId, String userId, String nickname, String avatar,
                                GiftListBean giftList, int count, List<NewJoinRoomBean.AnchorsDTO> anchorList);
 
-        void loadRoomData(int id);
+        void requestMicList(int id);
 
-        void addChatItem(LiveChatListLayoutView chatListLayout, LiveRoomChatBean chat);
+        void appendChatMessage(LiveChatListLayoutView chatListLayout, LiveRoomChatBean chat);
 
-        void requestRoomAction(String id);
+        void loadRoomMembers(String id);
 
-        void updateRoomSetting(String id, int value);
+        void sendLockMicMessage(String id, int value);
 
-        void showMoveMic(NewJoinRoomBean room, MoveMicBean moveMic, TwoMicBitsView twoMicView,
+        void refreshMicViewsOnMove(NewJoinRoomBean room, MoveMicBean moveMic, TwoMicBitsView twoMicView,
                          FiveMicBitsView fiveMicView, EightMicBitsView eightMicView, NineMicBitsView nineMicView,
                          TwelveMicBitsView twelveMicView, FifteenMicBitsView fifteenMicView,
                          WatchMovieMicBitsView watchMovieMicView);
 
-        void updateSeatState(int id, int micSeat, int state);
+        void changeMicOrder(int id, int micSeat, int state);
 
         void refreshMicViews(NewJoinRoomBean room, RoomUpMicBean upMic, TwoMicBitsView twoMicView,
                              FiveMicBitsView fiveMicView, EightMicBitsView eightMicView, NineMicBitsView nineMicView,
                              TwelveMicBitsView twelveMicView, FifteenMicBitsView fifteenMicView,
                              WatchMovieMicBitsView watchMovieMicView);
 
-        void sendMicRequest(int id, int micSeat, String userId);
+        void kickUser(int id, int micSeat, String userId);
 
-        void addDiceMessage(LiveChatListLayoutView chatListLayout, LiveRoomDiceBean dice);
+        void showDiceResult(LiveChatListLayoutView chatListLayout, LiveRoomDiceBean dice);
 
-        void sendRoomEvent(String id, int type);
+        void sendRoomNotice(String id, int type);
 
-        void updateManagerInfo(String id, String value, RoomManagerBottomPopup popup);
+        void showRoomManager(String id, String value, RoomManagerBottomPopup popup);
 
-        void addTextMessage(LiveChatListLayoutView chatListLayout, String content);
+        void showWelcomeMessage(LiveChatListLayoutView chatListLayout, String content);
 
         void closePk(String id);
 
@@ -289,13 +286,13 @@ public interface LiveRoomContract {
 
         void onVideoModeOpened();
 
-        void onKickedUser();
+        void onConnectionLost();
 
-        void refreshGiftPanel(GiftListBean giftList);
+        void showGiftList(GiftListBean giftList);
 
         void onUserMuted(int muteStatus, UserInfoDataBean userInfo);
 
-        void onUpMicSuccess(RoomUpMicBean room);
+        void showAnchorMicInfo(RoomUpMicBean room);
 
         void showUserInfo(UserInfoDataBean userInfo);
 
@@ -311,13 +308,13 @@ public interface LiveRoomContract {
 
         void onPkScoreUpdated(StartPkBean.PkDTO pkInfo);
 
-        void onSeatUpdated(int mType, int id, int type);
+        void onRoomPunished(int mType, int id, int type);
 
         void onMicMoved(MoveMicBean msg, int seatNum);
 
         void onPkMatched(StartPkBean matchRoom, String liveId, String id, String s, GiftListBean giftList, int pkJoinId, List<NewJoinRoomBean.AnchorsDTO> anchorList);
 
-        void onRoomRefreshed();
+        void onEnterRoomFailed();
 
         void onReconnecting();
 
@@ -328,13 +325,13 @@ public interface LiveRoomContract {
         /**
          * The volume list uses TRTC's TRTCVolumeInfo type and comes with a separate count.
          */
-        void onVolumeChanged(ArrayList<TRTCCloudDef.TRTCVolumeInfo> strUidAndPercent, int count);
+        void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> strUidAndPercent, int count);
 
         void showAvatarPopup(AvatarBean bean, RoomManagerBottomPopup pop);
 
-        void onPkStarted();
+        void onPkReady();
 
-        void onRankUpdated(int type, int id);
+        void onRemoteUserLeave(int type, int id);
 
         void onBlacklistUpdated();
 
@@ -345,9 +342,9 @@ public interface LiveRoomContract {
          */
         void onTrtcReady(NewJoinRoomBean mTbRoom, TRTCCloud mTrtcCloud);
 
-        void onSpeakingChanged(int i, boolean isSpeaking);
+        void onUserAudioMuted(int i, boolean isSpeaking);
 
-        void onManagerPopupShown(RoomManagerBottomPopup pop);
+        void showRoomManager(RoomManagerBottomPopup pop);
 
         void showGifts(List<GiftListBean> m);
 
@@ -371,7 +368,7 @@ public interface LiveRoomContract {
 
         void showEnterRoom(IntoRoomBean mEnterRoomBody);
 
-        void onPkClosed();
+        void onOpenVideoModeSuccess();
 
         void onAudienceLimitReached();
 
@@ -381,13 +378,13 @@ public interface LiveRoomContract {
 
         void onMicRemoved(RoomUpMicBean bean);
 
-        void onNetworkRecovered();
+        void onConnectionRecovery();
 
         void onGiftAnimated(String mGiftName, String animationPath, int giftType);
 
         void onMicStateChanged(int type);
 
-        void onSeatCountChanged(int mic, int key);
+        void onSwitchRoleFailed(int mic, int key);
 
         void onUpMicResult(int uid, int mode, RoomUpMicBean msg);
 
@@ -401,7 +398,7 @@ public interface LiveRoomContract {
 
         void onRoomFollowed();
 
-        void onRoomStateChanged(int linkedMode, int hlsurl);
+        void onRoleSwitched(int linkedMode, int hlsurl);
 
         void showOnlineAndGift(OnlineAndGiftBean data);
 
@@ -413,15 +410,15 @@ public interface LiveRoomContract {
 
         void onPkEnded();
 
-        void onRoomReady();
+        void onEnterRoomSuccess();
 
-        void onRoomUnfollowed();
+        void onBackgroundMusicStopped();
 
         void showAnchorInfo(NewJoinRoomBean.AnchorsDTO anchor);
 
-        void onKickCommand(CmdKiksUserBean bean);
+        void onKickingPeoplePunished(CmdKiksUserBean bean);
 
-        void onStsLoaded(StsBean bean, String path);
+        void onStsTokenLoaded(StsBean bean, String path);
 
     }
 }

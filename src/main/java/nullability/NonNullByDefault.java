@@ -5,6 +5,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import com.google.common.annotations.GwtCompatible;
+
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
 
@@ -17,5 +19,5 @@ import javax.annotation.meta.TypeQualifierDefault;
 @TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@n8.b_2
+@GwtCompatible
 public @interface NonNullByDefault {}

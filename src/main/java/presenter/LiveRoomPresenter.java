@@ -3,6 +3,7 @@ package presenter;
 import android.content.Context;
 import android.os.Bundle;
 
+import app.room.presenter.UpMicObserver;
 import base.BasePresenter2;
 
 import androidx.annotation.NonNull;
@@ -80,6 +81,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.AppConfig;
 import liveroom.LiveRoomContract;
 
 import lombok.SneakyThrows;
@@ -327,7 +329,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
     }
 
     @Override
-    public void sendEnterRoomMessage(String id, UserInfoDataBean userInfo, String s, int role,String content) {
+    public void sendUserMessage(String id, UserInfoDataBean userInfo, String s, int role,String content) {
         // Sends a chat line to the group as type 17. The line is added to the local view only
         // after the send succeeds, so a failed send shows nothing locally and is only logged.
         LiveRoomChatBean chatBean = new LiveRoomChatBean();
@@ -435,7 +437,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
     }
 
     @Override
-    public void loadChatHistory(LiveChatListLayoutView chatListLayoutView, String userName, int accountMode) {
+    public void addSystemMessage(LiveChatListLayoutView chatListLayoutView, String userName, int accountMode) {
 
         // Adds a row of field type 5. accountMode is stored as the row's user id.
         ChatListLayoutBean chatListLayoutBean = new ChatListLayoutBean();
@@ -714,7 +716,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
 
 
     @Override
-    public void downMic(String id, RoomUpMicBean upMicEntity) {
+    public void sendMicMessage(String id, RoomUpMicBean upMicEntity) {
         // Sends the whole RoomUpMicBean as type 54 without a wrapper bean.
         ImHelper.getInstance().sendCustomMessageToGroup(id, gson.toJson(new IMUnifiedDataBean(54, gson.toJson(upMicEntity))), new V2TIMSendCallback<V2TIMMessage>() {
             @Override
@@ -792,7 +794,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
 
 
     @Override
-    public void startPkMatch(String id, GiftListBean giftModel, Integer giftNum, Integer toUserId, String toUserName, String avatar,
+    public void sendGift(String id, GiftListBean giftModel, Integer giftNum, Integer toUserId, String toUserName, String avatar,
                              String toAvatar, String levelIconUrl, String s2, String levelIcon, List<NewJoinRoomBean.AnchorsDTO> anchorsList, int receiveId, int level, UserInfoDataBean userInfo, List<StartPkBean.MicAmountList> micAmountLists) {
         // Broadcasts a type 18 gift notice. Several arguments are stored crosswise: toUserId
         // becomes fromUserId, toUserName fromUserName, toAvatar fromAvatar, levelIcon toUserName,
@@ -924,7 +926,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
         TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
         trtcParams = params;
         // TRTC SDKAppID
-        params.sdkAppId = 0;
+        params.sdkAppId = AppConfig.RTCSDK_APP_ID;
         params.userId = userId;
         params.roomId = roomId;
         params.userSig = userSig;
@@ -1084,7 +1086,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
     }
 
     @Override
-    public void setupChatView(LiveChatListLayoutView chatListLayoutView, int userId,String levelIcon, String anchor_level_icon, String userName, String avatar, String avatarFrame, String toUserName, String content, int vipLevel, UserInfoDataBean userInfo) {
+    public void addChatMessage(LiveChatListLayoutView chatListLayoutView, int userId,String levelIcon, String anchor_level_icon, String userName, String avatar, String avatarFrame, String toUserName, String content, int vipLevel, UserInfoDataBean userInfo) {
         // Row of field type 3. The two level icons are swapped relative to their parameter names:
         // levelIcon goes to anchor_level_icon, and anchor_level_icon goes to levelIconUrl.
         ChatListLayoutBean chatListLayoutBean = new ChatListLayoutBean();
@@ -1139,7 +1141,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
 
     @Override
     public void sendLockMicMessage(String id, int position) {
-        // Type 6 with a one-element list. applyAllMicLock sends the same type with the server's
+        // Type 6 with a one-element list. sendLockAllMicMessage sends the same type with the server's
         // full list.
         CmdLockAllMicBean cmdLockAllEntity = new CmdLockAllMicBean();
         List<Integer> list = new ArrayList<>();
@@ -1528,7 +1530,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
     }
 
     @Override
-    public void showEnterRoomAnimation(LiveChatListLayoutView chatListLayoutView, IntoRoomBean intoRoomEntity) {
+    public void addEnterRoomMessage(LiveChatListLayoutView chatListLayoutView, IntoRoomBean intoRoomEntity) {
         // Row of field type 1 with fixed content text. The role, name and level icon come from the
         // entry bean.
         ChatListLayoutBean chatListLayoutBean = new ChatListLayoutBean();
@@ -1999,7 +2001,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
         }
         evaDownloader.download(new URL(giftModel.getSwflink()), new EvaDownloader.DownloadCallback() {
             @Override
-            public void onComplete(@NonNull EvaVideoEntity r) {
+            public void onSuccess(@NonNull EvaVideoEntity r) {
                 System.out.println("文件下载地址" + r.getMCacheDir());
                 // The cache directory is written into the gift model before the view is told, so
                 // the view receives a model that points at the downloaded file. On error only a
@@ -2035,7 +2037,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
     }
 
     @Override
-    public void applyAllMicLock(String id, LockAllMicBean response) {
+    public void sendLockAllMicMessage(String id, LockAllMicBean response) {
         // Broadcasts the server's locked mic numbers as type 6, the same type sendLockMicMessage
         // uses for a single seat.
         CmdLockAllMicBean cmdLockAllEntity = new CmdLockAllMicBean();
@@ -2330,5 +2332,15 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
                     }));
     }
 
+    /**
+     * Accessors for observers outside this class (app.room.presenter.UpMicObserver); both return
+     * the attached view.
+     */
+    public static LiveRoomContract.LiveRoomView getView(LiveRoomPresenter instance) {
+        return instance.mView;
+    }
 
+    public static LiveRoomContract.LiveRoomView getErrorView(LiveRoomPresenter instance) {
+        return instance.mView;
+    }
 }

@@ -8,7 +8,7 @@ import com.dortarex.media.core.bean.InChantRoomBean;
 import com.dortarex.media.core.bean.InRoombean;
 import com.dortarex.media.core.bean.SignTaskbean;
 import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.utils.ChatImManager;
+import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -84,7 +84,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
 
                         // The IM profile is updated after the view is shown, using the avatar and
                         // nickname from the same response.
-                        ChatImManager.getInstance().updateSelfProfile(userInfoDataBean.getAvatar(), userInfoDataBean.getNickname());
+                        ImHelper.getInstance().updateSelfProfile(userInfoDataBean.getAvatar(), userInfoDataBean.getNickname());
                     }
                 }));
     }
@@ -117,7 +117,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
         // If joinGroup2 throws a NullPointerException, only a console line is printed. The view
         // then gets neither onImLoginError nor onImLoginSuccess.
         try {
-            ChatImManager.getInstance().joinGroup2(roomId, new V2TIMCallback() {
+            ImHelper.getInstance().joinGroup2(roomId, new V2TIMCallback() {
                 @Override
                 public void onError(int code, String desc) {
                     view.onImLoginError(code, desc);
@@ -208,10 +208,10 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
                         // The base handling runs first. After that, the response code picks which
                         // view callback gets the result.
                         super.onResponse(response);
-                        // code 5001 still carries a result for the view; other codes show the message
+                        // code 5001 still carries a result for the view; other failing codes show the message
                         if (response.getCode() == 5001) {
                             view.handleInChatRoomCode(response.getResult());
-                        } else {
+                        } else if (response.getCode() != 200) {
                             view.showErrorMsg(response.getMsg());
                         }
                     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.dortarex.media.utils.ChatImManager;
+import com.dortarex.media.utils.ImHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class ActivityStack {
         try {
             // The listener is removed before the activities are finished and the process exits. An
             // exception in any step skips the remaining steps, including System.exit.
-            ChatImManager.getInstance().removeAdvancedMsgListener2();
+            ImHelper.getInstance().removeAdvancedMsgListener2();
             finishAllActivities();
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.restartPackage(context.getPackageName());

@@ -11,14 +11,14 @@ public class IntRangeAdapter implements WheelAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         // Both ends are inclusive: minValue 1 and maxValue 12 give 12 items.
         return maxValue - minValue + 1;
     }
 
     @Override
     public Object getItem(int index) {
-        if (index >= 0 && index < a()) {
+        if (index >= 0 && index < getItemsCount()) {
             return minValue + index;
         }
         return 0;

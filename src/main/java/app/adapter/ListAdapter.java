@@ -5,7 +5,7 @@ import java.util.List;
 import com.contrarywind.adapter.WheelAdapter;
 
 /**
- * The item count comes from a(), which returns the list's size.
+ * The item count comes from getItemsCount(), which returns the list's size.
  */
 public class ListAdapter<T> implements WheelAdapter {
     public List<T> items;
@@ -15,7 +15,7 @@ public class ListAdapter<T> implements WheelAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 

@@ -13,6 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 public class TabPagerAdapter extends CommonNavigatorAdapter {
     public String[] titles;
@@ -47,9 +48,9 @@ public class TabPagerAdapter extends CommonNavigatorAdapter {
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(UIUtil.a(context, 3d));
-        indicator.setLineWidth(UIUtil.a(context, 10d));
-        indicator.setRoundRadius(UIUtil.a(context, 3d));
+        indicator.setLineHeight(UIUtil.dip2px(context, 3d));
+        indicator.setLineWidth(UIUtil.dip2px(context, 10d));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3d));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(10);
@@ -59,7 +60,7 @@ public class TabPagerAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, final int position) {
-        ai.e_2 titleView = new ai.e_2(context);
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(titles[position]);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         // setPadding takes pixels, so this 40 is not scaled by screen density, unlike the dip text

@@ -23,7 +23,7 @@ import com.dortarex.media.core.bean.FullVenueGiftBean;
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.popup.FullVenueGiftFloatingScreenPopup;
 import com.dortarex.media.ui.me.MySpaceActivity;
-import com.dortarex.media.utils.ChatImManager;
+import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
 import com.dortarex.media.utils.ToastUtils;
@@ -102,8 +102,8 @@ public abstract class PresenterActivity<T extends BasePresenter> extends BaseAct
         if (mPopupView == null) {
 
             mPopupView = (LoadingPopupView) new XPopup.Builder(this)
-                    .M(true)
-                    .N(false)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
                     .asLoading(text)
                     .show();
 
@@ -219,12 +219,12 @@ public abstract class PresenterActivity<T extends BasePresenter> extends BaseAct
                     });
 
                     new XPopup.Builder(this)
-                            .M(true)
-                            .N(false)
-                            .Y(true)
-                            .W(true)
-                            .d0(true)
-                            .e0(true)
+                            .dismissOnBackPressed(true)
+                            .dismissOnTouchOutside(false)
+                            .isDestroyOnDismiss(true)
+                            .isClickThrough(true)
+                            .isTouchThrough(true)
+                            .isViewMode(true)
                             .setPopupCallback(new SimpleCallback() {
                                 @Override
                                 public void onDismiss(BasePopupView popupView) {
@@ -239,7 +239,7 @@ public abstract class PresenterActivity<T extends BasePresenter> extends BaseAct
                                     mScreenPopup.setData(bean);
                                 }
                             })
-                            .S(false)
+                            .hasShadowBg(false)
                             .popupAnimation(PopupAnimation.TranslateFromTop)
                             .asCustom(mScreenPopup)
                             .show();
@@ -258,7 +258,7 @@ public abstract class PresenterActivity<T extends BasePresenter> extends BaseAct
                 if (userInfo.getUserId().equals(Integer.parseInt(account_id))) {
                     showToast("Your account has been banned!");
                     //退出登录
-                    ChatImManager.getInstance().clearSessionAndRestart();
+                    ImHelper.getInstance().clearSessionAndRestart();
                 }
 
                 break;

@@ -16,6 +16,18 @@ public interface BaseContract {
     /**
      * 空内容处理接口B
      */
-    interface EmptyPresenterB extends app.presenter.BasePresenter<EmptyViewB> {
+    interface EmptyPresenterB extends presenter.BasePresenter<EmptyViewB> {
+    }
+
+    /**
+     * 通用视图接口
+     */
+    interface BaseView extends app.view.BaseView {
+    }
+
+    /**
+     * 通用处理接口
+     */
+    interface BasePresenter extends presenter.BasePresenter<BaseView> {
     }
 }

@@ -42,6 +42,11 @@ public interface FamilyContract {
          * 家族信息更新成功
          */
         void onFamilyUpdated(FamilyHomeBean familyHome);
+
+        /**
+         * The badge image upload failed
+         */
+        void onUploadFailed();
     }
 
     /**

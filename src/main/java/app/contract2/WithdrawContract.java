@@ -24,9 +24,9 @@ public interface WithdrawContract {
          */
         void showAgadminInfo(AgadminBean agadminInfo);
         /**
-         * 提现确认成功
+         * The agent lookup failed
          */
-        void onWithdrawConfirmed();
+        void onAgadminInfoFailed();
         /**
          * 展示提现余额
          */
@@ -36,9 +36,9 @@ public interface WithdrawContract {
          */
         void showWithdrawOrder(WithdrawOrderBean order);
         /**
-         * 提现失败
+         * The withdrawable balance could not be loaded
          */
-        void onWithdrawFailed();
+        void onWithdrawBalanceFailed();
         /**
          * 提现完成
          */

@@ -31,6 +31,6 @@ public abstract class AddHostActivityInjectorModule {
 	@ClassKey(AddHostActivity.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(AddHostActivitySubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(AddHostActivitySubcomponent.Builder builder);
 
 }

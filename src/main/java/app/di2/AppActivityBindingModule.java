@@ -92,11 +92,10 @@ import com.dortarex.media.ui.medal.MyMedalActivity;
 import com.dortarex.media.ui.news.ChatFriendsActivity;
 import com.dortarex.media.ui.news.NoticeNewsActivity;
 
-import app.di.ApplicationSubcomponent;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
-@Module(subcomponents = ApplicationSubcomponent.class)
+@Module
 public abstract class AppActivityBindingModule {
 
 	/**
@@ -261,27 +260,27 @@ public abstract class AppActivityBindingModule {
 	public abstract MyAnchorActivity bindMyAnchorActivity();
 
 	@ContributesAndroidInjector(modules = {
-		MyCenterActivityModule.class
+		EmptyModuleEight.class
 	})
 	public abstract MyCenterActivity bindMyCenterActivity();
 
 	@ContributesAndroidInjector(modules = {
-		MyDiamondActivityModule.class
+		EmptyModuleTwelve.class
 	})
 	public abstract MyDiamondActivity bindMyDiamondActivity();
 
 	@ContributesAndroidInjector(modules = {
-		MyExchangeActivityModule.class
+		EmptyModuleSeventeen.class
 	})
 	public abstract MyExchangeActivity bindMyExchangeActivity();
 
 	@ContributesAndroidInjector(modules = {
-		MyFamilyInfoActivityModule.class
+		EmptyModuleTwentyTwo.class
 	})
 	public abstract MyFamilyInfoActivity bindMyFamilyInfoActivity();
 
 	@ContributesAndroidInjector(modules = {
-		MyFamilyJoinActivityModule.class
+		MyFamilyJoinModule.class
 	})
 	public abstract MyFamilyJoinActivity bindMyFamilyJoinActivity();
 
@@ -485,27 +484,27 @@ public abstract class AppActivityBindingModule {
 	public abstract MyRoomCollectionActivity bindMyRoomCollectionActivity();
 
 	@ContributesAndroidInjector(modules = {
-		DeducteSalaryActivityModule.class
+		DeducteSalaryModule.class
 	})
 	public abstract DeducteSalaryActivity bindDeducteSalaryActivity();
 
 	@ContributesAndroidInjector(modules = {
-		MySetActivityModule.class
+		MySetModule.class
 	})
 	public abstract MySetActivity bindMySetActivity();
 
 	@ContributesAndroidInjector(modules = {
-		DynamicDetailActivityModule.class
+		DynamicDetailModule.class
 	})
 	public abstract DynamicDetailActivity bindDynamicDetailActivity();
 
 	@ContributesAndroidInjector(modules = {
-		MyShopActivityModule.class
+		MyShopModule.class
 	})
 	public abstract MyShopActivity bindMyShopActivity();
 
 	@ContributesAndroidInjector(modules = {
-		DynamicPushActivityModule.class
+		EmptyModuleEleven.class
 	})
 	public abstract DynamicPushActivity bindDynamicPushActivity();
 
@@ -519,12 +518,12 @@ public abstract class AppActivityBindingModule {
 	public abstract MySpaceActivity bindMySpaceActivity();
 
 	@ContributesAndroidInjector(modules = {
-		FamilyActivityModule.class
+		FamilyModule.class
 	})
 	public abstract FamilyActivity bindFamilyActivity();
 
 	@ContributesAndroidInjector(modules = {
-		MySpecialListActivityModule.class
+		MySpecialListModule.class
 	})
 	public abstract MySpecialListActivity bindMySpecialListActivity();
 
@@ -534,7 +533,7 @@ public abstract class AppActivityBindingModule {
 	public abstract FamilyRewardActivity bindFamilyRewardActivity();
 
 	@ContributesAndroidInjector(modules = {
-		MyVipActivityModule.class
+		MyVipModule.class
 	})
 	public abstract MyVipActivity bindMyVipActivity();
 

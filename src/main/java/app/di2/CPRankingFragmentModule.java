@@ -22,14 +22,14 @@ public abstract class CPRankingFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(CPRankingFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindCPRankingFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindCPRankingFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * CPRankingModule supplies the bindings for CPRankingFragment injection.
      */
-    @app.di2.Subcomponent(modules = {CPRankingModule.class})
+    @dagger.Subcomponent(modules = {CPRankingModule.class})
     public interface Subcomponent extends AndroidInjector<CPRankingFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CPRankingFragment> { }
     }
 }

@@ -22,14 +22,14 @@ public abstract class CPRankingListFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(CPRankingListFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindCPRankingListFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindCPRankingListFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * CPRankingListModule supplies the bindings for CPRankingListFragment injection.
      */
-    @app.di2.Subcomponent(modules = {CPRankingListModule.class})
+    @dagger.Subcomponent(modules = {CPRankingListModule.class})
     public interface Subcomponent extends AndroidInjector<CPRankingListFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CPRankingListFragment> { }
     }
 }

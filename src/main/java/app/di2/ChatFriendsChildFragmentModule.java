@@ -22,14 +22,14 @@ public abstract class ChatFriendsChildFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(ChatFriendsChildFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindChatFriendsChildFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindChatFriendsChildFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * ChatFriendsChildModule supplies the bindings for ChatFriendsChildFragment injection.
      */
-    @app.di2.Subcomponent(modules = {ChatFriendsChildModule.class})
+    @dagger.Subcomponent(modules = {ChatFriendsChildModule.class})
     public interface Subcomponent extends AndroidInjector<ChatFriendsChildFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ChatFriendsChildFragment> { }
     }
 }

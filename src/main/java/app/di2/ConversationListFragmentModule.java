@@ -22,14 +22,14 @@ public abstract class ConversationListFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(ConversationListFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindConversationListFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindConversationListFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * ConversationListModule supplies the bindings for ConversationListFragment injection.
      */
-    @app.di2.Subcomponent(modules = {ConversationListModule.class})
+    @dagger.Subcomponent(modules = {ConversationListModule.class})
     public interface Subcomponent extends AndroidInjector<ConversationListFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ConversationListFragment> { }
     }
 }

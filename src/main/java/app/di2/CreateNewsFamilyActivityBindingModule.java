@@ -35,5 +35,5 @@ public abstract class CreateNewsFamilyActivityBindingModule {
     @Binds
     @ClassKey(CreateNewsFamilyActivity.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Activity> bindCreateNewsFamilyActivity(CreateNewsFamilyActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindCreateNewsFamilyActivity(CreateNewsFamilyActivitySubcomponent.Builder builder);
 }

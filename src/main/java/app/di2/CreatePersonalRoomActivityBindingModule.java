@@ -37,5 +37,5 @@ public abstract class CreatePersonalRoomActivityBindingModule {
     @Binds
     @ClassKey(CreatePersonalRoomActivity.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Activity> bindCreatePersonalRoomActivity(CreatePersonalRoomActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindCreatePersonalRoomActivity(CreatePersonalRoomActivitySubcomponent.Builder builder);
 }

@@ -34,6 +34,6 @@ public abstract class CreatingFamilyActivityBindingModule {
     @Binds
     @ClassKey(CreatingFamilyActivity.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Activity> bindCreatingFamilyActivity(CreatingFamilyActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindCreatingFamilyActivity(CreatingFamilyActivitySubcomponent.Builder builder);
 
 }

@@ -22,14 +22,14 @@ public abstract class DeducteSalaryActivityModule {
     @Binds
     @IntoMap
     @ClassKey(DeducteSalaryActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindDeducteSalaryActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindDeducteSalaryActivityInjector(Subcomponent.Builder builder);
 
     /**
      * DeducteSalaryModule supplies the bindings for DeducteSalaryActivity injection.
      */
-    @app.di2.Subcomponent(modules = {DeducteSalaryModule.class})
+    @dagger.Subcomponent(modules = {DeducteSalaryModule.class})
     public interface Subcomponent extends AndroidInjector<DeducteSalaryActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DeducteSalaryActivity> { }
     }
 }

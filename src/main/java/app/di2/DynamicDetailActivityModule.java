@@ -22,14 +22,14 @@ public abstract class DynamicDetailActivityModule {
     @Binds
     @IntoMap
     @ClassKey(DynamicDetailActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindDynamicDetailActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindDynamicDetailActivityInjector(Subcomponent.Builder builder);
 
     /**
      * DynamicDetailModule supplies the bindings for DynamicDetailActivity injection.
      */
-    @app.di2.Subcomponent(modules = {DynamicDetailModule.class})
+    @dagger.Subcomponent(modules = {DynamicDetailModule.class})
     public interface Subcomponent extends AndroidInjector<DynamicDetailActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DynamicDetailActivity> { }
     }
 }

@@ -22,14 +22,14 @@ public abstract class DynamicPushActivityModule {
     @Binds
     @IntoMap
     @ClassKey(DynamicPushActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindDynamicPushActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindDynamicPushActivityInjector(Subcomponent.Builder builder);
 
     /**
      * EmptyModuleEleven holds no bindings, so this injector gets nothing extra.
      */
-    @app.di2.Subcomponent(modules = {EmptyModuleEleven.class})
+    @dagger.Subcomponent(modules = {EmptyModuleEleven.class})
     public interface Subcomponent extends AndroidInjector<DynamicPushActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DynamicPushActivity> { }
     }
 }

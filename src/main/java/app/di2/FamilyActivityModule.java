@@ -21,14 +21,14 @@ public abstract class FamilyActivityModule {
     @Binds
     @IntoMap
     @ClassKey(FamilyActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindFamilyActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindFamilyActivityInjector(Subcomponent.Builder builder);
 
     /**
      * FamilyModule supplies the bindings for FamilyActivity injection.
      */
-    @app.di2.Subcomponent(modules = {FamilyModule.class})
+    @dagger.Subcomponent(modules = {FamilyModule.class})
     public interface Subcomponent extends AndroidInjector<FamilyActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<FamilyActivity> { }
     }
 }

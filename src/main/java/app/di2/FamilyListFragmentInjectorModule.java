@@ -31,6 +31,6 @@ public abstract class FamilyListFragmentInjectorModule {
 	@ClassKey(FamilyListFragment.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(FamilyListFragmentSubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(FamilyListFragmentSubcomponent.Builder builder);
 
 }

@@ -31,6 +31,6 @@ public abstract class FamilyTasksFragmentInjectorModule {
 	@ClassKey(FamilyTasksFragment.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(FamilyTasksFragmentSubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(FamilyTasksFragmentSubcomponent.Builder builder);
 
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import androidx.fragment.app.Fragment;
 
-import chat.ChatFragment;
+import app.chat.ChatFragment;
 
 import dagger.Binds;
 import dagger.Module;
@@ -21,14 +21,14 @@ public abstract class FragmentBindingModule {
     @Binds
     @IntoMap
     @ClassKey(ChatFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * ChatModule supplies the bindings for ChatFragment injection.
      */
-    @app.di2.Subcomponent(modules = {ChatModule.class})
+    @dagger.Subcomponent(modules = {ChatModule.class})
     public interface Subcomponent extends AndroidInjector<ChatFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ChatFragment> { }
     }
 }

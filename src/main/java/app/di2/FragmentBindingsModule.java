@@ -53,9 +53,8 @@ import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
 import app.chat.ChatFragment;
-import app.di.FragmentSubcomponent;
 
-@Module(subcomponents = FragmentSubcomponent.class)
+@Module
 public abstract class FragmentBindingsModule {
     /**
      * Generated subcomponent class names are derived from these method names, so renaming a method
@@ -70,7 +69,7 @@ public abstract class FragmentBindingsModule {
     @ContributesAndroidInjector(modules = MyUidFragmentModule.class)
     public abstract MyUidFragment myUid();
 
-    @ContributesAndroidInjector(modules = MySilverCoinModule.class)
+    @ContributesAndroidInjector(modules = MySilverCoinFragmentModule.class)
     public abstract MySilverCoinFragment mySilverCoin();
 
     @ContributesAndroidInjector(modules = MineMedalModule.class)

@@ -20,12 +20,12 @@ public abstract class HostLevelModule {
     @Binds
     @IntoMap
     @ClassKey(HostLevelActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity>
+    public abstract AndroidInjector.Factory<?>
     contributeHostLevelActivity(Subcomponent.Builder builder);
 
-    @app.di2.Subcomponent(modules = {HostLevelActivityModule.class})
+    @dagger.Subcomponent(modules = {HostLevelActivityModule.class})
     public interface Subcomponent extends AndroidInjector<HostLevelActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<HostLevelActivity> {
         }
     }

@@ -31,6 +31,6 @@ public abstract class HostMangerActivityInjectorModule {
 	@ClassKey(HostMangerActivity.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(HostMangerActivitySubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(HostMangerActivitySubcomponent.Builder builder);
 
 }

@@ -32,6 +32,6 @@ public abstract class LeChatRoomActivityInjectorModule {
 	@ClassKey(LeChatRoomActivity.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(LeChatRoomActivitySubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(LeChatRoomActivitySubcomponent.Builder builder);
 
 }

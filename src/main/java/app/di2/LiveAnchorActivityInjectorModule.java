@@ -32,6 +32,6 @@ public abstract class LiveAnchorActivityInjectorModule {
 	@ClassKey(LiveAnchorActivity.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(LiveAnchorActivitySubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(LiveAnchorActivitySubcomponent.Builder builder);
 
 }

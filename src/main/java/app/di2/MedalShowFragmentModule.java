@@ -32,5 +32,5 @@ public abstract class MedalShowFragmentModule {
     @Binds
     @ClassKey(MedalShowFragment.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Fragment> bindMedalShowFragment(MedalShowFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMedalShowFragment(MedalShowFragmentSubcomponent.Builder builder);
 }

@@ -32,5 +32,5 @@ public abstract class MedalTypeFragmentModule {
     @Binds
     @ClassKey(MedalTypeFragment.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Fragment> bindMedalTypeFragment(MedalTypeFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMedalTypeFragment(MedalTypeFragmentSubcomponent.Builder builder);
 }

@@ -32,5 +32,5 @@ public abstract class MeetListFragmentModule {
     @Binds
     @ClassKey(MeetListFragment.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Fragment> bindMeetListFragment(MeetListFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMeetListFragment(MeetListFragmentSubcomponent.Builder builder);
 }

@@ -22,14 +22,14 @@ public abstract class MineGiftsFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(MineGiftsFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindMineGiftsFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMineGiftsFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * MineGiftsModule supplies the bindings for MineGiftsFragment injection.
      */
-    @app.di2.Subcomponent(modules = {MineGiftsModule.class})
+    @dagger.Subcomponent(modules = {MineGiftsModule.class})
     public interface Subcomponent extends AndroidInjector<MineGiftsFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MineGiftsFragment> { }
     }
 }

@@ -22,14 +22,14 @@ public abstract class MineMedalFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(MineMedalFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindMineMedalFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMineMedalFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * MineMedalModule supplies the bindings for MineMedalFragment injection.
      */
-    @app.di2.Subcomponent(modules = {MineMedalModule.class})
+    @dagger.Subcomponent(modules = {MineMedalModule.class})
     public interface Subcomponent extends AndroidInjector<MineMedalFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MineMedalFragment> { }
     }
 }

@@ -22,14 +22,14 @@ public abstract class MineVehicleFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(MineVehicleFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindMineVehicleFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMineVehicleFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * MineVehicleModule supplies the bindings for MineVehicleFragment injection.
      */
-    @app.di2.Subcomponent(modules = {MineVehicleModule.class})
+    @dagger.Subcomponent(modules = {MineVehicleModule.class})
     public interface Subcomponent extends AndroidInjector<MineVehicleFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MineVehicleFragment> { }
     }
 }

@@ -21,14 +21,14 @@ public abstract class MoreFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(MoreFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindMoreFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMoreFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * MoreModule supplies the bindings for MoreFragment injection.
      */
-    @app.di2.Subcomponent(modules = {MoreModule.class})
+    @dagger.Subcomponent(modules = {MoreModule.class})
     public interface Subcomponent extends AndroidInjector<MoreFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MoreFragment> { }
     }
 }

@@ -32,5 +32,5 @@ public abstract class MyAgencyActivityBindingModule {
     @Binds
     @ClassKey(MyAgencyActivity.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyAgencyActivity(MyAgencyActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyAgencyActivity(MyAgencyActivitySubcomponent.Builder builder);
 }

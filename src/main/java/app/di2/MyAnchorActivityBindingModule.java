@@ -32,5 +32,5 @@ public abstract class MyAnchorActivityBindingModule {
     @Binds
     @ClassKey(MyAnchorActivity.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyAnchorActivity(MyAnchorActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyAnchorActivity(MyAnchorActivitySubcomponent.Builder builder);
 }

@@ -22,14 +22,14 @@ public abstract class MyCenterActivityModule {
     @Binds
     @IntoMap
     @ClassKey(MyCenterActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyCenterActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyCenterActivityInjector(Subcomponent.Builder builder);
 
     /**
      * EmptyModuleEight holds no bindings, so this injector gets nothing extra.
      */
-    @app.di2.Subcomponent(modules = {EmptyModuleEight.class})
+    @dagger.Subcomponent(modules = {EmptyModuleEight.class})
     public interface Subcomponent extends AndroidInjector<MyCenterActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MyCenterActivity> { }
     }
 }

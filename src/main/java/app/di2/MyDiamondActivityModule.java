@@ -22,14 +22,14 @@ public abstract class MyDiamondActivityModule {
     @Binds
     @IntoMap
     @ClassKey(MyDiamondActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyDiamondActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyDiamondActivityInjector(Subcomponent.Builder builder);
 
     /**
      * EmptyModuleTwelve holds no bindings, so this injector gets nothing extra.
      */
-    @app.di2.Subcomponent(modules = {EmptyModuleTwelve.class})
+    @dagger.Subcomponent(modules = {EmptyModuleTwelve.class})
     public interface Subcomponent extends AndroidInjector<MyDiamondActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MyDiamondActivity> { }
     }
 }

@@ -22,14 +22,14 @@ public abstract class MyExchangeActivityModule {
     @Binds
     @IntoMap
     @ClassKey(MyExchangeActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyExchangeActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyExchangeActivityInjector(Subcomponent.Builder builder);
 
     /**
      * EmptyModuleSeventeen holds no bindings, so this injector gets nothing extra.
      */
-    @app.di2.Subcomponent(modules = {EmptyModuleSeventeen.class})
+    @dagger.Subcomponent(modules = {EmptyModuleSeventeen.class})
     public interface Subcomponent extends AndroidInjector<MyExchangeActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MyExchangeActivity> { }
     }
 }

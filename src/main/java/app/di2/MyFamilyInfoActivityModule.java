@@ -22,14 +22,14 @@ public abstract class MyFamilyInfoActivityModule {
     @Binds
     @IntoMap
     @ClassKey(MyFamilyInfoActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyFamilyInfoActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyFamilyInfoActivityInjector(Subcomponent.Builder builder);
 
     /**
      * EmptyModuleTwentyTwo holds no bindings, so this injector gets nothing extra.
      */
-    @app.di2.Subcomponent(modules = {EmptyModuleTwentyTwo.class})
+    @dagger.Subcomponent(modules = {EmptyModuleTwentyTwo.class})
     public interface Subcomponent extends AndroidInjector<MyFamilyInfoActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MyFamilyInfoActivity> { }
     }
 }

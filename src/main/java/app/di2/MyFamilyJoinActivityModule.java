@@ -22,14 +22,14 @@ public abstract class MyFamilyJoinActivityModule {
     @Binds
     @IntoMap
     @ClassKey(MyFamilyJoinActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyFamilyJoinActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyFamilyJoinActivityInjector(Subcomponent.Builder builder);
 
     /**
      * MyFamilyJoinModule supplies the bindings for MyFamilyJoinActivity injection.
      */
-    @app.di2.Subcomponent(modules = {MyFamilyJoinModule.class})
+    @dagger.Subcomponent(modules = {MyFamilyJoinModule.class})
     public interface Subcomponent extends AndroidInjector<MyFamilyJoinActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MyFamilyJoinActivity> { }
     }
 }

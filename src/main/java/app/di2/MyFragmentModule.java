@@ -21,14 +21,14 @@ public abstract class MyFragmentModule {
     @Binds
     @IntoMap
     @ClassKey(MyFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment> bindMyFragmentInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyFragmentInjector(Subcomponent.Builder builder);
 
     /**
      * MyModule supplies the bindings for MyFragment injection.
      */
-    @app.di2.Subcomponent(modules = {MyModule.class})
+    @dagger.Subcomponent(modules = {MyModule.class})
     public interface Subcomponent extends AndroidInjector<MyFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MyFragment> { }
     }
 }

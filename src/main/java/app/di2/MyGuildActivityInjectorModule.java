@@ -30,6 +30,6 @@ public abstract class MyGuildActivityInjectorModule {
 	@ClassKey(MyGuildActivity.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(MyGuildActivitySubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(MyGuildActivitySubcomponent.Builder builder);
 
 }

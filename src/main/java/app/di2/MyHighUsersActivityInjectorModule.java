@@ -31,6 +31,6 @@ public abstract class MyHighUsersActivityInjectorModule {
 	@ClassKey(MyHighUsersActivity.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(MyHighUsersActivitySubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(MyHighUsersActivitySubcomponent.Builder builder);
 
 }

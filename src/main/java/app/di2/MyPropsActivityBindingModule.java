@@ -35,6 +35,6 @@ public abstract class MyPropsActivityBindingModule {
     @Binds
     @ClassKey(MyPropsActivity.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyPropsActivity(MyPropsActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyPropsActivity(MyPropsActivitySubcomponent.Builder builder);
 
 }

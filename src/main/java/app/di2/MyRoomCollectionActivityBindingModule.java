@@ -35,6 +35,6 @@ public abstract class MyRoomCollectionActivityBindingModule {
     @Binds
     @ClassKey(MyRoomCollectionActivity.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyRoomCollectionActivity(MyRoomCollectionActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyRoomCollectionActivity(MyRoomCollectionActivitySubcomponent.Builder builder);
 
 }

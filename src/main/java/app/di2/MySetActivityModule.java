@@ -15,11 +15,11 @@ public abstract class MySetActivityModule {
     @Binds
     @IntoMap
     @ClassKey(MySetActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMySetActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMySetActivityInjector(Subcomponent.Builder builder);
 
-    @app.di2.Subcomponent(modules = {MySetModule.class})
+    @dagger.Subcomponent(modules = {MySetModule.class})
     public interface Subcomponent extends AndroidInjector<MySetActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MySetActivity> { }
     }
 }

@@ -21,14 +21,14 @@ public abstract class MyShopActivityModule {
     @Binds
     @IntoMap
     @ClassKey(MyShopActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyShopActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyShopActivityInjector(Subcomponent.Builder builder);
 
     /**
      * MyShopModule supplies the bindings for MyShopActivity injection.
      */
-    @app.di2.Subcomponent(modules = {MyShopModule.class})
+    @dagger.Subcomponent(modules = {MyShopModule.class})
     public interface Subcomponent extends AndroidInjector<MyShopActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MyShopActivity> { }
     }
 }

@@ -20,12 +20,12 @@ public abstract class MySilverCoinModule {
     @Binds
     @IntoMap
     @ClassKey(MySilverCoinFragment.class)
-    public abstract AndroidInjector.Factory<? extends Fragment>
+    public abstract AndroidInjector.Factory<?>
     contributeMySilverCoinFragment(Subcomponent.Builder builder);
 
-    @app.di2.Subcomponent(modules ={ MySilverCoinFragmentModule.class })
+    @dagger.Subcomponent(modules ={ MySilverCoinFragmentModule.class })
     public interface Subcomponent extends AndroidInjector<MySilverCoinFragment> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MySilverCoinFragment> {}
     }
 

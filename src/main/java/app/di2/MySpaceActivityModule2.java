@@ -21,15 +21,15 @@ public abstract class MySpaceActivityModule2 {
     @Binds
     @IntoMap
     @ClassKey(MySpaceActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMySpaceActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMySpaceActivityInjector(Subcomponent.Builder builder);
 
     /**
      * MySpaceActivityModule is a separate class from this one. It supplies this injector's
      * bindings.
      */
-    @app.di2.Subcomponent(modules = {MySpaceActivityModule.class})
+    @dagger.Subcomponent(modules = {MySpaceActivityModule.class})
     public interface Subcomponent extends AndroidInjector<MySpaceActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MySpaceActivity> { }
     }
 }

@@ -30,6 +30,6 @@ public abstract class MySpaceInfoFragmentInjectorModule {
 	@ClassKey(MySpaceInfoFragment.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MySpaceInfoFragmentSubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(MySpaceInfoFragmentSubcomponent.Builder builder);
 
 }

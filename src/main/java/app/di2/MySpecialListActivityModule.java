@@ -22,14 +22,14 @@ public abstract class MySpecialListActivityModule {
     @Binds
     @IntoMap
     @ClassKey(MySpecialListActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMySpecialListActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMySpecialListActivityInjector(Subcomponent.Builder builder);
 
     /**
      * MySpecialListModule supplies the bindings for MySpecialListActivity injection.
      */
-    @app.di2.Subcomponent(modules = {MySpecialListModule.class})
+    @dagger.Subcomponent(modules = {MySpecialListModule.class})
     public interface Subcomponent extends AndroidInjector<MySpecialListActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MySpecialListActivity> { }
     }
 }

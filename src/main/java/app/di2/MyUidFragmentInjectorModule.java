@@ -30,6 +30,6 @@ public abstract class MyUidFragmentInjectorModule {
 	@ClassKey(MyUidFragment.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Fragment> bindInjectorFactory(MyUidFragmentSubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(MyUidFragmentSubcomponent.Builder builder);
 
 }

@@ -21,14 +21,14 @@ public abstract class MyVipActivityModule {
     @Binds
     @IntoMap
     @ClassKey(MyVipActivity.class)
-    public abstract AndroidInjector.Factory<? extends Activity> bindMyVipActivityInjector(Subcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindMyVipActivityInjector(Subcomponent.Builder builder);
 
     /**
      * MyVipModule supplies the bindings for MyVipActivity injection.
      */
-    @app.di2.Subcomponent(modules = {MyVipModule.class})
+    @dagger.Subcomponent(modules = {MyVipModule.class})
     public interface Subcomponent extends AndroidInjector<MyVipActivity> {
-        @app.di2.Subcomponent.Builder
+        @dagger.Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<MyVipActivity> { }
     }
 }

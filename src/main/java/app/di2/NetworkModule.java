@@ -29,6 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.core.AppConfig;
 import app.qualifier.ApiRetrofit;
+import com.dortarex.media.utils.HttpClient;
 import com.dortarex.media.utils.PreferenceHelper;
 import com.dortarex.media.utils.UiUtils;
 import com.dortarex.media.widget.AppInterceptorA;
@@ -59,13 +60,13 @@ public class NetworkModule {
                 Response response = chain.proceed(request);
                 if (UiUtils.isNetworkConnected()) {
                     int maxAge = 0;
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, max-age=" + maxAge)
                             .removeHeader("Pragma")
                             .build();
                 } else {
                     int maxStale = 2419200;//4周
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                             .removeHeader("Pragma")
                             .build();
@@ -121,7 +122,7 @@ public class NetworkModule {
     @Provides
     @Singleton
     public Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return createRetrofit(builder, client, "https://backend.example/");
+        return createRetrofit(builder, client, HttpClient.resolveUrl("https://backend.example/"));
     }
 
     @Provides

@@ -32,6 +32,6 @@ public abstract class RoomMangerActivityInjectorModule {
 	@ClassKey(RoomMangerActivity.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(RoomMangerActivitySubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(RoomMangerActivitySubcomponent.Builder builder);
 
 }

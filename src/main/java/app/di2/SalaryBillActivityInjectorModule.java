@@ -31,6 +31,6 @@ public abstract class SalaryBillActivityInjectorModule {
 	@ClassKey(SalaryBillActivity.class)
 	@IntoMap
 	@Binds
-	public abstract AndroidInjector.Factory<? extends Activity> bindInjectorFactory(SalaryBillActivitySubcomponent.Builder builder);
+	public abstract AndroidInjector.Factory<?> bindInjectorFactory(SalaryBillActivitySubcomponent.Builder builder);
 
 }

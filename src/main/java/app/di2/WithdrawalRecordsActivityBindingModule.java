@@ -35,6 +35,6 @@ public abstract class WithdrawalRecordsActivityBindingModule {
     @Binds
     @ClassKey(WithdrawalRecordsActivity.class)
     @IntoMap
-    public abstract AndroidInjector.Factory<? extends Activity> bindWithdrawalRecordsActivity(WithdrawalRecordsActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory<?> bindWithdrawalRecordsActivity(WithdrawalRecordsActivitySubcomponent.Builder builder);
 
 }

@@ -6,19 +6,20 @@ import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.FirebaseException;
 
-import z5.o_2;
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 
-@x5.a_2
-public class StatusExceptionConverter implements o_2 {
+@KeepForSdk
+public class StatusExceptionConverter implements StatusExceptionMapper {
     @Override
     @NonNull
-    public final Exception a(@NonNull Status status) {
-        // A D() value of exactly 8 gives a plain FirebaseException. Any other value gives
-        // FirebaseApiNotAvailableException. Both carry M() as the message.
-        if (status.D() == 8) {
-            return new FirebaseException(status.M());
+    public final Exception getException(@NonNull Status status) {
+        // A status code of exactly 8 gives a plain FirebaseException. Any other value gives
+        // FirebaseApiNotAvailableException. Both carry the status message.
+        if (status.getStatusCode() == 8) {
+            return new FirebaseException(status.getStatusMessage());
         }
 
-        return new FirebaseApiNotAvailableException(status.M());
+        return new FirebaseApiNotAvailableException(status.getStatusMessage());
     }
 }

@@ -1,14 +1,16 @@
 package app.escape;
 
-import annotations.TypeQualifier;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.escape.Escaper;
+import com.google.common.net.PercentEscaper;
 
-import escaper.Escaper;
+import nullability.NonNullByDefault;
 
 /**
  * {@code Escaper} instances suitable for strings to be included in particular sections of URLs.
  */
-@TypeQualifier
-@EscapeMarker
+@GwtCompatible
+@NonNullByDefault
 public final class UrlEscapers {
 
     /**
@@ -65,14 +67,14 @@ public final class UrlEscapers {
      * Both safe-character strings are compile-time constants, so these initialisers see them even
      * though they are declared later; each escaper is built once and shared.
      */
-    public static final Escaper PATH_SEGMENT_ESCAPER = new UiUtils(PATH_SAFE_CHARS + "+", false);
+    public static final Escaper PATH_SEGMENT_ESCAPER = new PercentEscaper(PATH_SAFE_CHARS + "+", false);
     /**
      * Same set as the path escaper plus "/" and "?".
      */
-    public static final Escaper FRAGMENT_ESCAPER = new UiUtils(PATH_SAFE_CHARS + "+/?", false);
+    public static final Escaper FRAGMENT_ESCAPER = new PercentEscaper(PATH_SAFE_CHARS + "+/?", false);
     /**
      * The only escaper built with true as the second argument.
      */
-    public static final Escaper FORM_PARAMETER_ESCAPER = new UiUtils(FORM_SAFE_CHARS, true);
+    public static final Escaper FORM_PARAMETER_ESCAPER = new PercentEscaper(FORM_SAFE_CHARS, true);
 
 }

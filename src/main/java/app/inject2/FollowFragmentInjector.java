@@ -1,6 +1,6 @@
 package app.inject2;
 
-import app.presenter6.FollowPresenter;
+import app.presenter6.PlaceholderPresenter;
 
 import base.BaseMvpFragment_MembersInjector;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 
 public final class FollowFragmentInjector implements MembersInjector<FollowFragment>
 {
-    public final Provider<FollowPresenter> presenterProvider;
+    public final Provider<PlaceholderPresenter> presenterProvider;
     public final Provider<DataManager> dataManagerProvider;
 
     public FollowFragmentInjector(
-            Provider<FollowPresenter> presenterProvider, Provider<DataManager> dataManagerProvider) {
+            Provider<PlaceholderPresenter> presenterProvider, Provider<DataManager> dataManagerProvider) {
         this.presenterProvider = presenterProvider;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -26,7 +26,7 @@ public final class FollowFragmentInjector implements MembersInjector<FollowFragm
      * New injector per call; the providers are stored and only queried when injectMembers runs.
      */
     public static MembersInjector<FollowFragment> create(
-            Provider<FollowPresenter> presenterProvider,
+            Provider<PlaceholderPresenter> presenterProvider,
             Provider<DataManager> dataManagerProvider) {
         return new FollowFragmentInjector(presenterProvider, dataManagerProvider);
     }

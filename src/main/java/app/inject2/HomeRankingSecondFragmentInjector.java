@@ -1,6 +1,6 @@
 package app.inject2;
 
-import app.presenter6.RankingSecondPresenter;
+import app.presenter6.PlaceholderPresenter2;
 
 import base.BaseMvpFragment_MembersInjector;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 
 public final class HomeRankingSecondFragmentInjector implements MembersInjector<HomeRankingSecondFragment>
 {
-    public final Provider<RankingSecondPresenter> presenterProvider;
+    public final Provider<PlaceholderPresenter2> presenterProvider;
     public final Provider<DataManager> dataManagerProvider;
 
     public HomeRankingSecondFragmentInjector(
-            Provider<RankingSecondPresenter> presenterProvider, Provider<DataManager> dataManagerProvider) {
+            Provider<PlaceholderPresenter2> presenterProvider, Provider<DataManager> dataManagerProvider) {
         this.presenterProvider = presenterProvider;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -26,7 +26,7 @@ public final class HomeRankingSecondFragmentInjector implements MembersInjector<
      * A new injector each call, holding both providers until injectMembers fetches from them.
      */
     public static MembersInjector<HomeRankingSecondFragment> create(
-            Provider<RankingSecondPresenter> presenterProvider,
+            Provider<PlaceholderPresenter2> presenterProvider,
             Provider<DataManager> dataManagerProvider) {
         return new HomeRankingSecondFragmentInjector(presenterProvider, dataManagerProvider);
     }

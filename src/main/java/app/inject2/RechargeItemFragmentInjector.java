@@ -1,6 +1,6 @@
 package app.inject2;
 
-import app.presenter6.RechargePresenter;
+import app.presenter6.ReservedPresenter;
 
 import base.BaseMvpFragment_MembersInjector;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class RechargeItemFragmentInjector
   implements MembersInjector<RechargeItemFragment>
 {
-    public final Provider<RechargePresenter> presenterProvider;
+    public final Provider<ReservedPresenter> presenterProvider;
     public final Provider<DataManager> dataManagerProvider;
 
     public RechargeItemFragmentInjector(
-            Provider<RechargePresenter> presenterProvider, Provider<DataManager> dataManagerProvider) {
+            Provider<ReservedPresenter> presenterProvider, Provider<DataManager> dataManagerProvider) {
         this.presenterProvider = presenterProvider;
         this.dataManagerProvider = dataManagerProvider;
     }
@@ -27,7 +27,7 @@ public final class RechargeItemFragmentInjector
      * Creates a new injector each call; neither provider is queried until members are injected.
      */
     public static MembersInjector<RechargeItemFragment> create(
-            Provider<RechargePresenter> presenterProvider,
+            Provider<ReservedPresenter> presenterProvider,
             Provider<DataManager> dataManagerProvider) {
         return new RechargeItemFragmentInjector(presenterProvider, dataManagerProvider);
     }

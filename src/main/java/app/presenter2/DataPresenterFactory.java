@@ -2,6 +2,7 @@ package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
 
+import app.presenter5.DataPresenter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

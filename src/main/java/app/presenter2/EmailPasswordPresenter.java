@@ -36,7 +36,7 @@ public class EmailPasswordPresenter extends BasePresenter2<AccountSecurityContra
 
                     @Override
                     public void onSuccess(BaseResponse response) throws Exception {
-                        mView.onPasswordSet();
+                        mView.onEmailSent();
                     }
                 }));
     }
@@ -57,7 +57,7 @@ public class EmailPasswordPresenter extends BasePresenter2<AccountSecurityContra
                     @Override
                     public void onSuccess(BaseResponse response) throws Exception {
                         // The view callback runs before the server message is shown.
-                        mView.onEmailSent();
+                        mView.onPasswordSet();
                         mView.showError(response.getMsg());
                     }
                 }));

@@ -1,6 +1,6 @@
 package app.presenter2;
 
-import app.contract2.EmptyContract;
+import app.contract4.EmptyContract;
 import base.BasePresenter2;
 import com.dortarex.media.core.DataManager;
 import javax.inject.Inject;

@@ -1,7 +1,7 @@
 package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
-import app.contract2.ExtraContract;
+import app.contract2.PlaceholderContractThree;
 import base.BasePresenter2;
 import javax.inject.Inject;
 
@@ -9,8 +9,8 @@ import javax.inject.Inject;
  * Presenter with no requests of its own; it only holds the DataManager.
  */
 public class ExtraPresenter
-        extends BasePresenter2<ExtraContract.View2>
-        implements ExtraContract.Presenter {
+        extends BasePresenter2<PlaceholderContractThree.View2>
+        implements PlaceholderContractThree.Presenter {
 
     public DataManager dataManager;
 

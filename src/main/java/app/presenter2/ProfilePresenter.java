@@ -62,7 +62,7 @@ public class ProfilePresenter extends BasePresenter2<ReportContract.ReportView> 
 
                     @Override
                     public void onError(Throwable e, boolean isNetWorkError) throws Exception {
-                        view.onReportSent();
+                        view.onReportFailed();
                         view.showError(e.getMessage());
                     }
                 }));
@@ -76,7 +76,7 @@ public class ProfilePresenter extends BasePresenter2<ReportContract.ReportView> 
                 .subscribeWith(new ResponseObserver(view) {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) throws Exception {
-                        view.onReportFailed();
+                        view.onReportSent();
                         view.showError("ok");
                     }
 

@@ -1,7 +1,7 @@
 package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
-import app.contract2.RoomInfoContract;
+import app.contract2.PlaceholderContractSix;
 import base.BasePresenter2;
 import javax.inject.Inject;
 
@@ -9,8 +9,8 @@ import javax.inject.Inject;
  * Presenter with no requests of its own; it only holds the DataManager.
  */
 public class RoomInfoPresenter
-        extends BasePresenter2<RoomInfoContract.View2>
-        implements RoomInfoContract.Presenter {
+        extends BasePresenter2<PlaceholderContractSix.View2>
+        implements PlaceholderContractSix.Presenter {
 
     public DataManager dataManager;
 

@@ -1,7 +1,7 @@
 package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
-import app.contract2.RoomMicContract;
+import app.contract2.EmptyContractM;
 import base.BasePresenter2;
 import javax.inject.Inject;
 
@@ -9,8 +9,8 @@ import javax.inject.Inject;
  * Presenter with no requests of its own; it only holds the DataManager.
  */
 public class RoomMicPresenter
-        extends BasePresenter2<RoomMicContract.View>
-        implements RoomMicContract.Presenter {
+        extends BasePresenter2<EmptyContractM.EmptyViewM>
+        implements EmptyContractM.EmptyPresenterM {
 
     public DataManager dataManager;
 

@@ -1,7 +1,7 @@
 package app.presenter2;
 
 import com.dortarex.media.core.DataManager;
-import app.contract2.RoomRankContract;
+import app.contract2.PlaceholderContractFive;
 import base.BasePresenter2;
 import javax.inject.Inject;
 
@@ -9,8 +9,8 @@ import javax.inject.Inject;
  * Presenter with no requests of its own; it only holds the DataManager.
  */
 public class RoomRankPresenter
-        extends BasePresenter2<RoomRankContract.View2>
-        implements RoomRankContract.Presenter {
+        extends BasePresenter2<PlaceholderContractFive.View2>
+        implements PlaceholderContractFive.Presenter {
 
     public DataManager dataManager;
 

@@ -12,7 +12,7 @@ import com.dortarex.media.widget.ResponseObserver;
 import org.litepal.LitePal;
 
 import base.BasePresenter2;
-import app.contract.UserInfoPropsContract;
+import contract.UserInfoPropsContract;
 import javax.inject.Inject;
 
 /**
@@ -40,7 +40,7 @@ public class UserInfoPropsPresenter extends BasePresenter2<UserInfoPropsContract
                                     public void onSuccess(BaseResponse<ListBean<MyShopBean>> result) throws Exception {
                                         // hasmore comes from the response envelope so the view
                                         // knows when to stop paging.
-                                        mView.showPropsList(result.getResult().getList(), result.isHasmore());
+                                        mView.onPropsLoaded(result.getResult().getList(), result.isHasmore());
                                     }
 
                                     @Override
@@ -48,7 +48,7 @@ public class UserInfoPropsPresenter extends BasePresenter2<UserInfoPropsContract
                                         mView.showErrorMsg(t.getMessage());
                                         // After the message, the view gets a separate hook to
                                         // react to a failed page load.
-                                        mView.onPropsListError();
+                                        mView.onLoadFailed();
                                     }
                                 }
                         )
@@ -75,7 +75,7 @@ public class UserInfoPropsPresenter extends BasePresenter2<UserInfoPropsContract
                                         userInfoDataBean.save();
                                         // The view gets the same object that was just saved, badge
                                         // string included.
-                                        mView.showUserInfo(result.getResult());
+                                        mView.onUserInfoChanged(result.getResult());
                                     }
 
                                     @Override
@@ -96,9 +96,9 @@ public class UserInfoPropsPresenter extends BasePresenter2<UserInfoPropsContract
                                 new ResponseObserver(mView) {
                                     @Override
                                     public void onSuccess(BaseResponse result) throws Exception {
-                                        // Success does not hide loading; onPropsBought has to
+                                        // Success does not hide loading; onPaySuccess has to
                                         // handle that.
-                                        mView.onPropsBought();
+                                        mView.onPaySuccess();
                                     }
 
                                     @Override

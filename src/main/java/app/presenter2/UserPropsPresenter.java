@@ -1,7 +1,7 @@
 package app.presenter2;
 
 import base.BasePresenter2;
-import app.contract.UserPropsContract;
+import contract.UserPropsContract;
 import com.google.gson.Gson;
 import com.dortarex.media.core.BaseResponse;
 import com.dortarex.media.core.DataManager;
@@ -17,7 +17,7 @@ import org.litepal.LitePal;
  * Presenter for the user's props: it loads user info and a paged props list, and can use or unuse
  * a prop.
  */
-public class UserPropsPresenter extends BasePresenter2<UserPropsContract.View2> implements UserPropsContract.Presenter {
+public class UserPropsPresenter extends BasePresenter2<UserPropsContract.PropsView> implements UserPropsContract.Presenter {
 
 
     public DataManager dataManager;
@@ -43,7 +43,7 @@ public class UserPropsPresenter extends BasePresenter2<UserPropsContract.View2> 
                         result.setBadgeList(new Gson().toJson(baseResponse.getResult().getBadge_list()));
                         result.save();
                         // The view gets the same object that was just saved.
-                        view.showUserInfo(baseResponse.getResult());
+                        view.onUserInfoLoaded(baseResponse.getResult());
                     }
 
                     @Override
@@ -59,15 +59,15 @@ public class UserPropsPresenter extends BasePresenter2<UserPropsContract.View2> 
                 .subscribeWith(new ResponseObserver<ListBean<MyShopBean>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<ListBean<MyShopBean>> baseResponse) throws Exception {
-                        view.showPropsList(baseResponse.getResult().getList(), baseResponse.isHasmore());
+                        view.onPropsLoaded(baseResponse.getResult().getList(), baseResponse.isHasmore());
                     }
 
-                    // This is the only failure path here that also calls showRetry. The others
+                    // This is the only failure path here that also calls onLoadError. The others
                     // show just the message.
                     @Override
                     public void onError(Throwable e, boolean isNetWorkError) throws Exception {
                         view.showError(e.getMessage());
-                        view.showRetry();
+                        view.onLoadError();
                     }
                 }));
     }
@@ -79,7 +79,7 @@ public class UserPropsPresenter extends BasePresenter2<UserPropsContract.View2> 
                     @Override
                     public void onSuccess(BaseResponse baseResponse) throws Exception {
                         view.hideLoading();
-                        view.showUnuseSuccess();
+                        view.onUnsnatchSuccess();
                     }
 
                     @Override
@@ -98,7 +98,7 @@ public class UserPropsPresenter extends BasePresenter2<UserPropsContract.View2> 
                     @Override
                     public void onSuccess(BaseResponse baseResponse) throws Exception {
                         view.hideLoading();
-                        view.showUseSuccess();
+                        view.onUseSuccess();
                     }
 
                     @Override

@@ -24,21 +24,21 @@ public class VipPresenter extends BasePresenter2<VipContract.VipView> implements
 
     @Override
     public void buyVip(int vipId) {
-        // The purchase response body is ignored. Only onBuySuccess tells the view that the
+        // The purchase response body is ignored. Only showBuyVipSuccess tells the view that the
         // purchase went through.
         addDisposable(this.dataManager.buyVip(vipId).compose(RxUtils.observableSchedulers()).subscribeWith(new ResponseObserver(this.view) {
 
             // A failed purchase is reported twice: first the message through showError, then
-            // onBuyFailure.
+            // onRequestFinished.
             @Override
             public void onError(Throwable ex, boolean unknownError) throws Exception {
                 ((VipContract.VipView) VipPresenter.this.view).showError(ex.getMessage());
-                ((VipContract.VipView) VipPresenter.this.view).onBuyFailure();
+                ((VipContract.VipView) VipPresenter.this.view).onRequestFinished();
             }
 
             @Override
             public void onSuccess(BaseResponse baseResponse) throws Exception {
-                ((VipContract.VipView) VipPresenter.this.view).onBuySuccess();
+                ((VipContract.VipView) VipPresenter.this.view).showBuyVipSuccess();
             }
         }));
     }
@@ -62,5 +62,21 @@ public class VipPresenter extends BasePresenter2<VipContract.VipView> implements
     }
 
     @Override
-    public void sendToVip(int vipId, int userId) {}
+    public void sendToVip(int vipId, int userId) {
+        // DataManager.sendToVip takes the receiver first (touid, vip_id). Success and failure are
+        // reported like buyVip.
+        addDisposable(this.dataManager.sendToVip(userId, vipId).compose(RxUtils.observableSchedulers()).subscribeWith(new ResponseObserver(this.view) {
+
+            @Override
+            public void onError(Throwable ex, boolean unknownError) throws Exception {
+                ((VipContract.VipView) VipPresenter.this.view).showError(ex.getMessage());
+                ((VipContract.VipView) VipPresenter.this.view).onRequestFinished();
+            }
+
+            @Override
+            public void onSuccess(BaseResponse baseResponse) throws Exception {
+                ((VipContract.VipView) VipPresenter.this.view).showBuyVipSuccess();
+            }
+        }));
+    }
 }

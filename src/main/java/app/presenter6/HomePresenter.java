@@ -103,7 +103,7 @@ public class HomePresenter extends BasePresenter2<HomeContract.View2> implements
                     @Override
                     public void onSuccess(BaseResponse<ListBean<HotListBean.CountrycodelistDTO>> data) throws Exception {
                         // Only the list inside the ListBean wrapper reaches the view.
-                        mView.showRoomCodeOnlineList(data.getResult().getList());
+                        mView.showCountryCodes(data.getResult().getList());
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class HomePresenter extends BasePresenter2<HomeContract.View2> implements
                 .subscribeWith(new ResponseObserver<ListBean<BannerDataBean>>(mView) {
                     @Override
                     public void onSuccess(BaseResponse<ListBean<BannerDataBean>> bannerDataBeanListBaseResponse) throws Exception {
-                        mView.showBanner(bannerDataBeanListBaseResponse.getResult().getList());
+                        mView.showBanners(bannerDataBeanListBaseResponse.getResult().getList());
                     }
 
                     @Override

@@ -2,14 +2,14 @@ package app.presenter7;
 
 import com.dortarex.media.core.DataManager;
 
-import presenter.BasePresenter;
+import base.BasePresenter2;
 import contract.BasicContract;
 import javax.inject.Inject;
 
 /**
  * Holds only the data manager and declares no requests of its own.
  */
-public class BasicPresenter extends BasePresenter<BasicContract.View> implements BasicContract.Presenter {
+public class BasicPresenter extends BasePresenter2<BasicContract.View> implements BasicContract.Presenter {
     public DataManager dataManager;
 
     @Inject

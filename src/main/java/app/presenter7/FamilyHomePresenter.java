@@ -7,14 +7,14 @@ import com.dortarex.media.core.bean.MyHomeBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
-import presenter.BasePresenter;
+import base.BasePresenter2;
 import contract.FamilyHomeContract;
 import javax.inject.Inject;
 
 /**
  * Drives the family home screen through two independent requests.
  */
-public class FamilyHomePresenter extends BasePresenter<FamilyHomeContract.View> implements FamilyHomeContract.Presenter {
+public class FamilyHomePresenter extends BasePresenter2<FamilyHomeContract.View2> implements FamilyHomeContract.Presenter {
     public DataManager dataManager;
 
     @Inject

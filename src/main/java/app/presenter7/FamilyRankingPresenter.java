@@ -7,14 +7,14 @@ import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
-import presenter.BasePresenter;
+import base.BasePresenter2;
 import contract.FamilyRankingContract;
 import javax.inject.Inject;
 
 /**
  * Presenter for the family ranking list, with a single request method.
  */
-public class FamilyRankingPresenter extends BasePresenter<FamilyRankingContract.FamilyListView> implements FamilyRankingContract.Presenter {
+public class FamilyRankingPresenter extends BasePresenter2<FamilyRankingContract.FamilyListView> implements FamilyRankingContract.Presenter {
     public DataManager dataManager;
 
     @Inject
@@ -44,7 +44,7 @@ public class FamilyRankingPresenter extends BasePresenter<FamilyRankingContract.
                     public void onSuccess(BaseResponse<ListBean<FamilyRankingBean>> o) throws Exception {
                         // view is read when the response arrives, not when the request starts. The
                         // result is expected to carry a list.
-                        FamilyRankingPresenter.this.view.showFamilyList(o.getResult().getList());
+                        FamilyRankingPresenter.this.view.showRanking(o.getResult().getList());
                     }
                 }));
     }

@@ -2,14 +2,14 @@ package app.presenter7;
 
 import com.dortarex.media.core.DataManager;
 
-import presenter.BasePresenter;
+import base.BasePresenter2;
 import contract.NewFamilyContract;
 import javax.inject.Inject;
 
 /**
  * Holds only the data manager and declares no requests of its own.
  */
-public class NewFamilyPresenter extends BasePresenter<NewFamilyContract.NewFamilyView> implements NewFamilyContract.Presenter {
+public class NewFamilyPresenter extends BasePresenter2<NewFamilyContract.NewFamilyView> implements NewFamilyContract.Presenter {
     public DataManager dataManager;
 
     @Inject

@@ -13,7 +13,7 @@ import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 
-import presenter.BasePresenter;
+import base.BasePresenter2;
 import contract.PayContract;
 import javax.inject.Inject;
 import org.litepal.LitePal;
@@ -22,7 +22,7 @@ import org.litepal.LitePal;
  * Presenter for recharging: rules, pay types, charge data, the user refresh and purchase
  * verification each run as separate requests.
  */
-public class PayPresenter extends BasePresenter<PayContract.View> implements PayContract.Presenter {
+public class PayPresenter extends BasePresenter2<PayContract.WalletView> implements PayContract.Presenter {
     public DataManager dataManager;
 
     @Inject
@@ -46,7 +46,7 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
 
             @Override
             public void onSuccess(BaseResponse<ListBean<PayRuleBean>> response) throws Exception {
-                PayPresenter.this.view.showPayRules(response.getResult().getList());
+                PayPresenter.this.view.onPayRules(response.getResult().getList());
             }
         }));
     }
@@ -64,7 +64,7 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
 
             @Override
             public void onSuccess(BaseResponse<ListBean<PayTypeBean>> response) throws Exception {
-                PayPresenter.this.view.showPayTypes(response.getResult().getList());
+                PayPresenter.this.view.onPayTypes(response.getResult().getList());
             }
         }));
     }
@@ -83,7 +83,7 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
 
             @Override
             public void onSuccess(BaseResponse<ChargeBean> response) throws Exception {
-                PayPresenter.this.view.showCharge(response.getResult());
+                PayPresenter.this.view.onChargeSuccess(response.getResult());
             }
         }));
     }
@@ -111,7 +111,7 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
                 String badgeJson = (new Gson()).toJson((response.getResult()).getBadge_list());
                 result.setBadgeList(badgeJson);
                 result.save();
-                PayPresenter.this.view.showUserInfo(response.getResult());
+                PayPresenter.this.view.onUserInfo(response.getResult());
             }
         }));
     }
@@ -126,9 +126,9 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
         Gson gson = (new Gson());
         String json = gson.toJson(purchase);
         System.out.println("google-0-"+json);
-        // Arguments go to setGoogle in this fixed order. Only the first element of f() is sent, so
+        // Arguments go to setGoogle in this fixed order. Only the first element of getProducts() is sent, so
         // that list must not be empty.
-        this.addSubscription(this.dataManager.setGoogle(purchase.c(), purchase.a().a(), purchase.f().get(0), purchase.i(), purchase.e()).compose(RxUtils.observableSchedulers()).subscribeWith(new ResponseObserver<GoogleCoinBean>(this.view) {
+        this.addSubscription(this.dataManager.setGoogle(purchase.getOrderId(), purchase.getAccountIdentifiers().getObfuscatedAccountId(), purchase.getProducts().get(0), purchase.getPurchaseToken(), purchase.getPackageName()).compose(RxUtils.observableSchedulers()).subscribeWith(new ResponseObserver<GoogleCoinBean>(this.view) {
             @Override
             public void onError(Throwable throwable, boolean isNetWorkError) throws Exception {
                 PayPresenter.this.view.showError(throwable.getMessage());
@@ -140,7 +140,7 @@ public class PayPresenter extends BasePresenter<PayContract.View> implements Pay
                 String purchaseJson = (new Gson()).toJson(purchase);
                 System.out.println("google-1-"+purchaseJson);
                 // The Purchase given to this call is passed back together with the server result.
-                PayPresenter.this.view.showGoogleCoin(purchase, response.getResult());
+                PayPresenter.this.view.onPurchaseSuccess(purchase, response.getResult());
             }
         }));
     }

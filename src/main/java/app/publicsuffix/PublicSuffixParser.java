@@ -2,7 +2,8 @@ package app.publicsuffix;
 
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.y1_2;
+import com.google.common.collect.Queues;
+import com.google.common.annotations.GwtCompatible;
 import com.google.thirdparty.publicsuffix.PublicSuffixType;
 
 import java.util.Deque;
@@ -11,7 +12,7 @@ import java.util.Deque;
  * 将编码后的 publicSuffix 字典树解析为后缀到类型的映射
  */
 
-@n8.b_2
+@GwtCompatible
 public final class PublicSuffixParser {
     /**
      * The separator is empty, so labels carry their own dots: "co." + "uk" gives "co.uk".
@@ -28,11 +29,11 @@ public final class PublicSuffixParser {
         // Each call reads one top-level node with its whole subtree and returns the number of
         // chars it read.
         for (int i = 0; i < indexOfFirstRule; ) {
-            int rulelen = parseRules(y1_2.d(), publicSuffixs, i, builder);
+            int rulelen = parseRules(Queues.newArrayDeque(), publicSuffixs, i, builder);
             int j = i + rulelen;
             i = j;
         }
-        return builder.a();
+        return builder.build();
     }
 
     /**

@@ -1,19 +1,21 @@
 package app.region;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * Plain data holder with public fields. The setters store the given list reference as is, so later
  * changes to that list show through the getters.
  */
-public class Province implements l4.a_2 {
+public class Province implements IPickerViewData {
 
     public String name;
     public List<City> cities;
 
-    // Item text required by l4.a_2; same value as getName()
+    // Item text required by IPickerViewData; same value as getName()
     @Override
-    public String a() {
+    public String getPickerViewText() {
         return name;
     }
 

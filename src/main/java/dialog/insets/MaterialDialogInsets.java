@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.R;
-import com.google.android.material.internal.p_2;
+import com.google.android.material.internal.ThemeEnforcement;
 
 /** Utility class for calculating the background insets of Material alert dialogs. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -29,7 +29,7 @@ public class MaterialDialogInsets {
         // Attributes absent from the style fall back to the library dimension defaults passed
         // below.
         TypedArray a =
-                p_2.j(
+                ThemeEnforcement.obtainStyledAttributes(
                         context,
                         /* set= */ null,
                         R.styleable.MaterialAlertDialog,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.bumptech.glide.Glide;
 

@@ -8,7 +8,7 @@ import java.lang.annotation.Target;
 import javax.annotation.Nonnull;
 import javax.annotation.meta.TypeQualifierDefault;
 
-import meta.QualifierMarker;
+import com.google.common.annotations.GwtCompatible;
 
 /**
  * Makes fields, method returns and parameters inside an annotated type non-null unless marked
@@ -18,5 +18,5 @@ import meta.QualifierMarker;
 @TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-@QualifierMarker
+@GwtCompatible
 public @interface NonNullDefault {}

@@ -15,7 +15,7 @@ import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.core.bean.NewJoinRoomBean;
 import com.dortarex.media.core.bean.OnlineUserListBean;
 import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.utils.ChatImManager;
+import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.DownloadManager;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.utils.ToastUtils;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the chat room. Server calls go through DataManager, with results delivered by
- * ResponseObserver. Group messages go through ChatImManager as custom messages. Each payload is an
+ * ResponseObserver. Group messages go through ImHelper as custom messages. Each payload is an
  * IMUnifiedDataBean holding a numeric tag and the inner bean, which is itself already a JSON
  * string.
  */
@@ -183,7 +183,7 @@ public class ChatRoomPresenter extends BasePresenter2<ChatRoomContract.View2> im
 
     @Override
     public void loadMessageHistory(String groupID) {
-        ChatImManager.getInstance().getGroupHistoryMessages(groupID, new V2TIMValueCallback<List<V2TIMMessage>>() {
+        ImHelper.getInstance().getGroupHistoryMessages(groupID, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
                 // On error the view gets no call and keeps whatever history it already shows.
@@ -202,7 +202,7 @@ public class ChatRoomPresenter extends BasePresenter2<ChatRoomContract.View2> im
     public void enterChatRoom(String groupID) {
         // This is the only place gson is created. Every custom message send depends on it.
         gson = new Gson();
-        ChatImManager.getInstance().joinGroup2(groupID, new V2TIMCallback() {
+        ImHelper.getInstance().joinGroup2(groupID, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 mView.onEnterSuccess();
@@ -218,7 +218,7 @@ public class ChatRoomPresenter extends BasePresenter2<ChatRoomContract.View2> im
     @Override
     public void exitChatRoom(String groupID) {
         // Only success is reported. A failed quit gives the view no callback.
-        ChatImManager.getInstance().quitGroup2(groupID, new V2TIMCallback() {
+        ImHelper.getInstance().quitGroup2(groupID, new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 mView.onExitSuccess();
@@ -317,7 +317,7 @@ public class ChatRoomPresenter extends BasePresenter2<ChatRoomContract.View2> im
         layoutBean.setUserList(list);
         // Wrapped with tag 29. The view is told only after the IM send succeeds; a failure is only
         // logged.
-        ChatImManager.getInstance()
+        ImHelper.getInstance()
                 .sendCustomMessageToGroup(groupID
                         , gson.toJson(new IMUnifiedDataBean(29, gson.toJson(layoutBean)))
                         , new V2TIMSendCallback<V2TIMMessage>() {
@@ -412,7 +412,7 @@ public class ChatRoomPresenter extends BasePresenter2<ChatRoomContract.View2> im
         intoRoomBean.setUserName(dataBean.getNickname());
         intoRoomBean.setAvatar(dataBean.getAvatar());
         // Tag 24 carries only the user's name and avatar.
-        ChatImManager.getInstance()
+        ImHelper.getInstance()
                 .sendCustomMessageToGroup(group_id
                         , gson.toJson(new IMUnifiedDataBean(24, gson.toJson(intoRoomBean)))
                         , new V2TIMSendCallback<V2TIMMessage>() {
@@ -446,7 +446,7 @@ public class ChatRoomPresenter extends BasePresenter2<ChatRoomContract.View2> im
         layoutBean.setLevel(data.getLevel());
         layoutBean.setAvatar(data.getAvatar());
         // Tag 27. Send failures are dropped without calling the view.
-        ChatImManager.getInstance().sendCustomMessageToGroup(
+        ImHelper.getInstance().sendCustomMessageToGroup(
                 groupID,
                 gson.toJson(new IMUnifiedDataBean(27, gson.toJson(layoutBean))),
                 new V2TIMSendCallback<V2TIMMessage>() {
@@ -472,7 +472,7 @@ public class ChatRoomPresenter extends BasePresenter2<ChatRoomContract.View2> im
      * only on a successful send.
      */
     public final void sendImMessage(String groupID, ChatRoomLayoutBean layoutBean) {
-        ChatImManager.getInstance().sendCustomMessageToGroup(
+        ImHelper.getInstance().sendCustomMessageToGroup(
                 groupID,
                 gson.toJson(new IMUnifiedDataBean(23, gson.toJson(layoutBean))),
                 new V2TIMSendCallback<V2TIMMessage>() {

@@ -3,7 +3,7 @@ package app.my.injection;
 import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.FamilyLevelFragment;
-import minepresenter.FamilyLevelPresenter;
+import app.presenter7.FamilyLevelPresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class FamilyLevelMembersInjector implements MembersInjector<FamilyL
   }
 
   @Override
-  public void d(FamilyLevelFragment instance) {
+  public void injectMembers(FamilyLevelFragment instance) {
     // The presenter is set first, then the data manager. Both are taken from their providers on
     // each call to d.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, familyLevelProvider.get());

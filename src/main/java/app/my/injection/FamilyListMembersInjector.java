@@ -30,7 +30,7 @@ public final class FamilyListMembersInjector implements MembersInjector<FamilyLi
   }
 
   @Override
-  public void d(FamilyListFragment instance) {
+  public void injectMembers(FamilyListFragment instance) {
     // Presenter first, then data manager. Both values are read from their providers each time d
     // runs.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, familyListProvider.get());

@@ -3,7 +3,7 @@ package app.my.injection;
 import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MineGiftsFragment;
-import itempresenter.GiftWallPresenter;
+import app.presenter2.GiftWallPresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class MineGiftsMembersInjector implements MembersInjector<MineGifts
   }
 
   @Override
-  public void d(MineGiftsFragment instance) {
+  public void injectMembers(MineGiftsFragment instance) {
     // The presenter is injected before the data manager. Both are taken fresh on each call to d.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, giftsProvider.get());
     BaseMvpFragment_MembersInjector.injectDataManager(instance, dataManagerProvider.get());

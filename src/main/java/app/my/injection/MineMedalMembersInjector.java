@@ -29,7 +29,7 @@ public final class MineMedalMembersInjector implements MembersInjector<MineMedal
   }
 
   @Override
-  public void d(MineMedalFragment instance) {
+  public void injectMembers(MineMedalFragment instance) {
     // The presenter is set first, then the data manager. Each is fetched from its provider per
     // call.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, medalProvider.get());

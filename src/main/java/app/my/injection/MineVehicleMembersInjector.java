@@ -30,7 +30,7 @@ public final class MineVehicleMembersInjector implements MembersInjector<MineVeh
   }
 
   @Override
-  public void d(MineVehicleFragment instance) {
+  public void injectMembers(MineVehicleFragment instance) {
     // Presenter first, then data manager. Both come from their providers each time d is called.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, vehicleProvider.get());
     BaseMvpFragment_MembersInjector.injectDataManager(instance, dataManagerProvider.get());

@@ -3,33 +3,33 @@ package app.my.injection;
 import base.BaseMvpFragment_MembersInjector;
 import com.dortarex.media.core.DataManager;
 import com.dortarex.media.ui.fragment.my.MyLikeFragment;
-import minepresenter.MyLikePresenter;
+import app.presenter7.LikePresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills a MyLikeFragment with a MyLikePresenter and a DataManager.
+ * Fills a MyLikeFragment with a LikePresenter and a DataManager.
  */
 public final class MyLikeMembersInjector implements MembersInjector<MyLikeFragment> {
-  public final Provider<MyLikePresenter> likeProvider;
+  public final Provider<LikePresenter> likeProvider;
 
   public final Provider<DataManager> dataManagerProvider;
 
   public MyLikeMembersInjector(
-      Provider<MyLikePresenter> likeProvider,
+      Provider<LikePresenter> likeProvider,
       Provider<DataManager> dataManagerProvider) {
     this.likeProvider = likeProvider;
     this.dataManagerProvider = dataManagerProvider;
   }
 
   public static MembersInjector<MyLikeFragment> create(
-      Provider<MyLikePresenter> likeProvider,
+      Provider<LikePresenter> likeProvider,
       Provider<DataManager> dataManagerProvider) {
     return new MyLikeMembersInjector(likeProvider, dataManagerProvider);
   }
 
   @Override
-  public void d(MyLikeFragment instance) {
+  public void injectMembers(MyLikeFragment instance) {
     // Presenter first, then data manager. Both are taken from their providers on each call.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, likeProvider.get());
     BaseMvpFragment_MembersInjector.injectDataManager(instance, dataManagerProvider.get());

@@ -29,7 +29,7 @@ public final class MyMembersInjector implements MembersInjector<MyFragment> {
   }
 
   @Override
-  public void d(MyFragment instance) {
+  public void injectMembers(MyFragment instance) {
     // The presenter is injected before the data manager. Both are read per call.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, myProvider.get());
     BaseMvpFragment_MembersInjector.injectDataManager(instance, dataManagerProvider.get());

@@ -30,7 +30,7 @@ public final class MyPropsItemMembersInjector implements MembersInjector<MyProps
   }
 
   @Override
-  public void d(MyPropsItemFragment instance) {
+  public void injectMembers(MyPropsItemFragment instance) {
     // The presenter is injected before the data manager. Both are read from their providers every
     // time d runs.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, propsItemProvider.get());

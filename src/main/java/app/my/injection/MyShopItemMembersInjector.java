@@ -30,7 +30,7 @@ public final class MyShopItemMembersInjector implements MembersInjector<MyShopIt
   }
 
   @Override
-  public void d(MyShopItemFragment instance) {
+  public void injectMembers(MyShopItemFragment instance) {
     // Presenter first, then data manager. Each is fetched from its provider on every call to d.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, shopItemProvider.get());
     BaseMvpFragment_MembersInjector.injectDataManager(instance, dataManagerProvider.get());

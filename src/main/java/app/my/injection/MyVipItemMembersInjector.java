@@ -29,7 +29,7 @@ public final class MyVipItemMembersInjector implements MembersInjector<MyVipItem
   }
 
   @Override
-  public void d(MyVipItemFragment instance) {
+  public void injectMembers(MyVipItemFragment instance) {
     // The presenter is set before the data manager. Both are read from their providers each time d
     // runs.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, vipItemProvider.get());

@@ -29,7 +29,7 @@ public final class MyWalletMembersInjector implements MembersInjector<MyWalletFr
   }
 
   @Override
-  public void d(MyWalletFragment instance) {
+  public void injectMembers(MyWalletFragment instance) {
     // Presenter first, then data manager. Each value is fetched from its provider on every call to
     // d.
     BaseMvpFragment_MembersInjector.injectPresenter(instance, walletProvider.get());

@@ -96,6 +96,11 @@ public interface ProfileContract {
         void getRoomTagList();
 
         /**
+         * Loads the free room backgrounds for the picker.
+         */
+        void getRoomBgList();
+
+        /**
          * Only this presenter contract declares onDetach. SettingsPresenter gives it an empty
          * body.
          */

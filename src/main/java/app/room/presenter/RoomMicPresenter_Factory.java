@@ -4,6 +4,8 @@ import com.dortarex.media.core.DataManager;
 
 import dagger.internal.Factory;
 
+import presenter.LiveRoomPresenter;
+
 import javax.inject.Provider;
 
 /**

@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 import liveroom.LiveRoomContract;
+import presenter.LiveRoomPresenter;
 
 import app.view.BaseView;
 

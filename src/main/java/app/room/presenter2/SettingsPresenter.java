@@ -6,6 +6,7 @@ import com.dortarex.media.core.bean.AvatarBean;
 import com.dortarex.media.core.bean.LanguageListBean;
 import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.core.bean.MyRoomIdBean;
+import com.dortarex.media.core.bean.RoomBgListBean;
 import com.dortarex.media.core.bean.RoomTagListBean;
 import com.dortarex.media.core.bean.StsBean;
 import com.dortarex.media.utils.RxUtils;
@@ -124,6 +125,26 @@ public class SettingsPresenter extends BasePresenter2<ProfileContract.View2> imp
                     public void onSuccess(BaseResponse<ListBean<LanguageListBean>> response) throws Exception {
                         // getResult() must be non-null, or getList() throws inside onSuccess.
                         view.showLanguageList(response.getResult().getList());
+                    }
+                }));
+    }
+
+    /**
+     * Loads the free backgrounds (id 0, type 1, the same request as the free tab of RoomBgPopup).
+     */
+    @Override
+    public void getRoomBgList() {
+        subscribe(dataManager.getRoomBgList(0, 1)
+                .compose(RxUtils.observableSchedulers())
+                .subscribeWith(new ResponseObserver<ListBean<RoomBgListBean>>(view) {
+                    @Override
+                    public void onError(Throwable e, boolean isNetError) throws Exception {
+                        view.showToast(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<ListBean<RoomBgListBean>> response) throws Exception {
+                        view.showRoomBgList(response.getResult().getList());
                     }
                 }));
     }

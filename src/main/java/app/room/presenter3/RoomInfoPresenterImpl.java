@@ -7,7 +7,7 @@ import com.dortarex.media.core.DataManager;
 import com.dortarex.media.core.bean.IMUnifiedDataBean;
 import com.dortarex.media.core.bean.MsgNoticeTypesBean;
 import com.dortarex.media.core.bean.RoomDetatisInfoBean;
-import com.dortarex.media.utils.ChatImManager;
+import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.widget.ResponseObserver;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -135,9 +135,9 @@ public class RoomInfoPresenterImpl extends BasePresenter2<RoomInfoContract.RoomI
         MsgNoticeTypesBean msgNoticeTypesBean = new MsgNoticeTypesBean();
         msgNoticeTypesBean.setType(4);
         msgNoticeTypesBean.setUserId(uid);
-        // Sent straight through ChatImManager and not registered with addDisposable, so the view
+        // Sent straight through ImHelper and not registered with addDisposable, so the view
         // hears nothing of the result.
-        ChatImManager.getInstance().sendCustomMessageToGroup(roomId, new Gson().toJson(new IMUnifiedDataBean(26, new Gson().toJson(msgNoticeTypesBean))), new V2TIMSendCallback<V2TIMMessage>() {
+        ImHelper.getInstance().sendCustomMessageToGroup(roomId, new Gson().toJson(new IMUnifiedDataBean(26, new Gson().toJson(msgNoticeTypesBean))), new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
 

@@ -15,7 +15,7 @@ import app.activity.ActivityStack;
 
 /**
  * Bottom sheet with one text field; the add button hands the trimmed text to the listener and then
- * calls s().
+ * calls dismiss().
  */
 public class AddMovieBottomPopup extends BottomPopupView {
 
@@ -79,7 +79,7 @@ public class AddMovieBottomPopup extends BottomPopupView {
             // The listener is called without a null check, so a non-null listener must be passed
             // to the constructor.
             listener.onConfirm(contentEditText.getText().toString().trim());
-            s();
+            dismiss();
         });
     }
 }

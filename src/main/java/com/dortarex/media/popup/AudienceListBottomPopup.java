@@ -76,9 +76,9 @@ public class AudienceListBottomPopup extends BottomPopupView {
 
     @Override
     public int getPopupHeight() {
-        // Takes 70 percent of the value from XPopupUtils.y, truncated to int; for example 2000
+        // Takes 70 percent of the value from XPopupUtils.getScreenHeight, truncated to int; for example 2000
         // gives 1400.
-        return (int) (XPopupUtils.y(getContext()) * 0.7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.7f);
     }
 
     /**
@@ -140,7 +140,7 @@ public class AudienceListBottomPopup extends BottomPopupView {
      * Close button click handler
      */
     private void onCloseClick(View view) {
-        s();
+        dismiss();
     }
 
     /**

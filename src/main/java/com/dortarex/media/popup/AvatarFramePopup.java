@@ -12,7 +12,7 @@ import com.dortarex.media.R;
 import com.dortarex.media.utils.GiftEffects;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Popup that shows an avatar frame, played as an animation for mp4 sources
@@ -63,13 +63,13 @@ public class AvatarFramePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return XPopupUtils.r(getContext());
+        return XPopupUtils.getScreenWidth(getContext());
     }
 
     /**
      * Frame click handler
      */
     private void onFrameClick(View view) {
-        s();
+        dismiss();
     }
 }

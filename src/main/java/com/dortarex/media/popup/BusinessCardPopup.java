@@ -35,7 +35,7 @@ import com.dortarex.media.utils.GiftEffects;
 import com.dortarex.media.utils.HttpClient;
 import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.LevelIconUtils;
-import com.dortarex.media.utils.NetworkCallbacks;
+import com.dortarex.media.utils.NetworkClient;
 import com.dortarex.media.utils.ToastUtils;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -120,8 +120,8 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
   }
 
   @Override
-  public void H() {
-    super.H();
+  public void onCreate() {
+    super.onCreate();
     // The first stored UserInfoDataBean must exist, because it is read straight away here and
     // again in bindUserCard.
     userInfo = LitePal.findFirst(UserInfoDataBean.class);
@@ -157,23 +157,23 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
     if (roomUserCard.getData().getIsManger()) {
       //如果是管理员  确定取消对话框   确定按扭直接操作
       new XPopup.Builder(getContext())
-              .r(getContext().getString(R.string.system_prompt),getContext().getString(R.string.sure_Cancel_management), new OnConfirmListener() {
+              .asConfirm(getContext().getString(R.string.system_prompt),getContext().getString(R.string.sure_Cancel_management), new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                   requestPunishData(2);
                 }
               })
-              .N();
+              .show();
     } else {
       //不是管理员  确定设为管理员
       new XPopup.Builder(getContext())
-              .r(getContext().getString(R.string.system_prompt),getContext().getString(R.string.sure_set_management), new OnConfirmListener() {
+              .asConfirm(getContext().getString(R.string.system_prompt),getContext().getString(R.string.sure_set_management), new OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                   requestPunishData(1);
                 }
               })
-              .N();
+              .show();
     }
   }
 
@@ -181,12 +181,12 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
 
   private void onTaClick(View view) {
     micClickListener.onTalkTo(nickname);
-    s();
+    dismiss();
   }
 
   private void onGiftClick(View view) {
     micClickListener.onMuteVoice();
-    s();
+    dismiss();
   }
 
   private void onChatClick(View view) {
@@ -201,7 +201,7 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
       intent.putExtra("my_space_uid", uid);
       getContext().startActivity(intent);
     }
-    s();
+    dismiss();
   }
 
   private void onSpecClick(View view) {
@@ -209,7 +209,7 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
     Intent intent = new Intent(getContext(), MySpaceActivity.class);
     intent.putExtra("my_space_uid", uid);
     getContext().startActivity(intent);
-    s();
+    dismiss();
   }
 
   private void onKickClick(View view) {
@@ -270,7 +270,7 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
   /**
    * Type codes: 0 loads the card, 1 sets admin, 2 cancels admin, 3 blacklists (roomPunish type 1),
    * 4 mutes (roomPunish type 2), 5 lifts the mute. Any other value sends nothing. Every onError
-   * path shows a toast and calls s().
+   * path shows a toast and calls dismiss().
    */
   public final void requestPunishData(int type) {
     Map<String, Object> params = new HashMap<>();
@@ -278,23 +278,23 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
       case 0:
         params.put("room_id", roomCode);
         params.put("to_uid", uid);
-        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/getUserCard", params, new NetworkCallbacks.StringResponseCallback() {
+        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/getUserCard", params, new NetworkClient.RequestCallback() {
           @Override
           public void onError(Throwable error) {
             ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.request_error));
-            s();
+            dismiss();
           }
 
           @Override
           public void onSuccess(String response) {
-            // Only code 200 binds the card. Any other code shows the server msg and calls s()
+            // Only code 200 binds the card. Any other code shows the server msg and calls dismiss()
             // without binding.
             roomUserCard = new Gson().fromJson(response, NewRoomUserCardBean.class);
             if (roomUserCard.getCode() == 200) {
               bindUserCard(roomUserCard.getData());
             } else {
               ToastUtils.showToast(MyApplication.getInstance(),roomUserCard.getMsg());
-              s();
+              dismiss();
             }
           }
         });
@@ -302,11 +302,11 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
       case 1:
         params.put("room_id", roomCode);
         params.put("uid", uid);
-        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/setRoomAdmin", params, new NetworkCallbacks.StringResponseCallback() {
+        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/setRoomAdmin", params, new NetworkClient.RequestCallback() {
           @Override
           public void onError(Throwable error) {
             ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.request_error));
-            s();
+            dismiss();
           }
 
           @Override
@@ -318,10 +318,10 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
               sendAdminNotice(3);
               ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.successfully_admin));
               EventBusUtils.postEvent(new EventMessage<Integer>(1071, 1));
-              s();
+              dismiss();
             } else {
               ToastUtils.showToast(MyApplication.getInstance(),baseResponse.getMsg());
-              s();
+              dismiss();
             }
           }
         });
@@ -329,11 +329,11 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
       case 2:
         params.put("room_id", roomCode);
         params.put("uid", uid);
-        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/cancelRoomAdmin", params, new NetworkCallbacks.StringResponseCallback() {
+        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/cancelRoomAdmin", params, new NetworkClient.RequestCallback() {
           @Override
           public void onError(Throwable error) {
             ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.request_error));
-            s();
+            dismiss();
           }
 
           @Override
@@ -343,10 +343,10 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
             if (baseResponse.getCode() == 200) {
               ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.cancelled_admin));
               EventBusUtils.postEvent(new EventMessage<Integer>(1071, 2));
-              s();
+              dismiss();
             } else {
               ToastUtils.showToast(MyApplication.getInstance(),baseResponse.getMsg());
-              s();
+              dismiss();
             }
           }
         });
@@ -355,11 +355,11 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
         params.put("room_id", roomCode);
         params.put("type", 1);
         params.put("uid", uid);
-        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/roomPunish", params, new NetworkCallbacks.StringResponseCallback() {
+        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/roomPunish", params, new NetworkClient.RequestCallback() {
           @Override
           public void onError(Throwable error) {
             ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.request_error));
-            s();
+            dismiss();
           }
 
           @Override
@@ -370,10 +370,10 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
               // card, so roomUserCard must already be set.
               sendPunishMessage(BusinessCardPopup.this.roomId, 15, roomUserCard.getData().getMicNum(), 1, uid, 1);
               ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.pull_black_successfully));
-              s();
+              dismiss();
             } else {
               ToastUtils.showToast(MyApplication.getInstance(),baseResponse.getMsg());
-              s();
+              dismiss();
             }
           }
         });
@@ -382,11 +382,11 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
         params.put("room_id", roomCode);
         params.put("type", 2);
         params.put("uid", uid);
-        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/roomPunish", params, new NetworkCallbacks.StringResponseCallback() {
+        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/roomPunish", params, new NetworkClient.RequestCallback() {
           @Override
           public void onError(Throwable error) {
             ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.request_error));
-            s();
+            dismiss();
           }
 
           @Override
@@ -397,10 +397,10 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
               // command with isWhether 0.
               sendPunishMessage(BusinessCardPopup.this.roomId, 10, roomUserCard.getData().getMicNum(), 2, uid, 1);
               ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.prohibit_chat));
-              s();
+              dismiss();
             } else {
               ToastUtils.showToast(MyApplication.getInstance(),baseResponse.getMsg());
-              s();
+              dismiss();
             }
           }
         });
@@ -409,11 +409,11 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
         params.put("room_id", roomCode);
         params.put("type", 2);
         params.put("uid", uid);
-        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/cancelRoomPunish", params, new NetworkCallbacks.StringResponseCallback() {
+        mHttpClient.request("https://api.voiceroom.example/api/lkRoom/cancelRoomPunish", params, new NetworkClient.RequestCallback() {
           @Override
           public void onError(Throwable error) {
             ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.request_error));
-            s();
+            dismiss();
           }
 
           @Override
@@ -422,10 +422,10 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
             if (baseResponse.getCode() == 200) {
               sendPunishMessage(BusinessCardPopup.this.roomId, 10, roomUserCard.getData().getMicNum(), 2, uid, 0);
               ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.Lift_a_ban));
-              s();
+              dismiss();
             } else {
               ToastUtils.showToast(MyApplication.getInstance(),baseResponse.getMsg());
-              s();
+              dismiss();
             }
           }
         });
@@ -433,8 +433,8 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
     }
   }
   @Override
-  public void I() {
-    super.I();
+  public void onDismiss() {
+    super.onDismiss();
   }
 
   /**
@@ -553,14 +553,14 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
       if (selectedCountry !=  null) {
         countryText.setText(selectedCountry.getName());
         countryText.setVisibility(View.VISIBLE);
-        ImageLoader.load2(getContext(), CountryUtils.h(selectedCountry), countryFlagIcon);
+        ImageLoader.load2(getContext(), CountryUtils.getFlagDrawableResId(selectedCountry), countryFlagIcon);
         countryFlagIcon.setVisibility(View.VISIBLE);
       }
 
     }
 
     nickname = cardData.getNickname();
-    medalAdapter.p1(cardData.getBadgeList());
+    medalAdapter.setNewInstance(cardData.getBadgeList());
     //设置头像框
     if (!TextUtils.isEmpty(cardData.getAvatarFrame())) {
       // The frame name must have at least three characters, or substring throws. For example,
@@ -724,11 +724,11 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
     mReMedal.setLayoutManager(medalManager);
     mReMedal.setAdapter(medalAdapter);
 
-    medalAdapter.v1(new OnItemClickListener() {
+    medalAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The cast requires every badge list item to be a String.
-        new XPopup.Builder(getContext()).t(new AvatarFramePopup(getContext(), (String) adapter.getData().get(position))).N();
+        new XPopup.Builder(getContext()).asCustom(new AvatarFramePopup(getContext(), (String) adapter.getData().get(position))).show();
       }
     });
     requestPunishData(0);
@@ -739,11 +739,11 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
         Intent intent = new Intent(getContext(), MySpaceActivity.class);
         intent.putExtra("my_space_uid", uid);
         getContext().startActivity(intent);
-        s();
+        dismiss();
       }
     });
     copyLayout.setOnClickListener(this::onCopyClick);
-    nicknameText.setMaxWidth(XPopupUtils.r(getContext()) - UIUtil.a(getContext(), 80.0));
+    nicknameText.setMaxWidth(XPopupUtils.getScreenWidth(getContext()) - UIUtil.dip2px(getContext(), 80.0));
   }
   /**
    * Sends a MsgNoticeTypesBean wrapped in IM command 26 to group roomId. Type 3 follows setting an

@@ -152,7 +152,7 @@ public class ChatRoomGiftBottomPopup extends BottomPopupView {
         // Needs userAdapter, which exists only after onCreate, so call this after the popup is
         // created.
         this.anchors = anchors;
-        userAdapter.p1(anchors);
+        userAdapter.setNewInstance(anchors);
     }
 
     /**
@@ -161,7 +161,7 @@ public class ChatRoomGiftBottomPopup extends BottomPopupView {
     public void addAnchors(List<OnlineUserListBean> anchorsToAdd) {
         // Requires an earlier setAnchorsList call, because anchors is null until then.
         anchors.addAll(anchorsToAdd);
-        userAdapter.l(anchorsToAdd);
+        userAdapter.addData(anchorsToAdd);
     }
 
     /**
@@ -223,8 +223,8 @@ public class ChatRoomGiftBottomPopup extends BottomPopupView {
 
         // Setup gift number dialog
         XPopup.Builder builder = new XPopup.Builder(getContext())
-                .S(false)
-                .V(true)
+                .hasShadowBg(false)
+                .isCenterHorizontal(true)
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
@@ -238,7 +238,7 @@ public class ChatRoomGiftBottomPopup extends BottomPopupView {
                         arrowIcon.setImageResource(R.mipmap.image_up);
                     }
                 })
-                .F(numLayout);
+                .atView(numLayout);
 
         numLayout.setOnClickListener(view -> this.showGiftNumPicker(builder, view));
 
@@ -315,7 +315,7 @@ public class ChatRoomGiftBottomPopup extends BottomPopupView {
                         break;
                 }
             }
-        }, R.layout.new_xpopup_attach_impl_list, R.layout.new_xpopup_adapter_text, Gravity.CENTER).N();
+        }, R.layout.new_xpopup_attach_impl_list, R.layout.new_xpopup_adapter_text, Gravity.CENTER).show();
     }
 
     /**
@@ -420,7 +420,7 @@ public class ChatRoomGiftBottomPopup extends BottomPopupView {
         tabAdapter.setOnTabClickListener(new TabPagerAdapter.TabClickListener() {
             @Override
             public void onTabClick(int index) {
-                titleIndicator.c(index);
+                titleIndicator.onPageSelected(index);
                 // The tabs are not bound to a pager, so the indicator is moved here with a zero
                 // offset.
                 titleIndicator.onPageScrolled(index, 0.0F, 0);

@@ -14,7 +14,7 @@ import com.dortarex.media.R;
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.utils.LevelIconUtils;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 public class ChatRoomUserPopup extends CenterPopupView {
 

@@ -16,7 +16,7 @@ import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
 import com.dortarex.media.utils.HttpClient;
-import com.dortarex.media.utils.NetworkCallbacks;
+import com.dortarex.media.utils.NetworkClient;
 import com.dortarex.media.utils.ToastUtils;
 
 import com.lxj.xpopup.XPopup;
@@ -52,8 +52,8 @@ public class CustomTreasureBoxPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         initViews();
 
         // httpHelper is assigned after initViews(); the send listener reads it only when tapped,
@@ -67,7 +67,7 @@ public class CustomTreasureBoxPopup extends BottomPopupView {
         periodMinutesEdit = findViewById(R.id.ed_period);
 
         findViewById(R.id.treasure_fh).setOnClickListener(v -> {
-            s();
+            dismiss();
         });
 
         findViewById(R.id.tv_send).setOnClickListener(new View.OnClickListener() {
@@ -126,10 +126,10 @@ public class CustomTreasureBoxPopup extends BottomPopupView {
 
                 //显示加载动画
                 loadingPopup=new XPopup.Builder(getContext())
-                        .N(Boolean.FALSE)
-                        .M(Boolean.FALSE)
-                        .D(getContext().getString(R.string.loading))
-                        .N();
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .asLoading(getContext().getString(R.string.loading))
+                        .show();
 
                 // The request carries the raw edit text, not the parsed numbers, so "0500" passes
                 // the checks as 500 but is sent as typed.
@@ -138,28 +138,28 @@ public class CustomTreasureBoxPopup extends BottomPopupView {
                 params.put("total_num", peopleCountEdit.getText().toString());
                 params.put("total_amount", totalAmountEdit.getText().toString());
                 params.put("delay_time", periodMinutesEdit.getText().toString());
-                httpHelper.request("https://api.example/api/lkRoom/createRedPacket", params, new NetworkCallbacks.StringResponseCallback() {
+                httpHelper.request("https://api.example/api/lkRoom/createRedPacket", params, new NetworkClient.RequestCallback() {
                     @Override
                     public void onError(Throwable t) {
-                        // Both callbacks call loadingPopup.s() before anything else and end with
-                        // s(), whatever the outcome.
-                        loadingPopup.s();
+                        // Both callbacks call loadingPopup.dismiss() before anything else and end with
+                        // dismiss(), whatever the outcome.
+                        loadingPopup.dismiss();
                         ToastUtils.showToast(ActivityStack.getInstance().currentActivity(),getContext().getString(R.string.request_error));
-                        s();
+                        dismiss();
                     }
 
                     @Override
                     public void onSuccess(String text) {
-                        loadingPopup.s();
+                        loadingPopup.dismiss();
                         CreateRedPacketBean bean = new Gson().fromJson(text, CreateRedPacketBean.class);
                         // Only code 200 counts as success, and its data is posted on the event bus
                         // as event 1062. Any other code shows the message returned in the body.
                         if (bean.getCode() == 200) {
                             EventBusUtils.postEvent(new EventMessage<>(1062, bean.getData()));
-                            s();
+                            dismiss();
                         } else {
                             ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), bean.getMsg());
-                            s();
+                            dismiss();
                         }
                     }
                 });

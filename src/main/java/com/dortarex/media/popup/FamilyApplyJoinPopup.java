@@ -16,7 +16,7 @@ import com.dortarex.media.utils.LevelIconUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Centre popup showing one family join applicant. Approve or reject is reported through
@@ -50,8 +50,8 @@ public class FamilyApplyJoinPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // Order matters: fillData and setListeners use the view fields that bindViews assigns, and
         // those are null until it runs.
         bindViews();
@@ -77,9 +77,9 @@ public class FamilyApplyJoinPopup extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 // Both buttons pass the applicant's family id and user id unchanged, then call
-                // s().
+                // dismiss().
                 listener.onApprove(applicant.getFamilyid(),applicant.getUid());
-                s();
+                dismiss();
             }
         });
 
@@ -87,7 +87,7 @@ public class FamilyApplyJoinPopup extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 listener.onReject(applicant.getFamilyid(),applicant.getUid());
-                s();
+                dismiss();
             }
         });
     }

@@ -24,8 +24,8 @@ public class FamilyLevelInfoPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
     }
 }

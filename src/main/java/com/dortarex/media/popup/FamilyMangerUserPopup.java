@@ -42,8 +42,8 @@ public class FamilyMangerUserPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         // initViews must run first, because setupViews reads the layout fields it assigns.
         setupViews();
@@ -74,26 +74,26 @@ public class FamilyMangerUserPopup extends BottomPopupView {
         }
 
         // Listeners are attached to all three rows whatever their visibility. Each passes familyId
-        // and userId, then calls s().
+        // and userId, then calls dismiss().
         setManagerLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onSetManager(familyId,userId);
-                s();
+                dismiss();
             }
         });
         cancelManagerLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onCancelManager(familyId,userId);
-                s();
+                dismiss();
             }
         });
         kickMemberLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onKickMember(familyId,userId);
-                s();
+                dismiss();
             }
         });
     }

@@ -75,8 +75,8 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
      * dereference them, so they must not run before this method.
      */
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         svgaImageView=findViewById(R.id.svga);
         taskQueue= ChatMessageHelper.getInstance();
         svgaImageView.setOnClickListener(new OnClickListener() {
@@ -95,7 +95,7 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
 
     @Override
     public int getPopupWidth() {
-        return XPopupUtils.z(getContext());
+        return XPopupUtils.getScreenWidth(getContext());
     }
     public void setData(FullVenueGiftBean fullVenueGiftBean){
         this.giftBean=fullVenueGiftBean;
@@ -132,7 +132,7 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
             @Override
             public void noTask() {
                 LogUtils.d("Post","所有任务执行完成");
-                s();
+                dismiss();
             }
 
             @Override
@@ -178,7 +178,7 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
             // Parsing completes asynchronously, so this method returns before anything plays.
             // onError does nothing, so after a parse failure the task is left to the queue's
             // timeout.
-            SVGAParser.Companion.shareParser().s(gitStyle, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromAssets(gitStyle, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     SVGADynamicEntity dynamicBG = new SVGADynamicEntity();
@@ -236,7 +236,7 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
                     // removes the last frame afterwards.
                     svgaImageView.setLoops(1);
                     svgaImageView.setFillMode(SVGAImageView.FillMode.Clear);
-                    svgaImageView.z();
+                    svgaImageView.startAnimation();
                     // Must be made visible again because SvgaCallback.onFinished sets the view to
                     // GONE after every play.
                     svgaImageView.setVisibility(View.VISIBLE);

@@ -51,8 +51,8 @@ public class GameCenterBottomPopup extends BottomPopupView {
     private GameHallAdapter hallAdapter;
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // Order matters, since initAdapters uses both RecyclerViews found by bindViews.
         bindViews();
         initAdapters();
@@ -64,8 +64,8 @@ public class GameCenterBottomPopup extends BottomPopupView {
         threeGameRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         threeGameRecyclerView.setAdapter(gameListAdapter);
         // joinRoomBean must be non-null here, because its lists are read when the view is set up.
-        gameListAdapter.p1(joinRoomBean.getGameList());
-        gameListAdapter.v1(new OnItemClickListener() {
+        gameListAdapter.setNewInstance(joinRoomBean.getGameList());
+        gameListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // The cast must match this adapter's element type. The hall grid below holds
@@ -74,13 +74,13 @@ public class GameCenterBottomPopup extends BottomPopupView {
                 // Third-party games pass no URL. Hall games pass their own getUrl().
                 LiveGameListPopup gamePopup = new LiveGameListPopup(getContext(),initBean,joinRoomBean,dataDTO.getId(),"");
                 new XPopup.Builder(getContext())
-                        .S(true)
-                        .O(false)
-                        .N(false)
-                        .Y(true)
-                        .t(gamePopup)
-                        .N();
-                s();
+                        .hasShadowBg(true)
+                        .enableDrag(false)
+                        .dismissOnTouchOutside(false)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(gamePopup)
+                        .show();
+                dismiss();
 
             }
         });
@@ -89,20 +89,20 @@ public class GameCenterBottomPopup extends BottomPopupView {
         hallAdapter = new GameHallAdapter(hallList);
         casualGameRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         casualGameRecyclerView.setAdapter(hallAdapter);
-        hallAdapter.p1(joinRoomBean.getGameBaishun());
-        hallAdapter.v1(new OnItemClickListener() {
+        hallAdapter.setNewInstance(joinRoomBean.getGameBaishun());
+        hallAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 NewJoinRoomBean.GameHallDTO userBean = (NewJoinRoomBean.GameHallDTO) baseQuickAdapter.getData().get(position);
                 LiveGameListPopup gamePopup = new LiveGameListPopup(getContext(),initBean,joinRoomBean,userBean.getId(),userBean.getUrl());
                 new XPopup.Builder(getContext())
-                        .S(true)
-                        .O(false)
-                        .N(false)
-                        .Y(true)
-                        .t(gamePopup)
-                        .N();
-                s();
+                        .hasShadowBg(true)
+                        .enableDrag(false)
+                        .dismissOnTouchOutside(false)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(gamePopup)
+                        .show();
+                dismiss();
 
             }
         });

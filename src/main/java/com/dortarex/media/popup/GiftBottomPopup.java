@@ -91,8 +91,8 @@ public class GiftBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // Must run before initData, which reads the level from this row and would fail if no row
         // is stored.
         user = LitePal.findFirst(UserInfoDataBean.class);
@@ -148,7 +148,7 @@ public class GiftBottomPopup extends BottomPopupView {
         user_list.setLayoutManager(layoutManager);
         user_list.setAdapter(user_adapter);
         // 设置item点击监听
-        user_adapter.v1(new OnItemClickListener() {
+        user_adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 NewJoinRoomBean.AnchorsDTO item = (NewJoinRoomBean.AnchorsDTO) adapter.getData().get(position);
@@ -166,9 +166,9 @@ public class GiftBottomPopup extends BottomPopupView {
         // Built once and reused on every count tap. Show and dismiss swap the arrow image so it
         // tracks the picker's open state.
         XPopup.Builder dialog = new XPopup.Builder(getContext())
-                .S(Boolean.FALSE)
-                .V(true)
-                .s0(new SimpleCallback() {
+                .hasShadowBg(Boolean.FALSE)
+                .isCenterHorizontal(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView basePopupView) {
                         super.onDismiss(basePopupView);
@@ -181,7 +181,7 @@ public class GiftBottomPopup extends BottomPopupView {
                         imgs_down.setImageResource(R.mipmap.gift_jts);
                     }
                 })
-                .F(lin_num);
+                .atView(lin_num);
         //送礼点击数量
         lin_num.setOnClickListener(view -> showGiftNumPicker(dialog, view));
         relat_recharge.setOnClickListener(view -> onRechargeClick(view));
@@ -223,13 +223,13 @@ public class GiftBottomPopup extends BottomPopupView {
             // last had.
             return;
         }
-        dialog.e(new String[]{getContext().getString(R.string.gift_num_1),
+        dialog.asAttachList(new String[]{getContext().getString(R.string.gift_num_1),
                         getContext().getString(R.string.gift_num_10),
                         getContext().getString(R.string.gift_num_30),
                         getContext().getString(R.string.gift_num_500)},
                 null, new OnSelectListener() {
                     @Override
-                    public void a(int position, String text) {
+                    public void onSelect(int position, String text) {
                         // Positions must follow the order of the string array above. The displayed
                         // text argument is ignored and only the position is used.
                         switch (position) {
@@ -249,7 +249,7 @@ public class GiftBottomPopup extends BottomPopupView {
                     }
                 },
                 R.layout.new_xpopup_attach_impl_list, R.layout.new_xpopup_adapter_text,
-                Gravity.CENTER).N();
+                Gravity.CENTER).show();
     }
 
     /**
@@ -322,9 +322,9 @@ public class GiftBottomPopup extends BottomPopupView {
             @Override
             public void onTabClick(int index) {
                 // 切换指示器
-                indicator.c(index);
+                indicator.onPageSelected(index);
                 // 同步指示器滚动位置
-                indicator.b(index, 0, 0);
+                indicator.onPageScrolled(index, 0, 0);
                 // The listener is optional here; without one, a tab tap only moves the indicator.
                 if (listener != null) {
                     listener.onTabSelected(index);
@@ -343,7 +343,7 @@ public class GiftBottomPopup extends BottomPopupView {
     public void setAnchorsList(List<NewJoinRoomBean.AnchorsDTO> anchorsList) {
         this.users = anchorsList;
         // 更新用户列表适配器
-        user_adapter.p1(anchorsList);
+        user_adapter.setNewInstance(anchorsList);
 
     }
 

@@ -37,7 +37,7 @@ public class GuildListPopup extends DrawerPopupView {
      * initViews must run first because initData uses guildList.
      */
     @Override
-    public void H() {
+    public void onCreate() {
         initViews();
         initData();
     }

@@ -69,8 +69,8 @@ public class InvitationListPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         httpClient = new HttpClient();
         currentUser = LitePal.findFirst(UserInfoDataBean.class);
         initViews();
@@ -89,8 +89,8 @@ public class InvitationListPopup extends BottomPopupView {
 
     @Override
     public int getPopupHeight() {
-        // Three quarters of XPopupUtils.y; for example, 2000 gives 1500.
-        return (int) (XPopupUtils.y(getContext()) * 0.75f);
+        // Three quarters of XPopupUtils.getScreenHeight; for example, 2000 gives 1500.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.75f);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class InvitationListPopup extends BottomPopupView {
                             if (page != 1) {
                                 page--;
                             }
-                            refreshLayout.s();
-                            refreshLayout.R();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -133,8 +133,8 @@ public class InvitationListPopup extends BottomPopupView {
                         if (page != 1) {
                             page--;
                         }
-                        refreshLayout.s();
-                        refreshLayout.R();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         com.dortarex.media.utils.ToastUtils.showActivityToast(ActivityStack.getInstance().currentActivity(),getContext().getString(R.string.request_error));
                     }
                 });
@@ -171,7 +171,7 @@ public class InvitationListPopup extends BottomPopupView {
 
     private void setupRefresh() {
         fetchData(1);
-        refreshLayout.r(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always restarts at page 1, which makes the result replace the list.
@@ -179,7 +179,7 @@ public class InvitationListPopup extends BottomPopupView {
                 fetchData(1);
             }
         });
-        refreshLayout.m0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMoreData();
@@ -195,31 +195,31 @@ public class InvitationListPopup extends BottomPopupView {
         adapter = new InvitationListAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_anchor_apply);
-        adapter.v1(new OnItemClickListener() {
+        adapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter data is expected to hold AudienceListBean items.
                 AudienceListBean alb = (AudienceListBean) adapter.getData().get(position);
                 new XPopup.Builder(getContext())
-                        .Y(true)
-                        .N(Boolean.FALSE)
-                        .p(getContext().getString(R.string.point_out), getContext().getString(R.string.invite_mic) + "?",
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asConfirm(getContext().getString(R.string.point_out), getContext().getString(R.string.invite_mic) + "?",
                                 getContext().getString(R.string.cancel), getContext().getString(R.string.define),
                                 new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         // Sends the invite and then closes the popup.
                                         inviteListener.onInvite(alb.getUserId());
-                                        InvitationListPopup.this.s();
+                                        InvitationListPopup.this.dismiss();
                                     }
-                                }, null, false).N();
+                                }, null, false).show();
             }
         });
     }
 
     private void onCloseClick(View view) {
-        s();
+        dismiss();
     }
 
     public void loadMoreData() {
@@ -231,8 +231,8 @@ public class InvitationListPopup extends BottomPopupView {
             page++;
             fetchData(1);
         } else {
-            refreshLayout.s();
-            refreshLayout.R();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -260,14 +260,14 @@ public class InvitationListPopup extends BottomPopupView {
             }
         }
         if (page == 1) {
-            adapter.p1(users.getData().getList());
+            adapter.setNewInstance(users.getData().getList());
         } else {
-            adapter.l(users.getData().getList());
+            adapter.addData(users.getData().getList());
         }
         // Decides whether the next load-more will request another page.
         hasMore = users.getHasmore();
-        refreshLayout.s();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 }

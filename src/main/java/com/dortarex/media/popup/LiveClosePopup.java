@@ -48,15 +48,15 @@ public class LiveClosePopup extends PositionPopupView {
         // Banning goes through a confirmation dialog, and banRoom runs only from its onConfirm
         // callback. Unlike keep and exit, this handler is not gated by ToastUtils.canClick.
         new XPopup.Builder(getContext())
-                .Y(true)
-                .r(getContext().getString(R.string.point_out)
+                .isDestroyOnDismiss(true)
+                .asConfirm(getContext().getString(R.string.point_out)
                         , getContext().getString(R.string.ban_room) + "?", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 banRoom();
                             }
                         })
-                .N();
+                .show();
     }
 
     // 保留被点击
@@ -125,7 +125,7 @@ public class LiveClosePopup extends PositionPopupView {
 
     @Override
     public int getPopupWidth() {
-        return XPopupUtils.z(getContext());
+        return XPopupUtils.getScreenWidth(getContext());
     }
 
     /**

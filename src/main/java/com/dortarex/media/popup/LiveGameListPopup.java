@@ -182,15 +182,15 @@ public class LiveGameListPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Full screen caps the height at 90% of XPopupUtils.y and half screen at 75%. For a value
+        // Full screen caps the height at 90% of XPopupUtils.getScreenHeight and half screen at 75%. For a value
         // of 2000 that gives 1800 or 1500, truncated toward zero by the cast.
         float h = 0f;
         if (initBean.getThird_game().getIsHalfScreen() == 0) {
             // 全屏模式
-            h = XPopupUtils.y(getContext()) * 0.9f;
+            h = XPopupUtils.getScreenHeight(getContext()) * 0.9f;
         } else {
             // 半屏模式
-            h = XPopupUtils.y(getContext()) * 0.75f;
+            h = XPopupUtils.getScreenHeight(getContext()) * 0.75f;
         }
         return (int) h;
     }

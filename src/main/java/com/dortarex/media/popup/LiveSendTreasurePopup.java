@@ -20,7 +20,7 @@ import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.utils.HttpClient;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
-import com.dortarex.media.utils.NetworkCallbacks;
+import com.dortarex.media.utils.NetworkClient;
 import com.dortarex.media.utils.ToastUtils;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -55,8 +55,8 @@ public class LiveSendTreasurePopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();   // Initialize basic components
+    public void onCreate() {
+        super.onCreate();   // Initialize basic components
         initViews(); // Initialize views
         // Initialize HTTP request utility class
         httpHelper = new HttpClient();
@@ -93,10 +93,10 @@ public class LiveSendTreasurePopup extends BottomPopupView {
 
         adapter = new TreasureAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.p1(treasures);
+        adapter.setNewInstance(treasures);
         recyclerView.setAdapter(adapter);
 
-        adapter.v1(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Selection is single-choice. The tapped index is flagged, every other preset is
@@ -128,11 +128,11 @@ public class LiveSendTreasurePopup extends BottomPopupView {
                 // The loading popup is shown before the request starts. Both callbacks dismiss it
                 // first.
                 loadingPopup = new XPopup.Builder(getContext())
-                        .Y(true)
-                        .N(false)
-                        .M(false)
-                        .D(getContext().getString(R.string.loading))
-                        .N();
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asLoading(getContext().getString(R.string.loading))
+                        .show();
 
                 // Create a Map object
                 Map<String, Object> request = new HashMap<>();
@@ -145,17 +145,17 @@ public class LiveSendTreasurePopup extends BottomPopupView {
                 request.put("total_amount",selectedTreasure.getRed_diamonds());
                 request.put("delay_time", selectedTreasure.getRed_timenum());
 
-                httpHelper.sendRequest("https://service.example/api/lkRoom/createRedPacket", request, new NetworkCallbacks.StringResponseCallback() {
+                httpHelper.sendRequest("https://service.example/api/lkRoom/createRedPacket", request, new NetworkClient.RequestCallback() {
                     @Override
                     public void onError(Throwable throwable) {
-                        loadingPopup.s();
+                        loadingPopup.dismiss();
                         ToastUtils.showToast(MyApplication.getAppContext(), getContext().getString(R.string.request_error));
-                        s();
+                        dismiss();
                     }
 
                     @Override
                     public void onSuccess(String response) {
-                        loadingPopup.s();
+                        loadingPopup.dismiss();
 
                         CreateRedPacketBean result = new Gson().fromJson(response, CreateRedPacketBean.class);
                         // Only code 200 counts as success. The result data is then posted as event
@@ -164,10 +164,10 @@ public class LiveSendTreasurePopup extends BottomPopupView {
                         if (result.getCode() == 200) {
                             // Broadcast the created red packet
                             EventBusUtils.postEvent(new EventMessage<>(1062, result.getData()));
-                            s();
+                            dismiss();
                         }else {
                             ToastUtils.showToast(MyApplication.getAppContext(), result.getMsg());
-                            s();
+                            dismiss();
                         }
 
                     }
@@ -182,9 +182,9 @@ public class LiveSendTreasurePopup extends BottomPopupView {
                 // The custom chest opens a separate popup with the same room and user. This popup
                 // is not closed here.
                 new XPopup.Builder(getContext())
-                        .Y(true)
-                        .t(new CustomTreasureBoxPopup(getContext(), roomId, userInfo))
-                        .N();
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new CustomTreasureBoxPopup(getContext(), roomId, userInfo))
+                        .show();
             }
         });
     }

@@ -14,7 +14,7 @@ import com.dortarex.media.R;
 import com.dortarex.media.app.MyApplication;
 import com.dortarex.media.utils.ToastUtils;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 // Manage live room share
 public class LiveSharePopup extends BottomPopupView {
@@ -34,8 +34,8 @@ public class LiveSharePopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();   // Initialize basic components
+    public void onCreate() {
+        super.onCreate();   // Initialize basic components
         initViews(); // Initialize views
     }
 
@@ -60,7 +60,7 @@ public class LiveSharePopup extends BottomPopupView {
                 // Prompt to complete the copying operation
                 ToastUtils.showToast(MyApplication.getAppContext(), getContext().getString(R.string.copy_success));
                 // close the popup window
-                s();
+                dismiss();
             }
         });
     }

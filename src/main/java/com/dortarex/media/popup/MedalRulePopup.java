@@ -35,8 +35,8 @@ public class MedalRulePopup extends FullScreenPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         // initPager needs the viewpager found by initViews, so this order must stay.
         initPager();
@@ -45,8 +45,8 @@ public class MedalRulePopup extends FullScreenPopupView {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public final void initPager() {

@@ -16,14 +16,14 @@ import com.dortarex.media.core.bean.UserMeetListBean;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 import com.dortarex.media.ui.me.MySpaceActivity;
 import com.dortarex.media.utils.HttpClient;
-import com.dortarex.media.utils.LiveRoomHelper;
+import com.dortarex.media.utils.PreferenceHelper;
 
 import com.lxj.xpopup.XPopup;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -39,7 +39,7 @@ public class MeetUserPopup extends CenterPopupView {
     public TextView nameText, ageText, tvCountry;
 
     public RelativeLayout reRoom;
-    public LiveRoomHelper storage;
+    public PreferenceHelper storage;
     public String[] complaintTypes;
     public LinearLayout linSex;
     public HttpClient httpHelper;
@@ -51,13 +51,13 @@ public class MeetUserPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // initViews must run before bindData, which writes into those views. storage is created
         // afterwards because it is only read when the room row is tapped.
         initViews();     // Initialize views
         bindData();      // Bind user data
-        storage = new LiveRoomHelper(getContext());
+        storage = new PreferenceHelper(getContext());
         // Initialize HTTP request utility class
         httpHelper = new HttpClient();
         // Request data
@@ -115,13 +115,13 @@ public class MeetUserPopup extends CenterPopupView {
 
     private void onComplaintClick(View view) {
         new XPopup.Builder(getContext())
-                .f(getContext().getString(R.string.complaint_type), complaintTypes, new OnSelectListener() {
+                .asCenterList(getContext().getString(R.string.complaint_type), complaintTypes, new OnSelectListener() {
                     @Override
-                    public void a(int i, String s) {
+                    public void onSelect(int i, String s) {
 
                     }
                 })
-                .N();
+                .show();
     }
 
     private void onHelloClick(View view) {
@@ -135,7 +135,7 @@ public class MeetUserPopup extends CenterPopupView {
         intent.putExtra("my_space_uid", user.getUserId());
         getContext().startActivity(intent);
 
-        s();
+        dismiss();
     }
 
     private void onRoomClick(View view) {

@@ -16,7 +16,7 @@ import com.dortarex.media.R;
 import com.dortarex.media.core.bean.MicModeBean;
 import com.dortarex.media.utils.HttpClient;
 import com.dortarex.media.utils.GridDividerDecoration;
-import com.dortarex.media.utils.NetworkCallbacks;
+import com.dortarex.media.utils.NetworkClient;
 import com.dortarex.media.utils.ToastUtils;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -51,14 +51,14 @@ public class MicModePopup extends BottomPopupView {
 
     // Initialize views
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         bindClickListeners();
     }
 
     private void onCloseClick(View view) {
-        s();
+        dismiss();
     }
 
     private void onConfirmClick(View view) {
@@ -68,7 +68,7 @@ public class MicModePopup extends BottomPopupView {
             listener.onMicModeClick(selectedMicNum);
         }
 
-        s();
+        dismiss();
     }
 
     public final void loadMicModes() {
@@ -76,12 +76,12 @@ public class MicModePopup extends BottomPopupView {
         Map<String, Object> request = new HashMap<>();
         request.put("room_id", roomId);
 
-        httpHelper.sendRequest("https://service.example/api/lkRoom/getMicModeList", request, new NetworkCallbacks.StringResponseCallback() {
+        httpHelper.sendRequest("https://service.example/api/lkRoom/getMicModeList", request, new NetworkClient.RequestCallback() {
             @Override
             public void onError(Throwable throwable) {
                 // A failed request shows a toast on the current activity and closes the popup.
                 ToastUtils.showActivityToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                s();
+                dismiss();
             }
 
             @Override
@@ -95,7 +95,7 @@ public class MicModePopup extends BottomPopupView {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            micAdapter.p1(result.getData());
+                            micAdapter.setNewInstance(result.getData());
                             // Get the selected microphone type
                             for (MicModeBean.DataDTO dataDTO : result.getData()) {
                                 if (dataDTO.getIsSelect() == 1) {
@@ -107,7 +107,7 @@ public class MicModePopup extends BottomPopupView {
                     });
                 }else {
                     ToastUtils.showActivityToast(ActivityStack.getInstance().currentActivity(), result.getMsg());
-                    s();
+                    dismiss();
                 }
 
             }
@@ -137,7 +137,7 @@ public class MicModePopup extends BottomPopupView {
         recyclerView.addItemDecoration(divider);
         recyclerView.setAdapter(micAdapter);
 
-        micAdapter.v1(new OnItemClickListener() {
+        micAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<MicModeBean.DataDTO> list = (List<MicModeBean.DataDTO>) adapter.getData();

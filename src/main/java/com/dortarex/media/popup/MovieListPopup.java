@@ -78,17 +78,17 @@ public class MovieListPopup extends BottomPopupView {
     }
     @Override
     public int getMaxHeight() {
-        // Caps the sheet at 70% of XPopupUtils.y. For example, 2000 gives 1400, and the int cast
+        // Caps the sheet at 70% of XPopupUtils.getScreenHeight. For example, 2000 gives 1400, and the int cast
         // drops any fraction.
-        return (int) (XPopupUtils.y(getContext()) * .7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
     @Override
     public int getImplLayoutId() {
         return R.layout.popup_movie_list;
     }
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // The client must exist before initVideoList runs, because its last step sends the first
         // request through it.
         httpClient = new HttpClient();
@@ -105,9 +105,9 @@ public class MovieListPopup extends BottomPopupView {
         videoAdapter = new VideoListAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(videoAdapter);
-        videoAdapter.W0(R.layout.view_state_empty_anchor_apply);
-        videoAdapter.g(R.id.iv_delete);
-        videoAdapter.r1(new OnItemChildClickListener() {
+        videoAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
+        videoAdapter.addChildClickViewIds(R.id.iv_delete);
+        videoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // The row is read from the adapter's current data at click time. Its position i is
@@ -115,18 +115,18 @@ public class MovieListPopup extends BottomPopupView {
                 VideoListBean videoListBean = (VideoListBean) baseQuickAdapter.getData().get(i);
                 if (view.getId() == R.id.iv_delete) {
                     new XPopup.Builder(getContext())
-                            .r(getContext().getString(R.string.point_out), getContext().getString(R.string.delete_video), new OnConfirmListener() {
+                            .asConfirm(getContext().getString(R.string.point_out), getContext().getString(R.string.delete_video), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     // The delete request is sent only after the user confirms the
                                     // prompt.
                                     deleteVideo(videoListBean.getId(), i);
                                 }
-                            }).N();
+                            }).show();
                 }
             }
         });
-        videoAdapter.v1(new OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 VideoListBean videoListBean = (VideoListBean) baseQuickAdapter.getData().get(i);
@@ -135,7 +135,7 @@ public class MovieListPopup extends BottomPopupView {
                 playVideo(videoListBean.getId(), videoListBean.getVideoId());
             }
         });
-        refreshLayout.r(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, so the next successful load replaces the
@@ -144,7 +144,7 @@ public class MovieListPopup extends BottomPopupView {
                 loadVideoList();
             }
         });
-        refreshLayout.m0(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
                 // When no further pages exist, no request is sent. The same two layout calls that
@@ -152,8 +152,8 @@ public class MovieListPopup extends BottomPopupView {
                 if (hasMore) {
                     loadVideoList();
                 } else {
-                    refreshLayout.s();
-                    refreshLayout.R();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -171,7 +171,7 @@ public class MovieListPopup extends BottomPopupView {
             public void onError(Throwable throwable) {
                 dismissLoading();
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                s();
+                dismiss();
             }
             @Override
             public void onSuccess(String data) {
@@ -181,7 +181,7 @@ public class MovieListPopup extends BottomPopupView {
                     // The listener is told only on code 200. Any other code just shows the server
                     // message.
                     listener.onVideoSelected(videoId);
-                    s();
+                    dismiss();
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), response.getMsg());
                 }
@@ -197,7 +197,7 @@ public class MovieListPopup extends BottomPopupView {
             public void onError(Throwable throwable) {
                 dismissLoading();
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                s();
+                dismiss();
             }
 
             @Override
@@ -208,7 +208,7 @@ public class MovieListPopup extends BottomPopupView {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.success));
                     // A newly added video is inserted at position 0, ahead of the loaded pages.
                     // page and hasMore stay unchanged.
-                    videoAdapter.i(0,response.getData());
+                    videoAdapter.addData(0,response.getData());
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), response.getMsg());
                 }
@@ -224,7 +224,7 @@ public class MovieListPopup extends BottomPopupView {
             public void onError(Throwable throwable) {
                 dismissLoading();
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                s();
+                dismiss();
             }
 
             @Override
@@ -234,7 +234,7 @@ public class MovieListPopup extends BottomPopupView {
                 if (response.getCode() == 200) {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.success));
                     // Removes the row at the position captured when the delete prompt was opened.
-                    videoAdapter.F0(pos);
+                    videoAdapter.removeAt(pos);
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), response.getMsg());
                 }
@@ -248,7 +248,7 @@ public class MovieListPopup extends BottomPopupView {
             @Override
             public void onError(Throwable throwable) {
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                s();
+                dismiss();
             }
 
             @Override
@@ -258,16 +258,16 @@ public class MovieListPopup extends BottomPopupView {
                     List<VideoListBean> list = response.getData().getList();
                     // Page 1 replaces the adapter contents, and later pages are appended.
                     if (page == 1) {
-                        videoAdapter.p1(list);
+                        videoAdapter.setNewInstance(list);
                     } else {
-                        videoAdapter.l(list);
+                        videoAdapter.addData(list);
                     }
                     // page advances only on success, so after a failed or non-200 response the
                     // next load asks for the same page again.
                     page++;
                     hasMore = response.isHasmore();
-                    refreshLayout.s();
-                    refreshLayout.R();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), response.getMsg());
                 }
@@ -279,31 +279,31 @@ public class MovieListPopup extends BottomPopupView {
         // first call is used, and later messages are ignored.
         if (loadingPopup == null) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
-                    .M(Boolean.TRUE)
-                    .N(Boolean.FALSE)
-                    .D(msg)
-                    .N();
+                    .dismissOnBackPressed(Boolean.TRUE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .asLoading(msg)
+                    .show();
         } else {
-            loadingPopup.N();
+            loadingPopup.show();
         }
     }
     public final void dismissLoading() {
         // Does nothing if showLoading has never been called.
         if (loadingPopup != null) {
-            loadingPopup.s();
+            loadingPopup.dismiss();
         }
     }
     private void showAddMovieDialog(View anchorView) {
         new XPopup.Builder(getContext())
-                .H(true)
-                .I(Boolean.TRUE)
-                .t(new AddMovieBottomPopup(getContext(),new AddMovieBottomPopup.OnConfirmListener() {
+                .autoFocusEditText(true)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .asCustom(new AddMovieBottomPopup(getContext(),new AddMovieBottomPopup.OnConfirmListener() {
                     @Override
                     public void onConfirm(String content) {
                         // The text entered in the add dialog is sent as the video url.
                         addVideo(content);
                     }
                 }))
-                .N();
+                .show();
     }
 }

@@ -39,8 +39,8 @@ public class MyFamilyEditPopup extends BottomPopupView {
         return R.layout.popup_my_family_edit;
     }
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         findViews();
         setupButtons();
     }
@@ -66,7 +66,7 @@ public class MyFamilyEditPopup extends BottomPopupView {
                 // The create screen always receives type 2 together with familyId from this menu.
                 intent.putExtra("create_family_type",2);
                 getContext().startActivity(intent);
-                s();
+                dismiss();
             }
         });
 
@@ -76,7 +76,7 @@ public class MyFamilyEditPopup extends BottomPopupView {
                 Intent intent = new Intent(getContext(), MyFamilyJoinActivity.class);
                 intent.putExtra("family_id",familyId);
                 getContext().startActivity(intent);
-                s();
+                dismiss();
             }
         });
 
@@ -85,7 +85,7 @@ public class MyFamilyEditPopup extends BottomPopupView {
             public void onClick(View v) {
                 // Quitting is handled by the caller. This popup only passes familyId back.
                 listener.onAction(familyId);
-                s();
+                dismiss();
             }
         });
     }

@@ -29,17 +29,17 @@ public class MyLikePopup extends CenterPopupView {
         return R.layout.popup_my_like;
     }
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         this.findViews();
         this.loadFragment();
     }
     public final void loadFragment() {
         // getContext() must be a FragmentActivity, otherwise this cast throws ClassCastException.
-        FragmentTransaction fragmentTransaction = ((FragmentActivity) getContext()).getSupportFragmentManager().r();
+        FragmentTransaction fragmentTransaction = ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction();
         // type is passed unchanged to the fragment.
-        fragmentTransaction.b(R.id.fl_my_like, MyLikeFragment.newInstance(type));
-        fragmentTransaction.m();
+        fragmentTransaction.add(R.id.fl_my_like, MyLikeFragment.newInstance(type));
+        fragmentTransaction.commit();
     }
 
     public final void findViews() {

@@ -34,8 +34,8 @@ public class MySelectMoodBottomPopup extends BottomPopupView {
         return R.layout.popup_my_mood;
     }
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         // Highlights the mood passed to the constructor before any click happens.
         updateSelection(selectedMood);
@@ -47,17 +47,17 @@ public class MySelectMoodBottomPopup extends BottomPopupView {
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                s();
+                dismiss();
             }
         });
         noChatLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The listener is notified before the highlight changes. Both happen before s() is
+                // The listener is notified before the highlight changes. Both happen before dismiss() is
                 // called.
                 listener.onMoodSelected(0);
                 updateSelection(0);
-                s();
+                dismiss();
             }
         });
 
@@ -66,7 +66,7 @@ public class MySelectMoodBottomPopup extends BottomPopupView {
             public void onClick(View v) {
                 listener.onMoodSelected(1);
                 updateSelection(1);
-                s();
+                dismiss();
             }
         });
     }

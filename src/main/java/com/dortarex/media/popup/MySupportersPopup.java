@@ -39,13 +39,13 @@ public class MySupportersPopup extends BottomPopupView {
         return R.layout.popup_my_supporters;
     }
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         listView = findViewById(R.id.rv_list);
         adapter = new SupporterAdapter(new ArrayList<>());
         listView.setLayoutManager(new LinearLayoutManager(getContext()));
         listView.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_supporters);
+        adapter.setEmptyView(R.layout.view_state_empty_supporters);
         // The request starts only after the adapter is attached, because the response is written
         // straight into it.
         loadSupporters();
@@ -60,7 +60,7 @@ public class MySupportersPopup extends BottomPopupView {
             public void onError(Throwable throwable) {
                 // Toasts go through the application context rather than the popup's own context.
                 ToastUtils.showAppToast(MyApplication.getAppContext(), getContext().getString(R.string.request_error));
-                s();
+                dismiss();
             }
 
             @Override
@@ -69,12 +69,12 @@ public class MySupportersPopup extends BottomPopupView {
                 if (response.getCode() == 200) {
                    // The whole list is replaced with the returned entries. There is no paging
                    // here.
-                   adapter.p1(response.getData().getList());
+                   adapter.setNewInstance(response.getData().getList());
                 } else {
                     ToastUtils.showAppToast(MyApplication.getAppContext(), response.getMsg());
-                    // A non-200 code shows the server message and then calls s(), the same as a
+                    // A non-200 code shows the server message and then calls dismiss(), the same as a
                     // network error does.
-                    s();
+                    dismiss();
                 }
             }
         });
@@ -82,6 +82,6 @@ public class MySupportersPopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // Same 70% height cap as the movie list.
-        return (int) (XPopupUtils.y(getContext()) * .7f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .7f);
     }
 }

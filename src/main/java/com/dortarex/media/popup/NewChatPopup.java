@@ -29,8 +29,8 @@ public class NewChatPopup extends BottomPopupView {
         return R.layout.view_new_chat;
     }
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         setupContainer();
     }
     @Override

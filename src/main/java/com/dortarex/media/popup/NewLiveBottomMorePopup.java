@@ -59,13 +59,13 @@ public class NewLiveBottomMorePopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Width is capped at 90% of the value from XPopupUtils.r. For example, 1080 gives 972.
-        return (int) (XPopupUtils.r(getContext()) * 0.9F);
+        // Width is capped at 90% of the value from XPopupUtils.getScreenWidth. For example, 1080 gives 972.
+        return (int) (XPopupUtils.getScreenWidth(getContext()) * 0.9F);
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // initRecyclerView must run first. The adapter is created there, and addMenuItems hands
         // the list to it and sets its click handler.
         initRecyclerView();
@@ -127,9 +127,9 @@ public class NewLiveBottomMorePopup extends CenterPopupView {
         menuList.add(roomHicks);
         menuList.add(videoRoom);
 
-        adapter.p1(menuList);
+        adapter.setNewInstance(menuList);
 
-        adapter.v1(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // popupType 1 passes every tapped item to the listener by name. Any other value
@@ -142,14 +142,14 @@ public class NewLiveBottomMorePopup extends CenterPopupView {
                     // The listener is called without a null check, so setOnClickBottomListener has
                     // to be called before the popup can be tapped.
                     clickListener.onClickItem(functionMenuBean.getName());
-                    s();
+                    dismiss();
                 } else {
                     //判断点击的哪个条目，然后执行对应的操作
                     if (position == 1 || position == 5 || position == 8){
                         //清空聊天记录，音乐，房间模式
                         FunctionMenuBean functionMenuBean = (FunctionMenuBean) adapter.getData().get(position);
                         clickListener.onClickItem(functionMenuBean.getName());
-                        s();
+                        dismiss();
                     }else {
                         //如果点击的是隐身
                         if (position == 4){
@@ -160,7 +160,7 @@ public class NewLiveBottomMorePopup extends CenterPopupView {
                             if (dataBean.getVip_level() > 3){
                                 FunctionMenuBean functionMenuBean = (FunctionMenuBean) adapter.getData().get(position);
                                 clickListener.onClickItem(functionMenuBean.getName());
-                                s();
+                                dismiss();
                             }else {
                                 // "只提供给VIP3用户以上使用"
                                 ToastUtils.showAppToast(MyApplication.getInstance(), "Only available to VIP 3 users above");

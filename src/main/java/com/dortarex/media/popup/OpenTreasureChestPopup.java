@@ -21,7 +21,7 @@ import com.dortarex.media.utils.NetworkClient;
 import com.dortarex.media.utils.TimeCountDownTextView;
 import com.dortarex.media.utils.ToastUtils;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -81,8 +81,8 @@ public class OpenTreasureChestPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         //初始化视图
         initViews();
@@ -104,11 +104,11 @@ public class OpenTreasureChestPopup extends BottomPopupView {
         httpClient.request("https://newapi.liveroom.example/api/lkRoom/getRedPacketDetail", getRedPacketParams, new NetworkClient.RequestCallback() {
             @Override
             public void onError(Throwable e) {
-                // A request failure shows the error toast and calls s(). The receive request
+                // A request failure shows the error toast and calls dismiss(). The receive request
                 // handles failure the same way.
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
 
-                s();
+                dismiss();
             }
 
             @Override
@@ -116,7 +116,7 @@ public class OpenTreasureChestPopup extends BottomPopupView {
                 Gson gson = new Gson();
                 CreateRedPacketBean createRedPacketBean = gson.fromJson(responseBody, CreateRedPacketBean.class);
                 // Only code 200 fills the views and starts the countdown. Any other code shows the
-                // server message and calls s().
+                // server message and calls dismiss().
                 if (createRedPacketBean.getCode() == 200) {
                     redPacket = createRedPacketBean.getData();
 
@@ -137,7 +137,7 @@ public class OpenTreasureChestPopup extends BottomPopupView {
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), createRedPacketBean.getMsg());
 
-                    s();
+                    dismiss();
                 }
             }
         });
@@ -201,7 +201,7 @@ public class OpenTreasureChestPopup extends BottomPopupView {
                         public void onError(Throwable e) {
                             ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
 
-                            s();
+                            dismiss();
                         }
 
                         @Override
@@ -241,7 +241,7 @@ public class OpenTreasureChestPopup extends BottomPopupView {
                             } else {
                                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), openRedPacketBean.getMsg());
 
-                                s();
+                                dismiss();
                             }
                         }
                     });

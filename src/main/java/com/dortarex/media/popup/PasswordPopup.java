@@ -47,12 +47,12 @@ public class PasswordPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.r(getContext()) * 0.9F);
+        return (int) (XPopupUtils.getScreenWidth(getContext()) * 0.9F);
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         initViews();
     }
 
@@ -80,7 +80,7 @@ public class PasswordPopup extends CenterPopupView {
         // Submits only when a listener is set and exactly six digits are held.
         if (listener != null && password.length() == 6) {
             listener.onPasswordComplete(password);
-            s();
+            dismiss();
         }
     }
 

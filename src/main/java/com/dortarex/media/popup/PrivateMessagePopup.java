@@ -30,22 +30,22 @@ public class PrivateMessagePopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         loadNewsFragment();
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onDismiss() {
+        super.onDismiss();
         // fragmentManager is assigned only in loadNewsFragment, so this relies on H having run
         // first.
         Fragment fragment = fragmentManager.findFragmentById(R.id.frame_char);
         if (fragment != null){
-            FragmentTransaction transaction = fragmentManager.r();
-            transaction.x(fragment);
-            transaction.m();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 
@@ -54,9 +54,9 @@ public class PrivateMessagePopup extends BottomPopupView {
         // The popup's context must be a FragmentActivity; any other context fails this cast with
         // ClassCastException.
         fragmentManager = ((FragmentActivity) getContext()).getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.r();
-        transaction.b(R.id.frame_char, NewsFragment.newInstance(false));
-        transaction.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.frame_char, NewsFragment.newInstance(false));
+        transaction.commit();
     }
 
     public final void bindViews() {
@@ -70,8 +70,8 @@ public class PrivateMessagePopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Height limit is 80% of XPopupUtils.y for this context, truncated to int: 2000 gives
+        // Height limit is 80% of XPopupUtils.getScreenHeight for this context, truncated to int: 2000 gives
         // 1600.
-        return (int) (XPopupUtils.y(getContext()) * .8f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .8f);
     }
 }

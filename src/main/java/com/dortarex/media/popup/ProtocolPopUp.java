@@ -26,8 +26,8 @@ public class ProtocolPopUp extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         setClickListeners();
     }

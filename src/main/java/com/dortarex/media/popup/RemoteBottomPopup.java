@@ -44,8 +44,8 @@ public class RemoteBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
     }
 
@@ -69,7 +69,7 @@ public class RemoteBottomPopup extends BottomPopupView {
             public void onGifSelected(GifRmoteBean gift) {
                 // listener comes from the constructor and is called without a null check.
                 listener.onGifSelect(gift, selectedTab);
-                s();
+                dismiss();
             }
         });
     }
@@ -86,7 +86,7 @@ public class RemoteBottomPopup extends BottomPopupView {
             @Override
             public void onTabClick(int index) {
                 selectedTab = index;
-                indicator.c(index);
+                indicator.onPageSelected(index);
                 indicator.onPageScrolled(index, 0, 0);
                 setListData(index);
             }

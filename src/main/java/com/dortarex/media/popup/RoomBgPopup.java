@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Bottom popup with three pages of room backgrounds; a save in any page goes to selectListener and
- * then s() is called.
+ * then dismiss() is called.
  */
 public class RoomBgPopup extends BottomPopupView implements View.OnClickListener, LiveRoomBgFragment.BgSaveListener {
 
@@ -63,8 +63,8 @@ public class RoomBgPopup extends BottomPopupView implements View.OnClickListener
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         setupPages();
     }
@@ -116,9 +116,9 @@ public class RoomBgPopup extends BottomPopupView implements View.OnClickListener
 
     @Override
     public void onSave(int bgId, String title, String imgUrl, int bgType) {
-        // selectListener is called without a null check, before s().
+        // selectListener is called without a null check, before dismiss().
         selectListener.onSelect(bgId, title, imgUrl, bgType);
-        s();
+        dismiss();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class RoomBgPopup extends BottomPopupView implements View.OnClickListener
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_close) {
-            s();
+            dismiss();
         }
     }
 

@@ -52,8 +52,8 @@ public class RoomBlacklistPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // Created before setupList starts the first request, because loadBlacklist and
         // cancelPunish both use this field.
         httpClient = new HttpClient();
@@ -70,20 +70,20 @@ public class RoomBlacklistPopup extends BottomPopupView {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), e.getMessage());
-                s();
+                dismiss();
             }
 
             @Override
             public void onSuccess(String responseBody) {
                 Gson gson = new Gson();
                 RoomBlackListBean blackListBean = gson.fromJson(responseBody, RoomBlackListBean.class);
-                // Only code 200 counts as success; any other code shows msg and calls s(), as a
+                // Only code 200 counts as success; any other code shows msg and calls dismiss(), as a
                 // network error does.
                 if (blackListBean.getCode() == 200) {
-                    blacklistAdapter.p1(blackListBean.getData().getList());
+                    blacklistAdapter.setNewInstance(blackListBean.getData().getList());
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), blackListBean.getMsg());
-                    s();
+                    dismiss();
                 }
             }
         });
@@ -100,7 +100,7 @@ public class RoomBlacklistPopup extends BottomPopupView {
         httpClient.post("https://backend.example/api/lkRoom/cancelRoomPunish", params, new NetworkClient.RequestCallback() {
             @Override
             public void onError(Throwable e) {
-                // On a network error the row stays and s() is not called.
+                // On a network error the row stays and dismiss() is not called.
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), e.getMessage());
             }
 
@@ -110,7 +110,7 @@ public class RoomBlacklistPopup extends BottomPopupView {
                 BaseResponse baseResponse = gson.fromJson(responseBody, BaseResponse.class);
                 if (baseResponse.getCode() == 200) {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.success));
-                    blacklistAdapter.F0(position);
+                    blacklistAdapter.removeAt(position);
                     blacklistAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), baseResponse.getMsg());
@@ -124,8 +124,8 @@ public class RoomBlacklistPopup extends BottomPopupView {
         blacklistAdapter = new BlackListAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(blacklistAdapter);
-        blacklistAdapter.W0(R.layout.view_state_empty_anchor_apply);
-        blacklistAdapter.v1(new OnItemClickListener() {
+        blacklistAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
+        blacklistAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RoomBlackListBean.DataDTO.ListDTO listDTO = (RoomBlackListBean.DataDTO.ListDTO) adapter.getData().get(position);
@@ -139,8 +139,8 @@ public class RoomBlacklistPopup extends BottomPopupView {
                 }
             }
         });
-        blacklistAdapter.g(R.id.tv_remove);
-        blacklistAdapter.r1(new OnItemChildClickListener() {
+        blacklistAdapter.addChildClickViewIds(R.id.tv_remove);
+        blacklistAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 RoomBlackListBean.DataDTO.ListDTO listDTO = (RoomBlackListBean.DataDTO.ListDTO) adapter.getData().get(position);
@@ -148,8 +148,8 @@ public class RoomBlacklistPopup extends BottomPopupView {
                 // Only tv_remove opens the confirm prompt; other child ids are ignored.
                 if (id == R.id.tv_remove) {
                     new XPopup.Builder(getContext())
-                            .Y(true)
-                            .r(getContext().getString(R.string.system_prompt), getContext().getString(R.string.remove_back, listDTO.getNickname()), new OnConfirmListener() {
+                            .isDestroyOnDismiss(true)
+                            .asConfirm(getContext().getString(R.string.system_prompt), getContext().getString(R.string.remove_back, listDTO.getNickname()), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     // The cancel request is sent only after confirmation; listDTO
@@ -157,7 +157,7 @@ public class RoomBlacklistPopup extends BottomPopupView {
                                     cancelPunish(listDTO.getUserId(), position);
                                 }
                             })
-                            .N();
+                            .show();
                 }
             }
         });
@@ -176,7 +176,7 @@ public class RoomBlacklistPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Height limit is 60% of XPopupUtils.y, truncated: 2000 gives 1200.
-        return (int) (XPopupUtils.y(getContext()) * .6f);
+        // Height limit is 60% of XPopupUtils.getScreenHeight, truncated: 2000 gives 1200.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .6f);
     }
 }

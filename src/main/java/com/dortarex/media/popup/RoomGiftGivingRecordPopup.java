@@ -39,8 +39,8 @@ public class RoomGiftGivingRecordPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         setupList();
     }
@@ -54,20 +54,20 @@ public class RoomGiftGivingRecordPopup extends BottomPopupView {
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), e.getMessage());
-                s();
+                dismiss();
             }
 
             @Override
             public void onSuccess(String responseBody) {
                 Gson gson = new Gson();
                 GiftsRecordsbean giftsRecordsbean = gson.fromJson(responseBody, GiftsRecordsbean.class);
-                // Only code 200 counts as success; any other code shows msg and calls s(), as a
+                // Only code 200 counts as success; any other code shows msg and calls dismiss(), as a
                 // network error does.
                 if (giftsRecordsbean.getCode() == 200){
-                    recordAdapter.p1(giftsRecordsbean.getData().getList());
+                    recordAdapter.setNewInstance(giftsRecordsbean.getData().getList());
                 }else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), giftsRecordsbean.getMsg());
-                    s();
+                    dismiss();
                 }
             }
         });
@@ -77,7 +77,7 @@ public class RoomGiftGivingRecordPopup extends BottomPopupView {
         recordAdapter = new GiftRecordAdapter(new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(recordAdapter);
-        recordAdapter.W0(R.layout.view_state_empty_anchor_apply);
+        recordAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
         // Runs after the adapter is attached, so onSuccess can fill recordAdapter.
         loadRecords();
     }
@@ -93,7 +93,7 @@ public class RoomGiftGivingRecordPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // Height limit is 75% of XPopupUtils.y, truncated: 2000 gives 1500.
-        return (int) (XPopupUtils.y(getContext()) * .75f);
+        // Height limit is 75% of XPopupUtils.getScreenHeight, truncated: 2000 gives 1500.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .75f);
     }
 }

@@ -32,7 +32,7 @@ import com.dortarex.media.ui.fragment.live.RoomInfoFragment;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
 import com.dortarex.media.utils.HttpClient;
-import com.dortarex.media.utils.ChatImManager;
+import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.NetworkClient;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.view.SimpleNavigatorAdapter;
@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
@@ -104,17 +104,17 @@ public class RoomManagerBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
+    public void onCreate() {
         // bindViews must run before initData, because initData reads tagText and roomNameText,
         // which stay null until they are looked up here.
-        super.H();
+        super.onCreate();
         bindViews();
         initData();
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public final void initData(){
@@ -186,14 +186,14 @@ public class RoomManagerBottomPopup extends BottomPopupView {
 
                         } else {
                             ToastUtils.showToast(ActivityStack.getInstance().currentActivity(),roomDetail.getMsg());
-                            s();
+                            dismiss();
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.showToast(ActivityStack.getInstance().currentActivity(),throwable.getMessage());
-                        s();
+                        dismiss();
                     }
                 });
                 break;
@@ -209,14 +209,14 @@ public class RoomManagerBottomPopup extends BottomPopupView {
                         // message.
                         if (baseResponse.getCode() != 200) {
                             ToastUtils.showToast(ActivityStack.getInstance().currentActivity(),baseResponse.getMsg());
-                            s();
+                            dismiss();
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.showToast(ActivityStack.getInstance().currentActivity(),throwable.getMessage());
-                        s();
+                        dismiss();
                     }
                 });
                 break;
@@ -237,17 +237,17 @@ public class RoomManagerBottomPopup extends BottomPopupView {
                             roomNameText.setText(roomName);
                             EventBusUtils.postEvent(new EventMessage<>(1054, new RoomDataBean(roomName,notice)));
                             // 通过群消息同步房间资料
-                            ChatImManager.getInstance().sendCustomMessageToGroup(groupId, new Gson().toJson(new IMUnifiedDataBean(49, new Gson().toJson(new RoomDataBean(roomName,notice)))), null);
+                            ImHelper.getInstance().sendCustomMessageToGroup(groupId, new Gson().toJson(new IMUnifiedDataBean(49, new Gson().toJson(new RoomDataBean(roomName,notice)))), null);
                         } else {
                             ToastUtils.showToast(ActivityStack.getInstance().currentActivity(),baseResponse.getMsg());
-                            s();
+                            dismiss();
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.showToast(ActivityStack.getInstance().currentActivity(),throwable.getMessage());
-                        s();
+                        dismiss();
                     }
                 });
                 break;
@@ -290,16 +290,16 @@ public class RoomManagerBottomPopup extends BottomPopupView {
         switch (mode){
             case 1:
             case 2:
-                new XPopup.Builder(getContext()).I(true).z(getContext().getString(R.string.room_name), "", "",  getContext().getString(R.string.input_room_name), new OnInputConfirmListener() {
+                new XPopup.Builder(getContext()).autoOpenSoftInput(true).asInputConfirm(getContext().getString(R.string.room_name), "", "",  getContext().getString(R.string.input_room_name), new OnInputConfirmListener() {
                     @Override
-                    public void a(String text) {
+                    public void onConfirm(String text) {
                         // Empty input and an unchanged name are dropped without a request.
                         if(!TextUtils.isEmpty(text)&&!roomName.equals(text)) {
                             roomName = text;
                             sendRequest(2);
                         }
                     }
-                }, null, com.dortarex.media.R.layout._xpopup_manager_impl_confirm).N();
+                }, null, com.dortarex.media.R.layout._xpopup_manager_impl_confirm).show();
                 break;
 
         }
@@ -364,8 +364,8 @@ public class RoomManagerBottomPopup extends BottomPopupView {
     }
     @Override
     public int getMaxHeight() {
-        // Height is capped at 80% of XPopupUtils.y for this context, for example 2000 gives 1600.
-        return (int) (XPopupUtils.y(getContext())*0.8f);
+        // Height is capped at 80% of XPopupUtils.getScreenHeight for this context, for example 2000 gives 1600.
+        return (int) (XPopupUtils.getScreenHeight(getContext())*0.8f);
     }
     @Override
     public List<String> getInternalFragmentNames() {
@@ -379,7 +379,7 @@ public class RoomManagerBottomPopup extends BottomPopupView {
         MsgNoticeTypesBean msgNoticeTypesBean=new MsgNoticeTypesBean();
         msgNoticeTypesBean.setType(4);
         msgNoticeTypesBean.setUserId(userId);
-        ChatImManager.getInstance().sendCustomMessageToGroup(groupId, new Gson().toJson(new IMUnifiedDataBean(26, new Gson().toJson(msgNoticeTypesBean))), new V2TIMSendCallback<V2TIMMessage>() {
+        ImHelper.getInstance().sendCustomMessageToGroup(groupId, new Gson().toJson(new IMUnifiedDataBean(26, new Gson().toJson(msgNoticeTypesBean))), new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
 

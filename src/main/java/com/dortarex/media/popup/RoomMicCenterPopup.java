@@ -29,7 +29,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 
 import app.activity.ActivityStack;
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.lxj.xpopup.XPopup;
 
@@ -84,7 +84,7 @@ public class RoomMicCenterPopup extends CenterPopupView {
      */
     public RoomMicCenterPopup(@NonNull Context context, int type, String conversationId, String roomId, int uid) {
         // Only the arguments are stored here. Views, currentUser and requester are set later in
-        // H().
+        // onCreate().
         super(context);
         this.popupType = type;
         this.targetUid = uid;
@@ -99,12 +99,12 @@ public class RoomMicCenterPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // 获取当前用户信息
         currentUser = LitePal.findFirst(UserInfoDataBean.class);
         // requester must exist before initViews() runs, because initViews() ends with
-        // dispatchAction(0), which calls requester.e. currentUser must also be loaded first,
+        // dispatchAction(0), which calls requester.request. currentUser must also be loaded first,
         // because the popupType 1 branch reads it.
         requester = new HttpClient();
         initViews();
@@ -234,22 +234,22 @@ public class RoomMicCenterPopup extends CenterPopupView {
     private void onChatClick(View v) {
         // 聊天
         if (userCard !=null) {
-            // The listener receives uid and name only after the card has loaded. s() runs either
+            // The listener receives uid and name only after the card has loaded. dismiss() runs either
             // way.
             micClickListener.onChatClick(userCard.getData().getUserId(), userCard.getData().getNickname());
         }
-        s();
+        dismiss();
     }
 
     private void onTaClick(View v) {
         micClickListener.onTaClick(nickname);
-        s();
+        dismiss();
     }
 
     private void onGiftClick(View v) {
         // 礼物
         micClickListener.onGiftClick();
-        s();
+        dismiss();
     }
 
     private void onKickClick(View v) {
@@ -286,10 +286,10 @@ public class RoomMicCenterPopup extends CenterPopupView {
     // 显示更多操作菜单
     private void showMoreMenu(View anchor) {
         new XPopup.Builder(getContext())
-                .anchor(anchor)
+                .atView(anchor)
                 .offsetX(-37)
                 .offsetY(-86)
-                .attachList(
+                .asAttachList(
                         new String[]{
                                 !userCard.getData().getIsManger() ? getContext().getString(R.string.set_management) : getContext().getString(R.string.Cancel_management)
                                , getContext().getString(R.string.pull_black)},
@@ -307,45 +307,45 @@ public class RoomMicCenterPopup extends CenterPopupView {
                                         // is replaced in between.
                                         if (userCard.getData().getIsManger()) {
                                             new XPopup.Builder(getContext())
-                                                    .confirm(getContext().getString(R.string.system_prompt),
+                                                    .asConfirm(getContext().getString(R.string.system_prompt),
                                                             getContext().getString(R.string.sure_Cancel_management),
                                                             new OnConfirmListener() {
                                                                 @Override public void onConfirm() {
                                                                     dispatchAction(2);
                                                                 }
                                                             })
-                                                    .N();
+                                                    .show();
                                         }else {
                                             new XPopup.Builder(getContext())
-                                                    .confirm(getContext().getString(R.string.system_prompt),
+                                                    .asConfirm(getContext().getString(R.string.system_prompt),
                                                             getContext().getString(R.string.sure_set_management),
                                                             new OnConfirmListener() {
                                                                 @Override public void onConfirm() {
                                                                     dispatchAction(1);
                                                                 }
                                                             })
-                                                    .N();
+                                                    .show();
                                         }
                                         break;
                                     case 1:
                                         new XPopup.Builder(getContext())
-                                                .confirm(getContext().getString(R.string.system_prompt),
+                                                .asConfirm(getContext().getString(R.string.system_prompt),
                                                         getContext().getString(R.string.sure_pull_black),
                                                         new OnConfirmListener() {
                                                             @Override public void onConfirm() {
                                                                 dispatchAction(3);
                                                             }
                                                         })
-                                                .N();
+                                                .show();
                                         break;
                                 }
                             }
                         },
-                        R.layout.new__xpopup_attach_impl_list, 0, 3).N();
+                        R.layout.new__xpopup_attach_impl_list, 0, 3).show();
     }
 
     private void onRelationshipClick(View view) {
-        s();
+        dismiss();
         micClickListener.onRelationshipClick();
     }
 
@@ -373,13 +373,13 @@ public class RoomMicCenterPopup extends CenterPopupView {
                 // getUserCard takes the target as "to_uid". The admin and punish calls below use
                 // "uid".
                 params.put("to_uid",targetUid);
-                requester.e("https://server.example/api/lkRoom/getUserCard", params, new NetworkClient.RequestCallback() {
+                requester.request("https://server.example/api/lkRoom/getUserCard", params, new NetworkClient.RequestCallback() {
                     @Override
                     public void onError(Throwable t) {
                         // Toasts use the activity from ActivityStack rather than the popup's
                         // context.
                         ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                        s();
+                        dismiss();
                     }
 
                     @Override
@@ -393,7 +393,7 @@ public class RoomMicCenterPopup extends CenterPopupView {
                             bindUserCard(userCard.getData());
                         }else {
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), userCard.getMsg());
-                            s();
+                            dismiss();
 
                         }
                     }
@@ -403,11 +403,11 @@ public class RoomMicCenterPopup extends CenterPopupView {
                 // 设置管理员
                 params.put("room_id",roomId);
                 params.put("uid",targetUid);
-                requester.e("https://server.example/api/lkRoom/setRoomAdmin", params, new NetworkClient.RequestCallback() {
+                requester.request("https://server.example/api/lkRoom/setRoomAdmin", params, new NetworkClient.RequestCallback() {
                     @Override
                     public void onError(Throwable t) {
                         ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                        s();
+                        dismiss();
                     }
 
                     @Override
@@ -418,10 +418,10 @@ public class RoomMicCenterPopup extends CenterPopupView {
                             // returns code 200.
                             sendAdminNotice(3);
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.successfully_admin));
-                            s();
+                            dismiss();
                         }else {
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), res.getMsg());
-                            s();
+                            dismiss();
                         }
                     }
                 });
@@ -430,11 +430,11 @@ public class RoomMicCenterPopup extends CenterPopupView {
                 // 取消管理员
                 params.put("room_id",roomId);
                 params.put("uid",targetUid);
-                requester.e("https://server.example/api/lkRoom/cancelRoomAdmin", params, new NetworkClient.RequestCallback() {
+                requester.request("https://server.example/api/lkRoom/cancelRoomAdmin", params, new NetworkClient.RequestCallback() {
                     @Override
                     public void onError(Throwable t) {
                         ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                        s();
+                        dismiss();
                     }
 
                     @Override
@@ -445,10 +445,10 @@ public class RoomMicCenterPopup extends CenterPopupView {
 
                         if (res.getCode() == 200) {
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.cancelled_admin));
-                            s();
+                            dismiss();
                         }else {
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), res.getMsg());
-                            s();
+                            dismiss();
                         }
                     }
                 });
@@ -460,11 +460,11 @@ public class RoomMicCenterPopup extends CenterPopupView {
                 // mute punishment. The same numbers go into the IM notice.
                 params.put("type",1);
                 params.put("uid",targetUid);
-                requester.e("https://server.example/api/lkRoom/roomPunish", params, new NetworkClient.RequestCallback() {
+                requester.request("https://server.example/api/lkRoom/roomPunish", params, new NetworkClient.RequestCallback() {
                     @Override
                     public void onError(Throwable t) {
                         ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                        s();
+                        dismiss();
                     }
 
                     @Override
@@ -477,10 +477,10 @@ public class RoomMicCenterPopup extends CenterPopupView {
                             // above.
                             sendPunishNotice(conversationId,15,userCard.getData().getMicNum(),1,targetUid,1);
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.pull_black_successfully));
-                            s();
+                            dismiss();
                         }else {
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), res.getMsg());
-                            s();
+                            dismiss();
                         }
                     }
                 });
@@ -490,11 +490,11 @@ public class RoomMicCenterPopup extends CenterPopupView {
                 params.put("room_id",roomId);
                 params.put("type",2);
                 params.put("uid",targetUid);
-                requester.e("https://server.example/api/lkRoom/roomPunish", params, new NetworkClient.RequestCallback() {
+                requester.request("https://server.example/api/lkRoom/roomPunish", params, new NetworkClient.RequestCallback() {
                     @Override
                     public void onError(Throwable t) {
                         ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                        s();
+                        dismiss();
                     }
 
                     @Override
@@ -506,10 +506,10 @@ public class RoomMicCenterPopup extends CenterPopupView {
                             // receivers tell the two apart only by that flag.
                             sendPunishNotice(conversationId,10,userCard.getData().getMicNum(),2,targetUid,1);
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.prohibit_chat));
-                            s();
+                            dismiss();
                         }else {
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), res.getMsg());
-                            s();
+                            dismiss();
                         }
                     }
                 });
@@ -519,11 +519,11 @@ public class RoomMicCenterPopup extends CenterPopupView {
                 params.put("room_id",roomId);
                 params.put("type",2);
                 params.put("uid",targetUid);
-                requester.e("https://server.example/api/lkRoom/cancelRoomPunish", params, new NetworkClient.RequestCallback() {
+                requester.request("https://server.example/api/lkRoom/cancelRoomPunish", params, new NetworkClient.RequestCallback() {
                     @Override
                     public void onError(Throwable t) {
                         ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.request_error));
-                        s();
+                        dismiss();
                     }
 
                     @Override
@@ -532,10 +532,10 @@ public class RoomMicCenterPopup extends CenterPopupView {
                         if (res.getCode() == 200) {
                             sendPunishNotice(conversationId,10,userCard.getData().getMicNum(),2,targetUid,0);
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.Lift_a_ban));
-                            s();
+                            dismiss();
                         }else {
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), res.getMsg());
-                            s();
+                            dismiss();
                         }
                     }
                 });
@@ -647,7 +647,7 @@ public class RoomMicCenterPopup extends CenterPopupView {
     // 设置关注状态
     public void setFollow(int follow) {
         // This keeps followState and the follow row in step. It writes to views that are assigned
-        // only in initViews(), so it must not be called before H() has run.
+        // only in initViews(), so it must not be called before onCreate() has run.
         this.followState = follow;
         collectionText.setText(follow == 1 ? getContext().getString(R.string.followed) : getContext().getString(R.string.follow));
         collectionIcon.setImageResource(follow == 1 ?R.mipmap.ic_flow_select :R.mipmap.ic_fllow);
@@ -675,7 +675,7 @@ public class RoomMicCenterPopup extends CenterPopupView {
     // 关闭弹窗
     public void close() {
 
-        s();
+        dismiss();
     }
     // 发送管理员变更通知
     public void sendAdminNotice(int type) {

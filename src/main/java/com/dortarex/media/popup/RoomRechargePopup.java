@@ -92,11 +92,11 @@ public class RoomRechargePopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
+    public void onCreate() {
         // requestHelper must exist before bindViews and initAdapters. bindViews can reach
         // setGoogle through the pending purchase query, and initAdapters starts both pay data
         // requests.
-        super.H();
+        super.onCreate();
         requestHelper = new HttpClient();
         // bindViews must run before initAdapters, which attaches layout managers and adapters to
         // the RecyclerViews found here.
@@ -105,14 +105,14 @@ public class RoomRechargePopup extends BottomPopupView {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onDismiss() {
+        super.onDismiss();
         // loadingPopup is only created once a purchase arrives, and billingClient may be absent,
         // so both are checked for null.
         if (loadingPopup != null)
-            loadingPopup.s();
+            loadingPopup.dismiss();
         if (billingClient != null)
-            billingClient.c();
+            billingClient.endConnection();
     }
 
     /**
@@ -120,7 +120,7 @@ public class RoomRechargePopup extends BottomPopupView {
      */
     public final void loadPayData(int type) {
         // Type 0 loads recharge rules into moneyAdapter and type 1 loads pay types; any other
-        // value sends nothing. A non-200 code or a network error shows a toast and calls s().
+        // value sends nothing. A non-200 code or a network error shows a toast and calls dismiss().
         Map<String, Object> params = new HashMap<>();
         switch (type) {
             case 0:
@@ -129,17 +129,17 @@ public class RoomRechargePopup extends BottomPopupView {
                     public void onSuccess(String responseMsg) {
                         RoomPayRuleBean roomPayRuleBean = new Gson().fromJson(responseMsg, RoomPayRuleBean.class);
                         if (roomPayRuleBean.getCode() == 200) {
-                            moneyAdapter.p1(roomPayRuleBean.getData().getList());
+                            moneyAdapter.setNewInstance(roomPayRuleBean.getData().getList());
                         } else {
                             ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), roomPayRuleBean.getMsg());
-                            RoomRechargePopup.this.s();
+                            RoomRechargePopup.this.dismiss();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), "请求出错，已退出");
-                        RoomRechargePopup.this.s();
+                        RoomRechargePopup.this.dismiss();
                     }
                 });
                 break;
@@ -150,14 +150,14 @@ public class RoomRechargePopup extends BottomPopupView {
                         RoomPayTypeBean roomPayTypeBean = new Gson().fromJson(responseMsg, RoomPayTypeBean.class);
                         if (roomPayTypeBean.getCode() != 200) {
                             ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), roomPayTypeBean.getMsg());
-                            RoomRechargePopup.this.s();
+                            RoomRechargePopup.this.dismiss();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), "请求出错，已退出");
-                        RoomRechargePopup.this.s();
+                        RoomRechargePopup.this.dismiss();
                     }
                 });
                 break;
@@ -198,14 +198,14 @@ public class RoomRechargePopup extends BottomPopupView {
                     launchBillingFlow(listDto, rechargeChargeBean.getData().getTradeNo());
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), rechargeChargeBean.getMsg());
-                    RoomRechargePopup.this.s();
+                    RoomRechargePopup.this.dismiss();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), "请求出错，已退出");
-                RoomRechargePopup.this.s();
+                RoomRechargePopup.this.dismiss();
             }
         });
     }
@@ -216,18 +216,18 @@ public class RoomRechargePopup extends BottomPopupView {
      */
     public final void consumePurchase(Purchase purchase) {
         ConsumeParams consumeParams = ConsumeParams
-                .b()
-                .setPurchaseToken(purchase.i())
-                .a();
+                .newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
         ConsumeResponseListener listener = new ConsumeResponseListener() {
             @SuppressLint("LongLogTag")
             @Override
             public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
                 // Only success is logged. A failed consume leaves the purchase owned, so
                 // queryInappPurchases returns it on the next opening and it is reported again.
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // handle the success of the consume operation
-                    System.out.println("google pay--getSignature:" + purchase.k());
+                    System.out.println("google pay--getSignature:" + purchase.getSignature());
                 }
             }
         };
@@ -318,19 +318,19 @@ public class RoomRechargePopup extends BottomPopupView {
         // purchaseListener receives the result of every launchBillingFlow made on this client.
         billingClient = BillingClient.newBuilder(getContext())
                 .setListener(purchaseListener)
-                .c()
-                .a();
+                .enablePendingPurchases()
+                .build();
 
         if (billingClient != null) {
             // Connection results are only logged.
             billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.b() != BillingClient.BillingResponseCode.OK) {
-                        String msg = billingResult.a();
-                        System.out.println("google pay--连接到GooglePay失败    code = :" + billingResult.b() + "    msg = " + msg);
+                    if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                        String msg = billingResult.getDebugMessage();
+                        System.out.println("google pay--连接到GooglePay失败    code = :" + billingResult.getResponseCode() + "    msg = " + msg);
                     } else {
-                        System.out.println("google pay--连接到GooglePay成功" + billingResult.b() + "--" + billingResult.a());
+                        System.out.println("google pay--连接到GooglePay成功" + billingResult.getResponseCode() + "--" + billingResult.getDebugMessage());
                     }
                 }
 
@@ -347,10 +347,10 @@ public class RoomRechargePopup extends BottomPopupView {
      */
     public final void queryInappPurchases() {
         if (billingClient != null) {
-            billingClient.f();
+            billingClient.isReady();
             // sub, inapp
             billingClient.queryPurchasesAsync(
-                    QueryPurchasesParams.a().setProductType("inapp").a(),
+                    QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
                     new PurchasesResponseListener() {
 
                         @Override
@@ -358,13 +358,13 @@ public class RoomRechargePopup extends BottomPopupView {
                             // Only non-empty OK results are handled. Each purchase gets its own
                             // loading popup and server report, and loadingPopup keeps the last one
                             // created.
-                            if (result.b() == BillingClient.BillingResponseCode.OK && purchases != null && purchases.size() > 0) {
+                            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null && purchases.size() > 0) {
                                 for (Purchase purchase : purchases) {
                                     loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
                                             .dismissOnBackPressed(true)
                                             .dismissOnTouchOutside(false)
                                             .asLoading("")
-                                            .N();
+                                            .show();
 
                                     setGoogle(purchase);
                                 }
@@ -384,13 +384,13 @@ public class RoomRechargePopup extends BottomPopupView {
         List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
         // The product type must stay "inapp" to match queryInappPurchases, which only lists in-app
         // purchases for resubmission.
-        productList.add(QueryProductDetailsParams.Product.a()
-                .b(skuID)
-                .c("inapp")
-                .a());
-        QueryProductDetailsParams params = QueryProductDetailsParams.a()
+        productList.add(QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(skuID)
+                .setProductType("inapp")
+                .build());
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
-                .a();
+                .build();
 
         if (billingClient != null)
             billingClient.queryProductDetailsAsync(params, new ProductDetailsResponseListener() {
@@ -400,19 +400,19 @@ public class RoomRechargePopup extends BottomPopupView {
                         // One product id was queried, so only the first detail entry is used.
                         ProductDetails skuDetails = skuDetailsList.get(0);
                         ImmutableList productList = ImmutableList.of(
-                                BillingFlowParams.ProductDetailsParams.a()
+                                BillingFlowParams.ProductDetailsParams.newBuilder()
                                         .setProductDetails(skuDetails)
-                                        .a()
+                                        .build()
                         );
-                        BillingFlowParams mBillingParams = BillingFlowParams.a()
+                        BillingFlowParams mBillingParams = BillingFlowParams.newBuilder()
                                 .setProductDetailsParamsList(productList)
-                                .c(orderId)
-                                .a();
+                                .setObfuscatedAccountId(orderId)
+                                .build();
                         // The purchase outcome arrives asynchronously in purchaseListener, not
                         // here.
                         billingClient.launchBillingFlow(ActivityStack.getInstance().currentActivity(), mBillingParams);
 
-                        System.out.println("google pay--" + skuDetails.d());
+                        System.out.println("google pay--" + skuDetails.getProductId());
                     } else {
                         System.out.println("google pay--商品ID无效" + skuDetailsList.size());
                         ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), "Product ID is invalid");
@@ -427,12 +427,12 @@ public class RoomRechargePopup extends BottomPopupView {
 
     private void setGoogle(Purchase purchase) {
         Map<String, Object> map = new HashMap<>();
-        map.put("orderId", purchase.c());
-        map.put("obfuscatedAccountId", purchase.a().a());
+        map.put("orderId", purchase.getOrderId());
+        map.put("obfuscatedAccountId", purchase.getAccountIdentifiers().getObfuscatedAccountId());
         // Element 0 is used because every flow launched here buys a single product.
-        map.put("productId", purchase.f().get(0));
-        map.put("purchaseToken", purchase.i());
-        map.put("packageName", purchase.e());
+        map.put("productId", purchase.getProducts().get(0));
+        map.put("purchaseToken", purchase.getPurchaseToken());
+        map.put("packageName", purchase.getPackageName());
 
         requestHelper.request("https://api.backend.example/api/callBack/google", map, new NetworkClient.RequestCallback() {
             @Override
@@ -444,19 +444,19 @@ public class RoomRechargePopup extends BottomPopupView {
                     consumePurchase(purchase);
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getResources().getString(R.string.purchase_successful));
                     if (loadingPopup != null){
-                        loadingPopup.s();
+                        loadingPopup.dismiss();
                     }
-                    s();
+                    dismiss();
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), rechargeGoogleBean.getMsg());
-                    s();
+                    dismiss();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), "请求出错，已退出");
-                RoomRechargePopup.this.s();
+                RoomRechargePopup.this.dismiss();
             }
         });
     }
@@ -468,20 +468,20 @@ public class RoomRechargePopup extends BottomPopupView {
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
             // OK with a null list is ignored, and so is any code other than OK and USER_CANCELED.
-            if (billingResult.b() == BillingClient.BillingResponseCode.OK && list != null) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
                 for (Purchase purchase : list) {
 
-                    System.out.println("google pay--getSignature:" + purchase.k());
+                    System.out.println("google pay--getSignature:" + purchase.getSignature());
 
                     loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
                             .dismissOnBackPressed(true)
                             .dismissOnTouchOutside(false)
                             .asLoading("")
-                            .N();
+                            .show();
 
                     setGoogle(purchase);
                 }
-            } else if (billingResult.b() == BillingClient.BillingResponseCode.USER_CANCELED) {
+            } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
                 // 用户取消了购买
                 return;
             }

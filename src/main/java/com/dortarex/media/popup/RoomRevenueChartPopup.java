@@ -62,8 +62,8 @@ public class RoomRevenueChartPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         setupPager();
     }
@@ -121,8 +121,8 @@ public class RoomRevenueChartPopup extends BottomPopupView {
 
     @Override
     public int getPopupHeight() {
-        // 70% of the value from XPopupUtils.y, truncated to int; for example 2400 gives 1680.
-        return (int) (XPopupUtils.y(getContext()) * 0.7f);
+        // 70% of the value from XPopupUtils.getScreenHeight, truncated to int; for example 2400 gives 1680.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.7f);
     }
 
     public class RevenueFragmentAdapter extends FragmentStateAdapter {

@@ -67,8 +67,8 @@ public class RoomThemePopup extends BottomPopupView implements View.OnClickListe
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         bindViews();
         initThemeList();
     }
@@ -124,14 +124,14 @@ public class RoomThemePopup extends BottomPopupView implements View.OnClickListe
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.iv_close) {
-            s();
+            dismiss();
         } else if (i == R.id.tv_save) {
-            // The theme callback fires before the notice callback, then s() is called. The notice
+            // The theme callback fires before the notice callback, then dismiss() is called. The notice
             // is trimmed, so blank input arrives as an empty string.
             listener.onThemeSaved(selectedThemeId, selectedThemeName);
             String noticeString = noticeText.getText().toString().trim();
             listener.onNoticeSaved(noticeString);
-            s();
+            dismiss();
         }
     }
 

@@ -62,8 +62,8 @@ public class RoomToolsBottomPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         // initViews must come first: it creates toolsAdapter, which setupToolMenu then fills and
         // binds.
@@ -96,9 +96,9 @@ public class RoomToolsBottomPopup extends BottomPopupView {
         menuItems.add(shareMenu);
         menuItems.add(visualEffectMenu);
 
-        toolsAdapter.p1(menuItems);
+        toolsAdapter.setNewInstance(menuItems);
 
-        toolsAdapter.v1(new OnItemClickListener() {
+        toolsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Taken from the adapter's own data, so the position always matches what is on
@@ -109,7 +109,7 @@ public class RoomToolsBottomPopup extends BottomPopupView {
                 // against the same string resources. The listener is called without a null check
                 // and must be set before any tap.
                 toolClickListener.onToolClick(menu.getName());
-                s();
+                dismiss();
             }
         });
     }
@@ -134,32 +134,32 @@ public class RoomToolsBottomPopup extends BottomPopupView {
             gameListAdapter = new GameListAdapter(new ArrayList());
             gameList.setLayoutManager(new GridLayoutManager(getContext(), 4));
             gameList.setAdapter(gameListAdapter);
-            gameListAdapter.p1(roomBean.getGameList());
-            gameListAdapter.v1(new OnItemClickListener() {
+            gameListAdapter.setNewInstance(roomBean.getGameList());
+            gameListAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     NewJoinRoomBean.gameListDTO gameListDTO = (NewJoinRoomBean.gameListDTO) adapter.getData().get(position);
                     // Game list entries pass an empty URL; hall entries below pass the entry's own
                     // URL.
                     LiveGameListPopup liveGameListPopup = new LiveGameListPopup(getContext(), initBean, roomBean, gameListDTO.getId(), "");
-                    new XPopup.Builder(getContext()).S(true).O(false)
-                            .N(false).Y(true).t(liveGameListPopup).N();
-                    s();
+                    new XPopup.Builder(getContext()).hasShadowBg(true).enableDrag(false)
+                            .dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(liveGameListPopup).show();
+                    dismiss();
                 }
             });
 
             gameHallAdapter = new GameHallAdapter(new ArrayList());
             casualGameList.setLayoutManager(new GridLayoutManager(getContext(), 4));
             casualGameList.setAdapter(gameHallAdapter);
-            gameHallAdapter.p1(roomBean.getGameBaishun());
-            gameHallAdapter.v1(new OnItemClickListener() {
+            gameHallAdapter.setNewInstance(roomBean.getGameBaishun());
+            gameHallAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     NewJoinRoomBean.GameHallDTO gameHallDTO = (NewJoinRoomBean.GameHallDTO) adapter.getData().get(position);
                     LiveGameListPopup liveGameListPopup = new LiveGameListPopup(getContext(), initBean, roomBean, gameHallDTO.getId(), gameHallDTO.getUrl());
-                    new XPopup.Builder(getContext()).S(true).O(false)
-                            .N(false).Y(true).t(liveGameListPopup).N();
-                    s();
+                    new XPopup.Builder(getContext()).hasShadowBg(true).enableDrag(false)
+                            .dismissOnTouchOutside(false).isDestroyOnDismiss(true).asCustom(liveGameListPopup).show();
+                    dismiss();
                 }
             });
         }

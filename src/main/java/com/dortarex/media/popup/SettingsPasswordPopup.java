@@ -28,8 +28,8 @@ public class SettingsPasswordPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
 
         initViews();
         bindClickListeners();
@@ -45,7 +45,7 @@ public class SettingsPasswordPopup extends BottomPopupView {
     }
 
     private void onCloseClick(View view) {
-        s();
+        dismiss();
     }
 
     private void onSaveClick(View view) {
@@ -61,7 +61,7 @@ public class SettingsPasswordPopup extends BottomPopupView {
         // Called without a null check, so setOnClickPassListener must be used before the save
         // button can be tapped.
         passwordListener.onPasswordSubmit(passwordInput.getText().toString());
-        s();
+        dismiss();
     }
 
     public void setOnClickPassListener(OnPasswordSubmitListener listener) {

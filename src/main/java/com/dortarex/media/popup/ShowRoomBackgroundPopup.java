@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.dortarex.media.R;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -34,17 +34,17 @@ public class ShowRoomBackgroundPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        // Example: 1080 from XPopupUtils.r gives a cap of 810.
-        return (int) (XPopupUtils.r(getContext()) * 0.75f);
+        // Example: 1080 from XPopupUtils.getScreenWidth gives a cap of 810.
+        return (int) (XPopupUtils.getScreenWidth(getContext()) * 0.75f);
     }
 
     @Override
     public int getMaxHeight() {
-        return (int) (XPopupUtils.y(getContext()) * 0.65f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.65f);
     }
 
     @Override
-    public void H() {
+    public void onCreate() {
         ImageView backgroundView = findViewById(R.id.iv_room_bg);
         FrameLayout contentFrame = findViewById(R.id.fl_main);
         videoView = findViewById(R.id.player_bg);
@@ -68,8 +68,8 @@ public class ShowRoomBackgroundPopup extends CenterPopupView {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onDismiss() {
+        super.onDismiss();
         // videoView is assigned only in H, so it can still be null here.
         if (videoView != null) {
             videoView.release();
@@ -84,6 +84,6 @@ public class ShowRoomBackgroundPopup extends CenterPopupView {
     }
 
     private void onBackgroundClick(View view) {
-        s();
+        dismiss();
     }
 }

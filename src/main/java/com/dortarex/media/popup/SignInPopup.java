@@ -17,11 +17,11 @@ import com.dortarex.media.R;
 import com.dortarex.media.core.bean.SignRewardbean;
 import com.dortarex.media.core.bean.SignTaskbean;
 import com.dortarex.media.utils.HttpClient;
-import com.dortarex.media.utils.NetworkCallbacks;
+import com.dortarex.media.utils.NetworkClient;
 import com.dortarex.media.utils.ToastUtils;
 
 import app.activity.ActivityStack;
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -78,12 +78,12 @@ public class SignInPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return (int) (XPopupUtils.r(getContext()) * 0.95f);
+        return (int) (XPopupUtils.getScreenWidth(getContext()) * 0.95f);
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // Must exist before any sign tap, since requestReward uses it.
         httpClient = new HttpClient();
 
@@ -98,14 +98,14 @@ public class SignInPopup extends CenterPopupView {
     public final void requestReward() {
         HashMap<String, Object> params = new HashMap<>();
 
-        httpClient.request("https://newapi.media.example/api/task/getSignReward", params, new NetworkCallbacks.StringResponseCallback() {
+        httpClient.request("https://newapi.media.example/api/task/getSignReward", params, new NetworkClient.RequestCallback() {
             @Override
             public void onError(Throwable throwable) {
                 ToastUtils.showError(
                         ActivityStack.getInstance().currentActivity(),
                         getContext().getString(R.string.request_error)
                 );
-                s();
+                dismiss();
             }
 
             @Override
@@ -118,7 +118,7 @@ public class SignInPopup extends CenterPopupView {
                     showRewards(rewardBean);
                 } else {
                     ToastUtils.showError(ActivityStack.getInstance().currentActivity(), rewardBean.getMsg());
-                    s();
+                    dismiss();
                 }
             }
         });
@@ -240,7 +240,7 @@ public class SignInPopup extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        s();
+        dismiss();
     }
 
     private void onSignClick(View view) {

@@ -24,10 +24,10 @@ public class SvgaCallback implements SVGACallback {
         System.out.println("svga播放礼物---播放结束");
         // 播放结束后 隐藏礼物展示
         if (taskRunner.popup.getSvgaImageView()!=null){
-            if (taskRunner.popup.getSvgaImageView().q()) {
-                taskRunner.popup.getSvgaImageView().F();
+            if (taskRunner.popup.getSvgaImageView().isAnimating()) {
+                taskRunner.popup.getSvgaImageView().stopAnimation();
             }
-            taskRunner.popup.getSvgaImageView().m();
+            taskRunner.popup.getSvgaImageView().clear();
             taskRunner.popup.getSvgaImageView().setVisibility(View.GONE);
 
         }

@@ -53,9 +53,9 @@ public class TaskPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
+    public void onCreate() {
         // findViews must run before init, because init uses indicator and pager straight away.
-        super.H();
+        super.onCreate();
         findViews();
         init();
     }
@@ -90,11 +90,11 @@ public class TaskPopup extends BottomPopupView {
                 // from a context-based unit rather than used as raw pixels.
                 indicator.setMode(2);
                 // 线的高度
-                indicator.setLineHeight(UIUtil.a(context, 3.0D));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3.0D));
                 // 线的宽度
-                indicator.setLineWidth(UIUtil.a(context, 16.0D));
+                indicator.setLineWidth(UIUtil.dip2px(context, 16.0D));
                 // 线的圆角度
-                indicator.setRoundRadius(UIUtil.a(context, 2.0D));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0D));
                 // 锚点的动画的差值器
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
@@ -180,8 +180,8 @@ public class TaskPopup extends BottomPopupView {
     }
     @Override
     public int getMaxHeight() {
-        // Height is capped at 60% of XPopupUtils.y, truncated to an int. For example, 2000 gives 1200.
-        return (int) (XPopupUtils.y(getContext()) * .6f);
+        // Height is capped at 60% of XPopupUtils.getScreenHeight, truncated to an int. For example, 2000 gives 1200.
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .6f);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class TeamWarfarePopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // init must run first, because setListener uses the timeAdapter and teamGroup it sets.
         init();
         setListener();
@@ -57,7 +57,7 @@ public class TeamWarfarePopup extends BottomPopupView {
     public final void setListener() {
         // Only one item can be selected at a time: the clicked item is set and every other item is
         // cleared. selectedTime takes the clicked item's id, such as 15.
-        timeAdapter.v1((OnItemClickListener) (adapter, view, position) -> {
+        timeAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
             List<?> temp = adapter.getData();
             //点击之后改变项的状态
             for (int i = 0; i < temp.size(); i++) {
@@ -100,13 +100,13 @@ public class TeamWarfarePopup extends BottomPopupView {
     }
 
     private void onCloseClicked(View v) {
-        s();
+        dismiss();
     }
 
     private void onStartClicked(View v) {
         // If the user changed nothing, this reports the defaults (5, 0).
         listener.onConfirm(selectedTime, selectedTeam);
-        s();
+        dismiss();
     }
 
     public final void init() {

@@ -15,7 +15,7 @@ import com.dortarex.media.utils.GiftEffects;
 import com.dortarex.media.utils.LevelIconUtils;
 import com.yy.yyeva.view.EvaAnimView;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,8 +38,8 @@ public class VipLevelPopup extends CenterPopupView {
 
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         // Views must be looked up before the data fills them.
         initViews();
         initVipData();
@@ -81,7 +81,7 @@ public class VipLevelPopup extends CenterPopupView {
     }
 
     private void onDefineClicked(View v) {
-        s();
+        dismiss();
     }
 
     @Override

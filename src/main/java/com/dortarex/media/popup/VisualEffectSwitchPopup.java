@@ -31,8 +31,8 @@ public class VisualEffectSwitchPopup extends BottomPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         initSwitch();
     }
 

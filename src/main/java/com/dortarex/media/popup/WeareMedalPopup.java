@@ -48,21 +48,21 @@ public class WeareMedalPopup extends BottomPopupView {
 
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         initViews();
         initMedalList();
     }
 
     public final void initMedalList() {
         // The adapter is created with an empty list, and medals is handed over afterwards through
-        // p1.
+        // setNewInstance.
         medalAdapter=new MedalAdapter(new ArrayList<>());
         medalList.setLayoutManager(new LinearLayoutManager(getContext()));
         medalList.setAdapter(medalAdapter);
-        medalAdapter.W0(R.layout.view_state_empty_medal);
-        medalAdapter.p1(medals);
-        medalAdapter.v1(new OnItemClickListener() {
+        medalAdapter.setEmptyView(R.layout.view_state_empty_medal);
+        medalAdapter.setNewInstance(medals);
+        medalAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 MedalUserMedalDTO medalBean=(MedalUserMedalDTO) adapter.getData().get(position);
@@ -84,7 +84,7 @@ public class WeareMedalPopup extends BottomPopupView {
                         medalBean.setStatus(1);
                     }
                 }
-                medalAdapter.O0(position,medalBean);
+                medalAdapter.setData(position,medalBean);
                 medalAdapter.notifyDataSetChanged();
                 // The status is copied back into medals, because both the count above and the
                 // confirm button read from that list.
@@ -100,7 +100,7 @@ public class WeareMedalPopup extends BottomPopupView {
         closeImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                s();
+                dismiss();
             }
         });
         completeView.setOnClickListener(new OnClickListener() {
@@ -120,7 +120,7 @@ public class WeareMedalPopup extends BottomPopupView {
                 }
                 // The listener may receive an empty string.
                 listener.onMedalsConfirmed(media_ids);
-                s();
+                dismiss();
             }
         });
     }

@@ -36,8 +36,8 @@ public class WithdrawInfoPopup extends CenterPopupView {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         withdrawHelper = new HttpClient();
         // Views must exist before initData writes into them.
         findViews();
@@ -67,11 +67,11 @@ public class WithdrawInfoPopup extends CenterPopupView {
         // The argument order is id, coins, amount, state. Coins comes from getCoin and amount
         // comes from getMoney.
         listener.onConfirm(orderBean.getAgadmin_id(), orderBean.getCoin(), orderBean.getMoney(), orderBean.getIs_agadmin());
-        s();
+        dismiss();
     }
 
     private void onCloseClicked(View v) {
-        s();
+        dismiss();
     }
 
     @Override

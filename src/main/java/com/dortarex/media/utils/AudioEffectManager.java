@@ -45,7 +45,7 @@ public class AudioEffectManager implements RCMusicKitListener, TXAudioEffectMana
     public static MusicControl musicControl;
     public TRTCCloud trtcCloud;
     public boolean earsBackEnabled;
-    public HttpApiClient httpApiClient = new HttpApiClient();
+    public HttpClient httpApiClient = new HttpClient();
 
 
 
@@ -143,7 +143,7 @@ public class AudioEffectManager implements RCMusicKitListener, TXAudioEffectMana
         params.put("title", keyword);
         // The keyword is sent as "title". The callback is invoked only on code 200 with a
         // non-empty list; otherwise the caller gets no result.
-        httpApiClient.request("https://api.musicroom.example/api/LkRoom/getMusicList", params, new NetworkCallbacks.StringResponseCallback() {
+        httpApiClient.request("https://api.musicroom.example/api/LkRoom/getMusicList", params, new NetworkClient.RequestCallback() {
             @Override
             public void onError(Throwable e) {
                 UiUtils.showMessage(ActivityStack.getInstance().currentActivity(), e.getMessage());
@@ -354,7 +354,7 @@ public class AudioEffectManager implements RCMusicKitListener, TXAudioEffectMana
 
             // No title filter is sent, unlike onSearchMusic.
             Map<String, Object> params = new HashMap<>();
-            httpApiClient.request("https://api.musicroom.example/api/LkRoom/getMusicList", params, new NetworkCallbacks.StringResponseCallback() {
+            httpApiClient.request("https://api.musicroom.example/api/LkRoom/getMusicList", params, new NetworkClient.RequestCallback() {
                 @Override
                 public void onError(Throwable e) {
                     UiUtils.showMessage(ActivityStack.getInstance().currentActivity(), e.getMessage());

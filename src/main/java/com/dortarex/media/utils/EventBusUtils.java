@@ -4,23 +4,23 @@ import org.greenrobot.eventbus.EventBus;
 public class EventBusUtils {
 
     public static void postEvent(EventMessage event){
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
     public static void removeStickyEvent(EventMessage event){
-        EventBus.f().t(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     public static void register(Object subscriber) {
-        EventBus eventBus = EventBus.f();
-        if (!eventBus.o(subscriber)) {
-            eventBus.v(subscriber);
+        EventBus eventBus = EventBus.getDefault();
+        if (!eventBus.isRegistered(subscriber)) {
+            eventBus.register(subscriber);
         }
     }
 
     public static void unregister(Object subscriber) {
-        EventBus eventBus = EventBus.f();
-        if (eventBus.o(subscriber)) {
-            eventBus.A(subscriber);
+        EventBus eventBus = EventBus.getDefault();
+        if (eventBus.isRegistered(subscriber)) {
+            eventBus.unregister(subscriber);
         }
     }
 

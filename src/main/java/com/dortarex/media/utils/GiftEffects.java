@@ -66,9 +66,9 @@ public class GiftEffects {
             public void onFinished() {
                 System.out.println("svga播放礼物---播放结束");
                 if (svgaView != null) {
-                    if (svgaView.q()) {
-                        svgaView.F();
-                        svgaView.m();
+                    if (svgaView.isAnimating()) {
+                        svgaView.stopAnimation();
+                        svgaView.clear();
                     }
                     svgaView.setVisibility(View.GONE);
                 }
@@ -122,7 +122,7 @@ public class GiftEffects {
                     // In SVGAPlayer a loop count of 0 repeats until stopped, unlike the
                     // single-play effects further down.
                     svgaView.setLoops(0);
-                    svgaView.z();
+                    svgaView.startAnimation();
                     svgaView.setVisibility(View.VISIBLE);
                 }
 
@@ -152,10 +152,10 @@ public class GiftEffects {
                     System.out.println("svga幸运礼物翻倍效果---播放结束");
                     svgaView.setVisibility(View.GONE);
                     if (svgaView != null) {
-                        if (svgaView.q()) {
-                            svgaView.F();
+                        if (svgaView.isAnimating()) {
+                            svgaView.stopAnimation();
 
-                            svgaView.m();
+                            svgaView.clear();
                             svgaView.setVisibility(View.GONE);
                         }
                     }
@@ -187,7 +187,7 @@ public class GiftEffects {
                     svgaView.setImageDrawable(drawable);
                     // With one loop, onFinished runs after a single play and hides the view.
                     svgaView.setLoops(1);
-                    svgaView.z();
+                    svgaView.startAnimation();
                     svgaView.setVisibility(View.VISIBLE);
                 }
 
@@ -215,10 +215,10 @@ public class GiftEffects {
                 if (svgaView != null) {
 
 
-                    if (svgaView.q()) {
-                        svgaView.F();
+                    if (svgaView.isAnimating()) {
+                        svgaView.stopAnimation();
 
-                        svgaView.m();
+                        svgaView.clear();
                         svgaView.setVisibility(View.GONE);
                     }
                 }
@@ -241,7 +241,7 @@ public class GiftEffects {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaView.setImageDrawable(drawable);
                     svgaView.setLoops(1);
-                    svgaView.z();
+                    svgaView.startAnimation();
                     svgaView.setVisibility(View.VISIBLE);
                 }
 
@@ -265,7 +265,7 @@ public class GiftEffects {
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
 
                     svgaView.setImageDrawable(drawable);
-                    svgaView.z();
+                    svgaView.startAnimation();
                 }
 
                 @Override
@@ -289,7 +289,7 @@ public class GiftEffects {
 
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     firstImg.setImageDrawable(drawable);
-                    firstImg.z();
+                    firstImg.startAnimation();
                 }
 
                 @Override
@@ -321,7 +321,7 @@ public class GiftEffects {
                     svgaView.setLoops(1);
                     // Clear fill mode blanks the view after the last frame instead of holding it.
                     svgaView.setFillMode(SVGAImageView.FillMode.Clear);
-                    svgaView.z();
+                    svgaView.startAnimation();
                 }
 
                 @Override
@@ -400,7 +400,7 @@ public class GiftEffects {
 
             @Override
             public void onFinished() {
-                svgaImg.F();
+                svgaImg.stopAnimation();
                 svgaImg.setVisibility(View.GONE);
             }
 
@@ -429,7 +429,7 @@ public class GiftEffects {
                     svgaImg.setImageDrawable(drawable);
                     svgaImg.setLoops(1);
                     svgaImg.setFillMode(SVGAImageView.FillMode.Clear);
-                    svgaImg.z();
+                    svgaImg.startAnimation();
                 }
 
                 @Override
@@ -452,8 +452,8 @@ public class GiftEffects {
             public void onFinished() {
                 System.out.println("svga播放礼物---播放结束");
                 if (svgaView != null) {
-                    if (svgaView.q()) {
-                        svgaView.F();
+                    if (svgaView.isAnimating()) {
+                        svgaView.stopAnimation();
                     }
                     svgaView.setVisibility(View.GONE);
                 }
@@ -476,7 +476,7 @@ public class GiftEffects {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaView.setImageDrawable(drawable);
                     svgaView.setLoops(1);
-                    svgaView.z();
+                    svgaView.startAnimation();
                     svgaView.setVisibility(View.VISIBLE);
                 }
 
@@ -562,7 +562,7 @@ public class GiftEffects {
                 public void onComplete(@Nullable SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     top1View.setImageDrawable(drawable);
-                    top1View.z();
+                    top1View.startAnimation();
                 }
 
                 @Override
@@ -608,7 +608,7 @@ public class GiftEffects {
 
                     svgaImg.setImageDrawable(drawable);
 
-                    svgaImg.z();
+                    svgaImg.startAnimation();
                 }
 
                 @Override
@@ -635,7 +635,7 @@ public class GiftEffects {
                 public void onComplete(@Nullable SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     top2View.setImageDrawable(drawable);
-                    top2View.z();
+                    top2View.startAnimation();
                 }
 
                 @Override
@@ -655,7 +655,7 @@ public class GiftEffects {
                 public void onComplete(@Nullable SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     top3View.setImageDrawable(drawable);
-                    top3View.z();
+                    top3View.startAnimation();
                 }
 
                 @Override
@@ -691,7 +691,7 @@ public class GiftEffects {
                     firstImg.setLoops(1);
                     // After the single play the last frame is cleared rather than left on screen.
                     firstImg.setClearsAfterStop(true);
-                    firstImg.z();
+                    firstImg.startAnimation();
                 }
 
                 @Override
@@ -722,7 +722,7 @@ public class GiftEffects {
                     dynamicEntity.setDynamicText("xx", textPaint, "banner");
                     SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
                     mAppearShowIv.setImageDrawable(drawable);
-                    mAppearShowIv.z();
+                    mAppearShowIv.startAnimation();
                 }
 
                 @Override

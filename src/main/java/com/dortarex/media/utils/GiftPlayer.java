@@ -28,7 +28,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.yy.yyeva.EvaAnimConfig;
 import com.yy.yyeva.inter.IEvaAnimListener;
-import logging.Logger;
 
 /**
  * 礼物动画播放器：按队列依次播放 svga、mp4、vap 动画
@@ -71,11 +70,11 @@ public class GiftPlayer {
      * SVGA parser that those methods use.
      */
     public void setupCallbacks() {
-        SVGASoundManager.INSTANCE.e();
+        SVGASoundManager.INSTANCE.init();
         vapView.setScaleType(ScaleType.FIT_CENTER);
         mp4View.setScaleType(com.yy.yyeva.util.ScaleType.CENTER_CROP);
 
-        svgaParser = SVGAParser.Companion.d();
+        svgaParser = SVGAParser.Companion.shareParser();
         SVGALogger.INSTANCE.setLogEnabled(true);
 
         // The head of the queue is the gift on screen now. It stays queued until its completion or
@@ -181,7 +180,7 @@ public class GiftPlayer {
 
             @Override
             public boolean onVideoConfigReady(@NonNull EvaAnimConfig frame) {
-                return false;
+                return true;
             }
 
             @Override
@@ -236,7 +235,7 @@ public class GiftPlayer {
     }
 
     public void releaseSvga() {
-        SVGASoundManager.INSTANCE.k();
+        SVGASoundManager.INSTANCE.release();
     }
 
     // 队列接收
@@ -282,7 +281,7 @@ public class GiftPlayer {
                                 // soundEnabled is read when each item starts, so a change applies
                                 // from the next gift.
                                 SVGASoundManager.INSTANCE.setVolume(soundEnabled ? 1.0f : 0.0f, videoItem);
-                                svgaView.z();
+                                svgaView.startAnimation();
                             }
 
                             @Override
@@ -369,7 +368,7 @@ public class GiftPlayer {
     // 播放和停止音乐
     public final void playAudio(String path) {
         try {
-            Logger.log("\u6587\u4ef6\u5730\u5740MP3\uff1a" + path);
+            LogUtils.log("\u6587\u4ef6\u5730\u5740MP3\uff1a" + path);
             File file = new File(path);
             if (file.exists()) {
                 // Each call creates a new player. prepare() blocks until the local file is ready.
@@ -379,7 +378,7 @@ public class GiftPlayer {
                 mediaPlayer.prepare();
                 mediaPlayer.start();
             } else {
-                Logger.i("\u6ca1\u6709\u97f3\u9891\u5b50\u8d44\u6e90");
+                LogUtils.i("\u6ca1\u6709\u97f3\u9891\u5b50\u8d44\u6e90");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -404,10 +403,10 @@ public class GiftPlayer {
     public void stopViews() {
         if (svgaView != null) {
             // This extra call runs only once the queue is empty.
-            if (svgaView.q() && giftQueue.size() == 0) {
-                svgaView.F();
+            if (svgaView.isAnimating() && giftQueue.size() == 0) {
+                svgaView.stopAnimation();
             }
-            svgaView.m();
+            svgaView.clear();
         }
         if (vapView != null) {
             vapView.stopPlay();

@@ -81,6 +81,7 @@ import java.util.concurrent.TimeUnit;
 import org.litepal.LitePal;
 
 import app.activity.ActivityStack;
+import app.core.AppConfig;
 
 public class ImHelper {
     public Gson gson = new Gson();
@@ -291,7 +292,7 @@ public class ImHelper {
         V2TIMManager.getInstance().addGroupListener(groupListener);
 
         // SDKAppID
-        V2TIMManager.getInstance().initSDK(app, 0, v2TIMSDKConfig);
+        V2TIMManager.getInstance().initSDK(app, AppConfig.IMSDK_APP_ID, v2TIMSDKConfig);
         V2TIMManager.getConversationManager().addConversationListener(conversationListener);
         V2TIMConversationListFilter filter = new V2TIMConversationListFilter();
         filter.setConversationType(1);
@@ -330,7 +331,7 @@ public class ImHelper {
             @Override
             public void onSuccess() {
                 System.out.println("群组退出成功");
-                new LiveRoomHelper(application).putString("room_id", "");
+                new PreferenceHelper(application).putString("room_id", "");
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -352,7 +353,7 @@ public class ImHelper {
             public void onError(int code, String desc) {
 
 //登录失败
-                LogUtil.log("imsdk failure, code:" + code + ", desc:" + desc);
+                LogUtils.log("imsdk failure, code:" + code + ", desc:" + desc);
                 if (callback != null) {
                     callback.onError(code, desc);
                 }
@@ -378,7 +379,7 @@ public class ImHelper {
             @Override
             public void onError(int code, String desc) {
 //登出失败
-                LogUtil.log("imsdk failure, code:" + code + ", desc:" + desc);
+                LogUtils.log("imsdk failure, code:" + code + ", desc:" + desc);
                 if (callback != null) {
                     callback.onError(code, desc);
                 }
@@ -522,19 +523,19 @@ public class ImHelper {
                 if (TextUtils.isEmpty(initBean.getComm_chat_room())){
                     return;
                 }
-                if (!TextUtils.isEmpty(new LiveRoomHelper(application).getString("room_id"))&&!new LiveRoomHelper(application).getString("room_id").equals(groupID)&&!initBean.getComm_chat_room().equals(groupID)){
+                if (!TextUtils.isEmpty(new PreferenceHelper(application).getString("room_id"))&&!new PreferenceHelper(application).getString("room_id").equals(groupID)&&!initBean.getComm_chat_room().equals(groupID)){
                     System.out.println("不是本房间消息");
                     return;
                 }
             }
 
             if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-                LogUtil.log("onRecvNewMessage text:" + v2TIMMessage.getTextElem().getText());
+                LogUtils.log("onRecvNewMessage text:" + v2TIMMessage.getTextElem().getText());
             }
             if ((v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM)) {
                 V2TIMCustomElem v2TIMCustomElem = v2TIMMessage.getCustomElem();
                 String jsonData = new String(v2TIMCustomElem.getData());
-                LogUtil.log("onRecvNewMessage customData:" + jsonData);
+                LogUtils.log("onRecvNewMessage customData:" + jsonData);
                 IMUnifiedDataBean skqImUnifiedDataBean = gson.fromJson(jsonData, IMUnifiedDataBean.class);
                 int msgType = skqImUnifiedDataBean.getType();
                 String objJsonStr = skqImUnifiedDataBean.getData();
@@ -963,12 +964,12 @@ public class ImHelper {
      * 清除会话，关闭所有页面
      */
     public void clearSessionAndRestart() {
-        new LiveRoomHelper(application).clear();
+        new PreferenceHelper(application).clear();
         LitePal.deleteAll(InitBean.class);
         LitePal.deleteAll(UserInfoDataBean.class);
         LitePal.deleteAll(NoticeListBean.class);
         LitePal.deleteAll(NoticeChatBean.class);
-        ActivityStack.getInstance().finishAllActivity();
+        ActivityStack.getInstance().finishAllActivities();
 
         ImHelper.getInstance().logout2(null);
 

@@ -56,10 +56,10 @@ public class S3ImageUploader {
                 res.getSessionToken()
         );
         ClientConfiguration configuration = new ClientConfiguration();
-        configuration.L(10000);
-        configuration.u(10000);
+        configuration.setSocketTimeout(10000);
+        configuration.setConnectionTimeout(10000);
         s3Client = new AmazonS3Client(credentials, Region.getRegion(Regions.US_EAST_1), configuration);
-        s3Client.a(res.getEndpoint());
+        s3Client.setEndpoint(res.getEndpoint());
 
         transferUtility = TransferUtility.builder()
                 .s3Client(s3Client).context(context).build();
@@ -76,7 +76,7 @@ public class S3ImageUploader {
         System.out.println("上传图片地址：" + objectKey);
 
         String finalObjectKey = objectKey;
-        transferUtility.G(res.getBucket(), objectKey, new File(imageUrl)).setTransferListener(new TransferListener() {
+        transferUtility.upload(res.getBucket(), objectKey, new File(imageUrl)).setTransferListener(new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
                 if (callback != null) {

@@ -106,8 +106,8 @@ public class GiftSVGAView extends RelativeLayout {
 
     public void stopSVGAView() {
         svgaUtils.stopViews();
-        if (svgaImage.q()) {
-            svgaImage.F();
+        if (svgaImage.isAnimating()) {
+            svgaImage.stopAnimation();
         }
     }
 }

@@ -100,8 +100,8 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager
     public final void updatePageCount(RecyclerView.State state) {
         // Rounds up so that a remainder adds a page. For example, 17 with 8 per page gives 2 + 1 =
         // 3.
-        pageCount = state.d() / itemsPerPage
-                + (state.d() % itemsPerPage == 0 ? 0 : 1);
+        pageCount = state.getItemCount() / itemsPerPage
+                + (state.getItemCount() % itemsPerPage == 0 ? 0 : 1);
     }
 
 
@@ -140,7 +140,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager
 
     public final void fillItems(RecyclerView.Recycler recycler,
                            RecyclerView.State state) {
-        if (state.j()) return;
+        if (state.isPreLayout()) return;
         // 当前可见区域，抵消了空白部分
         Rect displayFrame = new Rect(getPaddingLeft() + scrollOffset,
                 getPaddingTop(), getWidth() - getPaddingLeft()
@@ -165,7 +165,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager
             // This relies on onLayoutChildren having stored a rect for every position below
             // getItemCount().
             if (Rect.intersects(displayFrame, itemRects.get(i))) {
-                View scrap = recycler.p(i);
+                View scrap = recycler.getViewForPosition(i);
                 addView(scrap);
                 measureChildWithMargins(scrap, widthUsed, heightUsed);
                 Rect frame = itemRects.get(i);
@@ -202,7 +202,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager
             return;
         }
         // 预布局时不处理
-        if (state.j())
+        if (state.isPreLayout())
             return;
         // 每列的宽度 = 内容宽度 / 列数
         cellWidth = (getContentWidth()) / columns;
@@ -243,7 +243,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager
                         break;
                     }
 
-                    View scrap = recycler.p(position);
+                    View scrap = recycler.getViewForPosition(position);
                     addView(scrap);
 
                     measureChildWithMargins(scrap, widthUsed, heightUsed);

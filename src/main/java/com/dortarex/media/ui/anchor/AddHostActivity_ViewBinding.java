@@ -31,9 +31,9 @@ public class AddHostActivity_ViewBinding implements Unbinder {
   public AddHostActivity_ViewBinding(AddHostActivity target, View source) {
     this.target = target;
 
-    target.mCommonTopbar = Utils.findRequiredViewAsType(source, R.Id.common_topbar, "field 'mCommonTopbar'", Topbar.class);
-    target.mHostList = Utils.findRequiredViewAsType(source, R.Id.host_list, "field 'mHostList'", RecyclerView.class);
-    target.edt_id = Utils.findRequiredViewAsType(source, R.Id.edt_id, "field 'edt_id'", EditText.class);
+    target.mCommonTopbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'mCommonTopbar'", Topbar.class);
+    target.mHostList = Utils.findRequiredViewAsType(source, R.id.host_list, "field 'mHostList'", RecyclerView.class);
+    target.edt_id = Utils.findRequiredViewAsType(source, R.id.edt_id, "field 'edt_id'", EditText.class);
   }
 
   @Override

@@ -22,27 +22,27 @@ public class AdditionalSalaryActivity extends PresenterActivity<BlankPresenterIm
   implements BlankContract.BlankView{
 
 
-  @BindView(R.Id.common_topbar)
+  @BindView(R.id.common_topbar)
   public Topbar mCommonTopbar;
-  @BindView(R.Id.tv_date)
+  @BindView(R.id.tv_date)
   public TextView mTvDate;
-  @BindView(R.Id.tv_base_salary_nav)
+  @BindView(R.id.tv_base_salary_nav)
   public TextView mTvBaseSalaryNav;
-  @BindView(R.Id.tv_addition_salary)
+  @BindView(R.id.tv_addition_salary)
   public TextView mTvAdditionSalary;
-  @BindView(R.Id.tv_live_days)
+  @BindView(R.id.tv_live_days)
   public TextView mTvLiveDays;
-  @BindView(R.Id.tv_live_days_ok)
+  @BindView(R.id.tv_live_days_ok)
   public TextView mTvLiveDaysOk;
-  @BindView(R.Id.tv_live_minutes)
+  @BindView(R.id.tv_live_minutes)
   public TextView mTvLiveMinutes;
-  @BindView(R.Id.live_minutes_ok)
+  @BindView(R.id.live_minutes_ok)
   public TextView mLiveMinutesOk;
-  @BindView(R.Id.tv_live_game)
+  @BindView(R.id.tv_live_game)
   public TextView mTvLiveGame;
-  @BindView(R.Id.tv_live_game_ok)
+  @BindView(R.id.tv_live_game_ok)
   public TextView mTvLiveGameOk;
-  @BindView(R.Id.tv_desc)
+  @BindView(R.id.tv_desc)
   public TextView mTvDesc;
   public SalaryBillBean salaryBill;
   public String years;

@@ -30,17 +30,17 @@ public class AdditionalSalaryActivity_ViewBinding implements Unbinder {
   public AdditionalSalaryActivity_ViewBinding(AdditionalSalaryActivity target, View source) {
     this.target = target;
 
-    target.mCommonTopbar = Utils.findRequiredViewAsType(source, R.Id.common_topbar, "field 'mCommonTopbar'", Topbar.class);
-    target.mTvDate = Utils.findRequiredViewAsType(source, R.Id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mTvBaseSalaryNav = Utils.findRequiredViewAsType(source, R.Id.tv_base_salary_nav, "field 'mTvBaseSalaryNav'", TextView.class);
-    target.mTvAdditionSalary = Utils.findRequiredViewAsType(source, R.Id.tv_addition_salary, "field 'mTvAdditionSalary'", TextView.class);
-    target.mTvLiveDays = Utils.findRequiredViewAsType(source, R.Id.tv_live_days, "field 'mTvLiveDays'", TextView.class);
-    target.mTvLiveDaysOk = Utils.findRequiredViewAsType(source, R.Id.tv_live_days_ok, "field 'mTvLiveDaysOk'", TextView.class);
-    target.mTvLiveMinutes = Utils.findRequiredViewAsType(source, R.Id.tv_live_minutes, "field 'mTvLiveMinutes'", TextView.class);
-    target.mLiveMinutesOk = Utils.findRequiredViewAsType(source, R.Id.live_minutes_ok, "field 'mLiveMinutesOk'", TextView.class);
-    target.mTvLiveGame = Utils.findRequiredViewAsType(source, R.Id.tv_live_game, "field 'mTvLiveGame'", TextView.class);
-    target.mTvLiveGameOk = Utils.findRequiredViewAsType(source, R.Id.tv_live_game_ok, "field 'mTvLiveGameOk'", TextView.class);
-    target.mTvDesc = Utils.findRequiredViewAsType(source, R.Id.tv_desc, "field 'mTvDesc'", TextView.class);
+    target.mCommonTopbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'mCommonTopbar'", Topbar.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvBaseSalaryNav = Utils.findRequiredViewAsType(source, R.id.tv_base_salary_nav, "field 'mTvBaseSalaryNav'", TextView.class);
+    target.mTvAdditionSalary = Utils.findRequiredViewAsType(source, R.id.tv_addition_salary, "field 'mTvAdditionSalary'", TextView.class);
+    target.mTvLiveDays = Utils.findRequiredViewAsType(source, R.id.tv_live_days, "field 'mTvLiveDays'", TextView.class);
+    target.mTvLiveDaysOk = Utils.findRequiredViewAsType(source, R.id.tv_live_days_ok, "field 'mTvLiveDaysOk'", TextView.class);
+    target.mTvLiveMinutes = Utils.findRequiredViewAsType(source, R.id.tv_live_minutes, "field 'mTvLiveMinutes'", TextView.class);
+    target.mLiveMinutesOk = Utils.findRequiredViewAsType(source, R.id.live_minutes_ok, "field 'mLiveMinutesOk'", TextView.class);
+    target.mTvLiveGame = Utils.findRequiredViewAsType(source, R.id.tv_live_game, "field 'mTvLiveGame'", TextView.class);
+    target.mTvLiveGameOk = Utils.findRequiredViewAsType(source, R.id.tv_live_game_ok, "field 'mTvLiveGameOk'", TextView.class);
+    target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
   }
 
   @Override

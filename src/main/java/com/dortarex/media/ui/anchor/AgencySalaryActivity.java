@@ -29,9 +29,9 @@ public class AgencySalaryActivity extends PresenterActivity<AnchorSalaryPresente
   implements AgencySalaryContract.AgencySalaryView {
 
 
-  @BindView(R.Id.common_topbar)
+  @BindView(R.id.common_topbar)
   public Topbar commonTopbar;
-  @BindView(R.Id.rv_list)
+  @BindView(R.id.rv_list)
   public RecyclerView rv_list;
   public AgencySalaryAdapter adapter;
 
@@ -53,7 +53,7 @@ public class AgencySalaryActivity extends PresenterActivity<AnchorSalaryPresente
 
   @Override
   public void showAgencySalary(List<AgencySalaryBean> list) {
-    adapter.p1(list);
+    adapter.setNewInstance(list);
   }
 
   @Override

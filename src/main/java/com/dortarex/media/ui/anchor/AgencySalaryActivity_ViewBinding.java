@@ -29,8 +29,8 @@ public class AgencySalaryActivity_ViewBinding implements Unbinder {
   public AgencySalaryActivity_ViewBinding(AgencySalaryActivity target, View source) {
     this.target = target;
 
-    target.commonTopbar = Utils.findRequiredViewAsType(source, R.Id.common_topbar, "field 'commonTopbar'", Topbar.class);
-    target.rv_list = Utils.findRequiredViewAsType(source, R.Id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.commonTopbar = Utils.findRequiredViewAsType(source, R.id.common_topbar, "field 'commonTopbar'", Topbar.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
   }
 
   @Override

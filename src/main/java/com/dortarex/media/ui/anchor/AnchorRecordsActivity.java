@@ -30,52 +30,52 @@ public class AnchorRecordsActivity extends PresenterActivity<AnchorDayLogPresent
   implements AnchorDayLogContract.AnchorDayLogView{
 
 
-  @BindView(R.Id.common_topbar)
+  @BindView(R.id.common_topbar)
   public Topbar mCommonTopbar;
-  @BindView(R.Id.tv_date_moth)
+  @BindView(R.id.tv_date_moth)
   public TextView mTvDateMoth;
 
-  @BindView(R.Id.tv_total_all)
+  @BindView(R.id.tv_total_all)
   public TextView mTvTotalAll;
-  @BindView(R.Id.tv_total_mic_income)
+  @BindView(R.id.tv_total_mic_income)
   public TextView mTvTotalMicIncome;
-  @BindView(R.Id.tv_live_days)
+  @BindView(R.id.tv_live_days)
   public TextView mTvLiveDays;
-  @BindView(R.Id.tv_live_minites_total)
+  @BindView(R.id.tv_live_minites_total)
   public TextView mTvLiveMinitesTotal;
-  @BindView(R.Id.tv_live_minutes)
+  @BindView(R.id.tv_live_minutes)
   public TextView mTvLiveMinutes;
-  @BindView(R.Id.tv_host_minutes)
+  @BindView(R.id.tv_host_minutes)
   public TextView mTvHostMinutes;
 
-  @BindView(R.Id.tv_total_private_income)
+  @BindView(R.id.tv_total_private_income)
   public TextView mTvTotalPrivateIncome;
-  @BindView(R.Id.tv_total_room_income)
+  @BindView(R.id.tv_total_room_income)
   public TextView mTvTotalRoomIncome;
-  @BindView(R.Id.tv_total_reward_income)
+  @BindView(R.id.tv_total_reward_income)
   public TextView mTvTotalRewardIncome;
-  @BindView(R.Id.tv_total_income)
+  @BindView(R.id.tv_total_income)
   public TextView mTvTotalIncome;
 
-  @BindView(R.Id.tv_this_day)
+  @BindView(R.id.tv_this_day)
   public TextView mTvThisDay;
-  @BindView(R.Id.tv_day_total_all)
+  @BindView(R.id.tv_day_total_all)
   public TextView mTvDayTotalAll;
-  @BindView(R.Id.tv_day_total_mic_income)
+  @BindView(R.id.tv_day_total_mic_income)
   public TextView mTvDayTotalMicIncome;
-  @BindView(R.Id.tv_day_live_minutes)
+  @BindView(R.id.tv_day_live_minutes)
   public TextView mTvDayLiveMinutes;
-  @BindView(R.Id.tv_day_live_minites_total)
+  @BindView(R.id.tv_day_live_minites_total)
   public TextView mTvDayLiveMinitesTotal;
-  @BindView(R.Id.tv_day_host_minutes)
+  @BindView(R.id.tv_day_host_minutes)
   public TextView mTvDayHostMinutes;
-  @BindView(R.Id.tv_day_total_private_income)
+  @BindView(R.id.tv_day_total_private_income)
   public TextView mTvDayTotalPrivateIncome;
-  @BindView(R.Id.tv_day_total_room_income)
+  @BindView(R.id.tv_day_total_room_income)
   public TextView mTvDayTotalRoomIncome;
-  @BindView(R.Id.tv_day_total_reward_income)
+  @BindView(R.id.tv_day_total_reward_income)
   public TextView mTvDayTotalRewardIncome;
-  @BindView(R.Id.tv_day_total_income)
+  @BindView(R.id.tv_day_total_income)
   public TextView mTvDayTotalIncome;
   public String years;
   public String month;
@@ -108,11 +108,11 @@ public class AnchorRecordsActivity extends PresenterActivity<AnchorDayLogPresent
     mTvThisDay.setText(years+"-"+month+"-"+day);
   }
 
-  @OnClick(R.Id.ll_date)
+  @OnClick(R.id.ll_date)
   public void onBindClick(View v){
     switch (v.getId()){
 
-      case R.Id.ll_date:{
+      case R.id.ll_date:{
         showDatePicker();
       }
     }
@@ -132,18 +132,18 @@ public class AnchorRecordsActivity extends PresenterActivity<AnchorDayLogPresent
     // date fields, so both ends keep the current time of day.
     end.set(Integer.parseInt(years),Integer.parseInt(month)-1,start.getActualMaximum(Calendar.DATE));
 
-    datePicker = new TimePickerPopup(this).g0(false)
-      .a0(calendar)
-      .f0(TimePickerPopup.Mode.YMD)
-      .Z(start, end)
-      .i0(new TimePickerListener() {
+    datePicker = new TimePickerPopup(this).setShowLabel(false)
+      .setDefaultDate(calendar)
+      .setMode(TimePickerPopup.Mode.YMD)
+      .setDateRange(start, end)
+      .setTimePickerListener(new TimePickerListener() {
       @Override
-      public void b(Date date) {
+      public void onTimeChanged(Date date) {
 
       }
 
       @Override
-      public void a(Date date, View view) {
+      public void onTimeConfirm(Date date, View view) {
         // The shared calendar now holds the picked date, and the next showDatePicker passes it in
         // again.
         calendar.setTime(date);
@@ -163,7 +163,7 @@ public class AnchorRecordsActivity extends PresenterActivity<AnchorDayLogPresent
       }
     });
 
-    new XPopup.Builder(this).t(datePicker).N();
+    new XPopup.Builder(this).asCustom(datePicker).show();
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import adapter.CoefficientSalaryAdapter;
 
 import app.base.PresenterActivity;
-import contract.DeductSalaryContract;
-import presenter.DeductSalaryPresenterImpl;
+import app.contract4.PlaceholderContract;
+import app.presenter4.PlaceholderPresenterImpl;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.SalaryBillBean;
@@ -23,7 +23,7 @@ import com.dortarex.media.widget.view.Topbar;
  * Shows the deduction part of a salary bill from the intent, with a list built from the bill's
  * deduct entries.
  */
-public class DeducteSalaryActivity extends PresenterActivity<DeductSalaryPresenterImpl> implements DeductSalaryContract.DeductSalaryView {
+public class DeducteSalaryActivity extends PresenterActivity<PlaceholderPresenterImpl> implements PlaceholderContract.PlaceholderView {
 
     @BindView(R.id.common_topbar)
     public Topbar mCommonTopbar;

@@ -55,6 +55,6 @@ public class HostLevelActivity extends PresenterActivity<AnchorHomePresenter> im
 	@Override
 	public void showAnthorHome(AnthorHome anthorHome) {
 		// Only the salary settings of the home data reach the list.
-		salaryAdapter.p1(anthorHome.getSalarySetting());
+		salaryAdapter.setNewInstance(anthorHome.getSalarySetting());
 	}
 }

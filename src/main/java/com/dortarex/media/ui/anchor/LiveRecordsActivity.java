@@ -103,14 +103,14 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 
 		public final void showMonthPicker() {
 				monthPicker = new TimePickerPopup(this)
-						.a0(monthCalendar)
-						.g0(false)
-						.f0(TimePickerPopup.Mode.YM)
-						.j0(monthCalendar.get(Calendar.YEAR) - 2, monthCalendar.get(Calendar.YEAR))
-						.i0(new TimePickerListener() {
+						.setDefaultDate(monthCalendar)
+						.setShowLabel(false)
+						.setMode(TimePickerPopup.Mode.YM)
+						.setYearRange(monthCalendar.get(Calendar.YEAR) - 2, monthCalendar.get(Calendar.YEAR))
+						.setTimePickerListener(new TimePickerListener() {
 
 								@Override
-								public void a(Date date, View v) {
+								public void onTimeConfirm(Date date, View v) {
 										monthCalendar.setTime(date);
 										// Calendar.MONTH is 0-based: March gives 2, so 2 + 1 = 3
 										// is padded to "03"; October gives "10" unpadded.
@@ -127,7 +127,7 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 								}
 
 								@Override
-								public void b(Date date) {
+								public void onTimeChanged(Date date) {
 
 								}
 
@@ -136,7 +136,7 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 
 								}
 						});
-				new XPopup.Builder(this).t(monthPicker).N();
+				new XPopup.Builder(this).asCustom(monthPicker).show();
 		}
 
 		public final void showDayPicker() {
@@ -152,14 +152,14 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 				monthEnd.set(Integer.parseInt(year), Integer.parseInt(month) - 1, monthStart.getActualMaximum(Calendar.DAY_OF_MONTH));
 
 				dayPicker = new TimePickerPopup(this)
-						.g0(false)
-						.a0(dayCalendar)
-						.f0(TimePickerPopup.Mode.YMD)
-						.Z(monthStart, monthEnd)
-						.i0(new TimePickerListener() {
+						.setShowLabel(false)
+						.setDefaultDate(dayCalendar)
+						.setMode(TimePickerPopup.Mode.YMD)
+						.setDateRange(monthStart, monthEnd)
+						.setTimePickerListener(new TimePickerListener() {
 
 								@Override
-								public void a(Date date, View v) {
+								public void onTimeConfirm(Date date, View v) {
 										dayCalendar.setTime(date);
 										// These locals shadow the year and month fields, so
 										// picking a day leaves the selected month unchanged.
@@ -185,7 +185,7 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 								}
 
 								@Override
-								public void b(Date date) {
+								public void onTimeChanged(Date date) {
 
 								}
 
@@ -194,7 +194,7 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 
 								}
 						});
-				new XPopup.Builder(this).t(dayPicker).N();
+				new XPopup.Builder(this).asCustom(dayPicker).show();
 		}
 
 		@Override

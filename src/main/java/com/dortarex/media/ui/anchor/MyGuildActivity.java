@@ -60,7 +60,7 @@ public class MyGuildActivity extends PresenterActivity<AgencyInfoPresenterImpl> 
                 // The quit request is sent only after the user confirms the dialog. Dismissing the
                 // dialog sends nothing.
                 new XPopup.Builder(this)
-                        .confirmDialog(getString(R.string.point_out), getString(R.string.quit_agency)+" ?",
+                        .asConfirm(getString(R.string.point_out), getString(R.string.quit_agency)+" ?",
                                 new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {

@@ -65,7 +65,7 @@ public class MyHighUsersActivity extends PresenterActivity<HotUsersPresenterImpl
 
     @Override
     public void showHotUsers(List<UserProfile> profiles) {
-        adapter.setData(profiles);
+        adapter.setNewInstance(profiles);
     }
 
 }

@@ -29,6 +29,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Screen with a tab strip over a pager of room-creation pages. There is currently one tab, for
@@ -109,12 +110,12 @@ public class CreatePersonalRoomActivity extends PresenterActivity<DataPresenter>
 
 
     public class PersonalRoomPagerAdapter extends FragmentStateAdapter{
-        public PersonalRoomPagerAdapter(@NonNull @annotations.Nullable FragmentActivity fragmentActivity) {
+        public PersonalRoomPagerAdapter(@NonNull @Nullable FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
         @NonNull
-        @annotations.Nullable
+        @Nullable
         @Override
         public Fragment createFragment(int position) {
             // Returns the stored instance, so position must stay below fragments.size().

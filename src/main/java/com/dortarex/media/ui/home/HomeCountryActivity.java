@@ -72,7 +72,7 @@ public class HomeCountryActivity extends PresenterActivity<HotPresenter> impleme
         mRvCountry.setLayoutManager(new GridLayoutManager(this, 2));
         mRvCountry.setAdapter(countryAdapter);
 
-        countryAdapter.W0(R.layout.view_state_empty_anchor_apply);
+        countryAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
         countryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
@@ -90,7 +90,7 @@ public class HomeCountryActivity extends PresenterActivity<HotPresenter> impleme
 
     @Override
     public void showCountryCodes(List<HotListBean.CountrycodelistDTO> coutrys) {
-        countryAdapter.p1(coutrys);
+        countryAdapter.setNewInstance(coutrys);
     }
 
     @Override

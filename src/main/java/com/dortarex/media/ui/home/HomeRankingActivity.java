@@ -16,7 +16,7 @@ import com.dortarex.media.ui.fragment.home.HomeRankingSecondFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.base.PresenterActivity;
 
@@ -92,7 +92,7 @@ public class HomeRankingActivity extends PresenterActivity<SimplePresenterImpl> 
         tabAdapter.setListener(new TabNavigatorAdapter.OnTabClickListener() {
             @Override
             public void onTabClick(int position) {
-                mMagicIndicator.c(position);
+                mMagicIndicator.onPageSelected(position);
                 mMagicIndicator.onPageScrolled(position, 0.0f, 0);
                 switchFragment(position);
 
@@ -118,7 +118,7 @@ public class HomeRankingActivity extends PresenterActivity<SimplePresenterImpl> 
         });
         // The starting tab is applied here, outside the click listener, so pos takes effect
         // without a tap.
-        mMagicIndicator.c(pos);
+        mMagicIndicator.onPageSelected(pos);
         switchFragment(pos);
 
 
@@ -146,12 +146,12 @@ public class HomeRankingActivity extends PresenterActivity<SimplePresenterImpl> 
         // A position past the end of the list is ignored. Callers must still pass a non-negative
         // position, since get would throw on one.
         if (position >= mFragments.size()) return;
-        FragmentTransaction transaction = getSupportFragmentManager().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = mFragments.get(position);
         // Records the index last switched to.
         mCurrentIndex = position;
-        transaction.y(R.id.container, fragment);
-        transaction.m();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
 }

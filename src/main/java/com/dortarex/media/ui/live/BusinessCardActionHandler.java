@@ -38,7 +38,7 @@ public class BusinessCardActionHandler implements BusinessCardPopup.OnMicClickLi
         // This only opens a confirm dialog. HoldMicConfirmListener sends the request, and only
         // after the user confirms.
         new XPopup.Builder(activity)
-                .confirm(activity.getString(R.string.system_prompt),
+                .asConfirm(activity.getString(R.string.system_prompt),
                         activity.getString(R.string.hold_on_mic),
                         new HoldMicConfirmListener(this))
                 .show();
@@ -50,7 +50,7 @@ public class BusinessCardActionHandler implements BusinessCardPopup.OnMicClickLi
         // PunishChoiceListener maps list positions to kick durations, so reordering these labels
         // changes the punishment that is sent.
         new XPopup.Builder(activity)
-                .list(activity.getString(R.string.select_action),
+                .asCenterList(activity.getString(R.string.select_action),
                         new String[]{"10 Minute", "2 Hour", "Permanent"},
                         new PunishChoiceListener(this))
                 .show();
@@ -77,7 +77,7 @@ public class BusinessCardActionHandler implements BusinessCardPopup.OnMicClickLi
     @Override
     public void onMicStateChange(boolean isSpeaking, int micNo) {
         new XPopup.Builder(activity)
-                .confirm(activity.getString(R.string.system_prompt),
+                .asConfirm(activity.getString(R.string.system_prompt),
                         activity.getString(isSpeaking ? R.string.remove_ban_mic : R.string.ban_mic),
                         new MicBanConfirmListener(this, isSpeaking, micNo))
                 .show();

@@ -28,7 +28,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import indicator.PagerIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -94,7 +94,7 @@ public class LiveRoomUserActivity extends PresenterActivity<RoomInfoPresenter> i
         // A limit of 3 covers every page, so no page is torn down when it leaves the screen.
         mContentPager.setOffscreenPageLimit(3);
         mContentPager.setAdapter(new FragmentsAdapter(getSupportFragmentManager(), 1));
-        PagerIndicatorHelper.bind(mMagicIndicator, mContentPager);
+        ViewPagerHelper.bind(mMagicIndicator, mContentPager);
         pagerAdapter.setListener(new WhiteTabNavigatorAdapter.TabClickListener() {
             @Override
             public void onTabClick(int position) {
@@ -113,15 +113,14 @@ public class LiveRoomUserActivity extends PresenterActivity<RoomInfoPresenter> i
 
         // page count
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         // fragment for the given page
         @Override
         @NotNull
-        @NotNull
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
 
             // Throws IndexOutOfBoundsException if position is outside the fragments list.
             return fragments.get(position);

@@ -24,17 +24,17 @@ public class VoiceChatRoomActivity2$BanMicConfirmListener implements OnConfirmLi
         // Both calls pass the same seat, room and user. Only the presenter and the last flag
         // differ: 0 for unban, 1 for ban.
         if (isMicBanned) {
-            VoiceChatRoomActivity2.getUnbanMicPresenter(listener.activity)
+            VoiceChatRoomActivity.getUnbanMicPresenter(listener.activity)
                     .sendMicInvite(micIndex,
-                            VoiceChatRoomActivity2.getRoomId(listener.activity),
+                            VoiceChatRoomActivity.getRoomId(listener.activity),
                             listener.userId, 0);
         } else {
-            VoiceChatRoomActivity2.getBanMicPresenter(listener.activity)
+            VoiceChatRoomActivity.getBanMicPresenter(listener.activity)
                     .sendMicInvite(micIndex,
-                            VoiceChatRoomActivity2.getRoomId(listener.activity),
+                            VoiceChatRoomActivity.getRoomId(listener.activity),
                             listener.userId, 1);
         }
         // Reached on both paths, only after the request has been issued.
-        VoiceChatRoomActivity2.getBusinessCardPopup(listener.activity).s();
+        VoiceChatRoomActivity.getBusinessCardPopup(listener.activity).dismiss();
     }
 }

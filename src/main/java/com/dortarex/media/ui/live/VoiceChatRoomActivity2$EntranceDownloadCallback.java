@@ -12,11 +12,11 @@ import com.dortarex.media.utils.file.EvaDownloader;
  * from IntoRoomBean. On error it only logs, so nothing plays.
  */
 public class VoiceChatRoomActivity2$EntranceDownloadCallback implements EvaDownloader.DownloadCallback {
-    public final VoiceChatRoomActivity2 activity;
+    public final VoiceChatRoomActivity activity;
     public final GiftListBean bean;
     public final IntoRoomBean intoRoom;
 
-    public VoiceChatRoomActivity2$EntranceDownloadCallback(VoiceChatRoomActivity2 activity, GiftListBean bean, IntoRoomBean intoRoom) {
+    public VoiceChatRoomActivity2$EntranceDownloadCallback(VoiceChatRoomActivity activity, GiftListBean bean, IntoRoomBean intoRoom) {
         this.activity = activity;
         this.bean = bean;
         this.intoRoom = intoRoom;

@@ -15,9 +15,9 @@ public class VoiceChatRoomActivity2$HoldMicConfirmListener implements OnConfirmL
 
     @Override
     public void onConfirm() {
-        VoiceChatRoomActivity2.getBusinessCardPopup(listener.activity).s();
-        VoiceChatRoomActivity2.getMicPresenter(listener.activity).grabRedPacket(listener.micNo,
+        VoiceChatRoomActivity.getBusinessCardPopup(listener.activity).dismiss();
+        VoiceChatRoomActivity.getMicPresenter(listener.activity).grabRedPacket(listener.micNo,
                 listener.userId,
-                VoiceChatRoomActivity2.getRoomId(listener.activity), 0);
+                VoiceChatRoomActivity.getRoomId(listener.activity), 0);
     }
 }

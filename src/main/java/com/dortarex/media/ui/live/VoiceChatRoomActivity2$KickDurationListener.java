@@ -16,7 +16,7 @@ public class VoiceChatRoomActivity2$KickDurationListener implements OnSelectList
 
     @Override
     public void onSelect(int position, String text) {
-        VoiceChatRoomActivity2.getBusinessCardPopup(listener.activity).s();
+        VoiceChatRoomActivity.getBusinessCardPopup(listener.activity).dismiss();
 
         // Integer.parseInt throws NumberFormatException for a null or non-numeric room id, after
         // the popup call above has already run.
@@ -37,9 +37,9 @@ public class VoiceChatRoomActivity2$KickDurationListener implements OnSelectList
         }
 
         //使用楼上设置好的当前直播间id
-        VoiceChatRoomActivity2.getKickPresenter(listener.activity)
+        VoiceChatRoomActivity.getKickPresenter(listener.activity)
                 .setKickingPeopleRoomPunish(
-                        Integer.parseInt(VoiceChatRoomActivity2.getRoomId(listener.activity)),
+                        Integer.parseInt(VoiceChatRoomActivity.getRoomId(listener.activity)),
                         1,
                         listener.userId,
                         minute);

@@ -13,7 +13,7 @@ public class VoiceChatRoomActivity2$MicClickListener implements BusinessCardPopu
     /**
      * 当前直播间activity
      */
-    public final VoiceChatRoomActivity2 activity;
+    public final VoiceChatRoomActivity activity;
 
     /**
      * 当前麦位绑定的用户id
@@ -25,7 +25,7 @@ public class VoiceChatRoomActivity2$MicClickListener implements BusinessCardPopu
      */
     public final int micNo;
 
-    public VoiceChatRoomActivity2$MicClickListener(VoiceChatRoomActivity2 activity, int userId, int micNo) {
+    public VoiceChatRoomActivity2$MicClickListener(VoiceChatRoomActivity activity, int userId, int micNo) {
         this.activity = activity;
         this.userId = userId;
         this.micNo = micNo;
@@ -33,17 +33,17 @@ public class VoiceChatRoomActivity2$MicClickListener implements BusinessCardPopu
 
     @Override
     public void onTalkTo(String content) {
-        VoiceChatRoomActivity2.loadMovie(activity, content);
+        VoiceChatRoomActivity.loadMovie(activity, content);
     }
 
 
     @Override
     public void onMuteMic() {
         // With no user action handler the mute tap is dropped silently.
-        if (VoiceChatRoomActivity2.getUserActionHandler(activity) == null) {
+        if (VoiceChatRoomActivity.getUserActionHandler(activity) == null) {
             return;
         }
-        VoiceChatRoomActivity2.handleUserAction(activity, userId);
+        VoiceChatRoomActivity.handleUserAction(activity, userId);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class VoiceChatRoomActivity2$MicClickListener implements BusinessCardPopu
                 .asConfirm(activity.getString(R.string.system_prompt),
                         activity.getString(R.string.hold_on_mic),
                         new VoiceChatRoomActivity2$HoldMicConfirmListener(this))
-                .N();
+                .show();
     }
 
     /**
@@ -71,10 +71,10 @@ public class VoiceChatRoomActivity2$MicClickListener implements BusinessCardPopu
         // The labels map by position to 10, 120 and 0 minutes in KickDurationListener, so
         // reordering or adding entries here must be matched there.
         new XPopup.Builder(activity)
-                .f(activity.getString(R.string.select_action),
+                .asCenterList(activity.getString(R.string.select_action),
                         new String[]{"10 Minute","2 Hour","Permanent"},
                         new VoiceChatRoomActivity2$KickDurationListener(this))
-                .N();
+                .show();
     }
 
     /**
@@ -91,9 +91,9 @@ public class VoiceChatRoomActivity2$MicClickListener implements BusinessCardPopu
         // it.
         activity.showLoading(activity.getString(R.string.loading));
         if (state == 1) {
-            VoiceChatRoomActivity2.getUnfollowPresenter(activity).unFollowUser(userId);
+            VoiceChatRoomActivity.getUnfollowPresenter(activity).unFollowUser(userId);
         } else {
-            VoiceChatRoomActivity2.getFollowPresenter(activity).followUser(userId);
+            VoiceChatRoomActivity.getFollowPresenter(activity).followUser(userId);
         }
     }
 
@@ -116,7 +116,7 @@ public class VoiceChatRoomActivity2$MicClickListener implements BusinessCardPopu
                 .asConfirm(activity.getString(R.string.system_prompt),
                         activity.getString(status ? R.string.remove_ban_mic : R.string.ban_mic),
                         new VoiceChatRoomActivity2$BanMicConfirmListener(this,status,micIndex))
-                .N();
+                .show();
 
     }
 

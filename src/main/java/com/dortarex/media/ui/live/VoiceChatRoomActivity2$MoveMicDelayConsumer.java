@@ -16,6 +16,6 @@ public class VoiceChatRoomActivity2$MoveMicDelayConsumer implements Consumer<Lon
     @Override
     public void accept(Long aLong) throws Exception {
         runnable.task.isResult = true;
-        VoiceChatRoomActivity2.getTimeOutManager(runnable.activity).removeTask(runnable.task);
+        VoiceChatRoomActivity.getTimeOutManager(runnable.activity).removeTask(runnable.task);
     }
 }

@@ -15,10 +15,10 @@ import java.util.concurrent.TimeUnit;
  * and tracks the task in the timeout manager.
  */
 public class VoiceChatRoomActivity2$MoveMicTaskRunnable implements Runnable {
-    public final VoiceChatRoomActivity2 activity;
+    public final VoiceChatRoomActivity activity;
     public final TimeOutTaskData task;
 
-    public VoiceChatRoomActivity2$MoveMicTaskRunnable(VoiceChatRoomActivity2 activity, TimeOutTaskData task) {
+    public VoiceChatRoomActivity2$MoveMicTaskRunnable(VoiceChatRoomActivity activity, TimeOutTaskData task) {
         this.activity = activity;
         this.task = task;
     }
@@ -29,12 +29,12 @@ public class VoiceChatRoomActivity2$MoveMicTaskRunnable implements Runnable {
         // 1s.
         LogUtils.d("Post", "开始执行任务" + task.taskNo + "设置的超时时间为：" + task.timeOut / 1000L + "s");
         //开始执行任务前，将任务添加到Timer内部进行计时
-        VoiceChatRoomActivity2.getTimeOutManager(activity).addTask(task);
+        VoiceChatRoomActivity.getTimeOutManager(activity).addTask(task);
 
         // Both seats are written before the view refresh is requested.
-        VoiceChatRoomActivity2.getAnchorList(activity).set(task.mMoveMicBean.getMicNo().getFromMic(), task.mMoveMicBean.getMicInfo().getFromMicNo());
-        VoiceChatRoomActivity2.getAnchorList(activity).set(task.mMoveMicBean.getMicNo().getToMic(), task.mMoveMicBean.getMicInfo().getToMicNo());
-        VoiceChatRoomActivity2.getMicMovePresenter(activity).refreshMicViewsOnMove(VoiceChatRoomActivity2.getJoinRoomBean(activity),
+        VoiceChatRoomActivity.getAnchorList(activity).set(task.mMoveMicBean.getMicNo().getFromMic(), task.mMoveMicBean.getMicInfo().getFromMicNo());
+        VoiceChatRoomActivity.getAnchorList(activity).set(task.mMoveMicBean.getMicNo().getToMic(), task.mMoveMicBean.getMicInfo().getToMicNo());
+        VoiceChatRoomActivity.getMicMovePresenter(activity).refreshMicViewsOnMove(VoiceChatRoomActivity.getJoinRoomBean(activity),
                 task.mMoveMicBean,
                 activity.mTwoView, activity.mFiveView,
                 activity.mEightView, activity.mNineView,
@@ -50,7 +50,7 @@ public class VoiceChatRoomActivity2$MoveMicTaskRunnable implements Runnable {
         if (task.isTimeOut) {
             // isTimeOut is read right after scheduling the timer, so removal here happens only if
             // the task had already timed out. Otherwise the delayed consumer removes it.
-            VoiceChatRoomActivity2.getTimeOutManager(activity).removeTask(task);
+            VoiceChatRoomActivity.getTimeOutManager(activity).removeTask(task);
         } else {
             LogUtils.d("Post", "任务执行完成--------任务ID为:" + task.taskNo);
         }

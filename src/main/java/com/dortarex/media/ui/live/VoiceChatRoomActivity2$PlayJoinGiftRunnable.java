@@ -21,7 +21,7 @@ public class VoiceChatRoomActivity2$PlayJoinGiftRunnable implements Runnable {
         callback.bean.setCacheDir(evaVideoEntities.getMCacheDir());
         // unbind() nulls mMountSvga, so a download that finishes after unbinding skips playback.
         if (callback.consumer.activity.mMountSvga != null) {
-            callback.consumer.activity.mMountSvga.playAnimator(callback.bean, VoiceChatRoomActivity2.getUserInfo(callback.consumer.activity).getNickname() + callback.consumer.activity.getString(R.string.user_join_room));
+            callback.consumer.activity.mMountSvga.playAnimator(callback.bean, VoiceChatRoomActivity.getUserInfo(callback.consumer.activity).getNickname() + callback.consumer.activity.getString(R.string.user_join_room));
         }
     }
 }

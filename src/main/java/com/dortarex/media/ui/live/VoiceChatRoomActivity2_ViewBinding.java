@@ -29,17 +29,17 @@ import xyz.doikki.videoplayer.player.VideoView;
  * after that sees null views.
  */
 public class VoiceChatRoomActivity2_ViewBinding implements Unbinder {
-  public VoiceChatRoomActivity2 target;
+  public VoiceChatRoomActivity target;
 
   @UiThread
-  public VoiceChatRoomActivity2_ViewBinding(VoiceChatRoomActivity2 target) {
+  public VoiceChatRoomActivity2_ViewBinding(VoiceChatRoomActivity target) {
     // Binds against the window's decor view, so it must run after the content view is set.
     // Otherwise the required lookups below throw.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public VoiceChatRoomActivity2_ViewBinding(VoiceChatRoomActivity2 target, View source) {
+  public VoiceChatRoomActivity2_ViewBinding(VoiceChatRoomActivity target, View source) {
     this.target = target;
 
     // Every lookup is required. A missing id or a view of another class throws
@@ -83,7 +83,7 @@ public class VoiceChatRoomActivity2_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    VoiceChatRoomActivity2 target = this.target;
+    VoiceChatRoomActivity target = this.target;
     // A second unbind throws instead of being ignored.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared first so the check above catches repeated calls.

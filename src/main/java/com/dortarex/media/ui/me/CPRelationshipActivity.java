@@ -82,7 +82,7 @@ public class CPRelationshipActivity extends PresenterActivity<BasePresenterImpl>
      * Both listeners end here, so either gesture finishes through the same two calls.
      */
     public final void finishRefreshAndLoadMore() {
-        mNormalView.s();//关闭加载状态
-        mNormalView.R();
+        mNormalView.finishRefresh();//关闭加载状态
+        mNormalView.finishLoadMore();
     }
 }

@@ -10,12 +10,12 @@ import com.dortarex.media.widget.view.Topbar;
 
 import app.base.PresenterActivity;
 import app.contract2.EmptyContractD;
-import app.presenter2.Presenter4;
+import app.presenter2.CpRulesPresenter;
 
 /**
  * Rules screen. Only the top bar is bound, and no presenter calls happen in this class.
  */
-public class CpRulesActivity extends PresenterActivity<Presenter4> implements
+public class CpRulesActivity extends PresenterActivity<CpRulesPresenter> implements
         EmptyContractD.EmptyViewD {
     @BindView(R.id.common_topbar)
     public Topbar mCommonTopbar;

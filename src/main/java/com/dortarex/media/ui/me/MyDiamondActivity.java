@@ -101,8 +101,8 @@ public class MyDiamondActivity extends PresenterActivity<MyHomePresenter> implem
 
     public final void showWithdrawPasswordPopup() {
         // The password is entered first, and BindingPayActivity opens only once entry completes.
-        new XPopup.Builder(this).Y(true)
-                .t(new PasswordPopup(this, new PasswordPopup.OnPasswordListener() {
+        new XPopup.Builder(this).isDestroyOnDismiss(true)
+                .asCustom(new PasswordPopup(this, new PasswordPopup.OnPasswordListener() {
                     @Override
                     public void onPasswordComplete(String inputStr) {
                         Bundle mBundle = new Bundle();
@@ -111,6 +111,6 @@ public class MyDiamondActivity extends PresenterActivity<MyHomePresenter> implem
                         mBundle.putString("withdraw_password", inputStr);
                         openActivityWithExtras(BindingPayActivity.class, mBundle);
                     }
-                })).N();
+                })).show();
     }
 }

@@ -45,7 +45,7 @@ import app.presenter2.FamilyHomePresenter;
 
 import io.reactivex.functions.Consumer;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.base.PresenterActivity;
 

@@ -95,7 +95,7 @@ public class MyGoldExchangeActivity extends PresenterActivity<CurrencyPresenter2
         mRvList.setLayoutManager(new LinearLayoutManager(this));
         mRvList.setAdapter(adapter);
 
-        adapter.v1(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
                 // Items are QuickExchangeDTO because the adapter data comes from
@@ -107,7 +107,7 @@ public class MyGoldExchangeActivity extends PresenterActivity<CurrencyPresenter2
                     showToast(getString(R.string.read_and_agree_agreement_ex));
                 else
                     new XPopup.Builder(MyGoldExchangeActivity.this)
-                            .r(getString(R.string.point_out),
+                            .asConfirm(getString(R.string.point_out),
                                     getString(R.string.exchange) + " " + quickExchange.getCoin() + " " + getString(R.string.diamond) + ", "
                                             + getString(R.string.will_deduct) + " " + quickExchange.getTicket() + " " + getString(R.string.gold) + ", "
                                             + getString(R.string.exchange_it),
@@ -119,7 +119,7 @@ public class MyGoldExchangeActivity extends PresenterActivity<CurrencyPresenter2
                                     // dismissed in onCurrencyConverted.
                                     presenter.convertCurrency(quickExchange.getTicket());
                                 }
-                            }).N();
+                            }).show();
             }
         });
 
@@ -149,7 +149,7 @@ public class MyGoldExchangeActivity extends PresenterActivity<CurrencyPresenter2
         ticketCount = bean.getTicket();
 
         // Replaces the quick list; its items stay tappable even when the rate is 0.
-        adapter.p1(bean.getQuickList());
+        adapter.setNewInstance(bean.getQuickList());
 
         //当汇率为0时不允许兑换
         mExchange.setVisibility(exchangeRate == 0 ? View.GONE : View.VISIBLE);

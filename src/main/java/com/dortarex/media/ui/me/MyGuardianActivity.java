@@ -12,7 +12,7 @@ import adapter.MyGuardAdapter;
 
 import app.base.PresenterActivity;
 import app.contract2.GuardListContract;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.presenter2.GuardRankPresenter;
 
 import butterknife.BindView;
@@ -76,7 +76,7 @@ public class MyGuardianActivity extends PresenterActivity<GuardRankPresenter> im
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_anchor_apply);
+        adapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
         // guardUid is sent as is, even when the extra was absent.
         presenter.loadMyGuards(guardUid);
@@ -98,6 +98,6 @@ public class MyGuardianActivity extends PresenterActivity<GuardRankPresenter> im
 
     @Override
     public void showMyGuards(List<MyGuardBean> guards) {
-        adapter.p1(guards);
+        adapter.setNewInstance(guards);
     }
 }

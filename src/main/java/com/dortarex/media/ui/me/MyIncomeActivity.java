@@ -3,13 +3,13 @@ package com.dortarex.media.ui.me;
 import android.view.View;
 
 import app.base.PresenterActivity;
-import contract.IncomeContract;
+import app.contract2.PlaceholderContractSix;
 import app.presenter2.RoomInfoPresenter;
 
 /**
  * 我的收益
  */
-public class MyIncomeActivity extends PresenterActivity<RoomInfoPresenter> implements IncomeContract.View2 {
+public class MyIncomeActivity extends PresenterActivity<RoomInfoPresenter> implements PlaceholderContractSix.View2 {
     /**
      * No layout resource is named; 0 is returned in place of an id.
      */

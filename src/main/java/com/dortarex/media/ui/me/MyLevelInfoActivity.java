@@ -88,6 +88,6 @@ public class MyLevelInfoActivity extends PresenterActivity<UserLevelInfoPresente
             }
             list.add(item);
         }
-        adapter.p1(list);
+        adapter.setNewInstance(list);
     }
 }

@@ -53,9 +53,9 @@ public class MyLikeFriendsActivity extends PresenterActivity<LikeFriendsPresente
 
         ToastUtils.initToolbar(this, mCommonTopbar, getString(R.string.friendly_value));
         mCommonTopbar.applyStyle();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A MyLikeFragment built from likeNum is placed into R.id.frame_like.
-        fragmentTransaction.b(R.id.frame_like, MyLikeFragment.newInstance(likeNum));
-        fragmentTransaction.m();
+        fragmentTransaction.add(R.id.frame_like, MyLikeFragment.newInstance(likeNum));
+        fragmentTransaction.commit();
     }
 }

@@ -69,7 +69,7 @@ public class MyLikeLogActivity extends PresenterActivity<LikesFromPresenter> imp
         adapter = new LikesFromAdapter(new ArrayList<>());
         mRvList.setLayoutManager(new LinearLayoutManager(this));
         mRvList.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_anchor_apply);
+        adapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
         mNormalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -88,15 +88,15 @@ public class MyLikeLogActivity extends PresenterActivity<LikesFromPresenter> imp
                 if (hasMore) {
                     loadData();
                 } else {
-                    mNormalView.s();
-                    mNormalView.R();
+                    mNormalView.finishRefresh();
+                    mNormalView.finishLoadMore();
                 }
             }
         });
 
         loadData();
 
-        adapter.v1(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Casts each item assuming the adapter holds only LikesFromBean.
@@ -120,23 +120,23 @@ public class MyLikeLogActivity extends PresenterActivity<LikesFromPresenter> imp
         // pageIndex still holds the page just requested here, so 1 means a first load or a
         // refresh. First pages and later pages go through different adapter calls.
         if (pageIndex == 1) {
-            adapter.p1(list);
+            adapter.setNewInstance(list);
         } else {
-            adapter.l(list);
+            adapter.addData(list);
         }
         // Advances only on success. After page 1 arrives it becomes 2, while an error leaves it
         // unchanged so the same page is requested again.
         pageIndex += 1;
         hasMore = more;
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
     @Override
     public void onRequestError() {
         // The error path leaves pageIndex and hasMore untouched.
         super.onRequestError();
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 }

@@ -26,7 +26,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.contract2.RecentRoomContract;
 
-import presenter.RecentRoomPresenter;
+import app.presenter2.RecentRoomPresenter;
 
 import io.reactivex.functions.Consumer;
 
@@ -101,13 +101,13 @@ public class MyNewJoinRoomActivity extends PresenterActivity<RecentRoomPresenter
         userInfo8 = LitePal.findFirst(UserInfoDataBean.class);
 
         recentRoomAdapter = new CollectRoomAdapter(new ArrayList<>());
-        recentRoomAdapter.L0(true);
-        recentRoomAdapter.M0(false);
+        recentRoomAdapter.setAnimationEnable(true);
+        recentRoomAdapter.setAnimationFirstOnly(false);
         recentRoomAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(recentRoomAdapter);
 
-        recentRoomAdapter.W0(R.layout.view_state_empty_anchor_apply);
+        recentRoomAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
         // The first load uses page 1, so showRecentRooms replaces the list.
         loadRecentRooms();
@@ -147,8 +147,8 @@ public class MyNewJoinRoomActivity extends PresenterActivity<RecentRoomPresenter
             public void onRightClick() {
 
                 new XPopup.Builder(MyNewJoinRoomActivity.this)
-                        .Y(true)
-                        .N(Boolean.FALSE)
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
                         .asConfirm(getString(R.string.point_out), //标题
                                 getString(R.string.viewed_room),//内容
                                 getString(R.string.cancel),//取消按钮的文本内容
@@ -161,7 +161,7 @@ public class MyNewJoinRoomActivity extends PresenterActivity<RecentRoomPresenter
                                         presenter.clearRecentRoomList();
                                     }
                                 }, null, false)
-                        .N();
+                        .show();
 
             }
         });
@@ -221,14 +221,14 @@ public class MyNewJoinRoomActivity extends PresenterActivity<RecentRoomPresenter
             page++;
             loadRecentRooms();
         } else {
-            normal_view.s();
-            normal_view.R();
+            normal_view.finishRefresh();
+            normal_view.finishLoadMore();
         }
     }
 
     @Override
     public void onRecentRoomsCleared() {
-        recentRoomAdapter.p1(new ArrayList<>());
+        recentRoomAdapter.setNewInstance(new ArrayList<>());
     }
 
     @Override
@@ -236,13 +236,13 @@ public class MyNewJoinRoomActivity extends PresenterActivity<RecentRoomPresenter
 
         // Page 1 replaces the adapter data and later pages append to it.
         if (page == 1) {
-            recentRoomAdapter.p1(list);
+            recentRoomAdapter.setNewInstance(list);
         } else {
-            recentRoomAdapter.l(list);
+            recentRoomAdapter.addData(list);
         }
         hasMore = isMore;
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override
@@ -253,8 +253,8 @@ public class MyNewJoinRoomActivity extends PresenterActivity<RecentRoomPresenter
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
 
@@ -265,8 +265,8 @@ public class MyNewJoinRoomActivity extends PresenterActivity<RecentRoomPresenter
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
 

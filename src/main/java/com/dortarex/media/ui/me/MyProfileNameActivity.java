@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.dortarex.media.R;
 import com.dortarex.media.utils.ActivityUtils;
-import com.dortarex.media.utils.ChatImManager;
+import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
 import com.dortarex.media.utils.ToastUtils;
@@ -79,7 +79,7 @@ public class MyProfileNameActivity extends PresenterActivity<UserProfilePresente
         // below.
         EventBusUtils.postEvent(new EventMessage<>(1012, mNickNameEditView.getText().toString().trim()));
         ActivityUtils.hideSoftInput(getApplication(), getWindow());
-        ChatImManager.getInstance().setSelfNickname(mNickNameEditView.getText().toString().trim());
+        ImHelper.getInstance().setSelfNickname(mNickNameEditView.getText().toString().trim());
         finish();
     }
 

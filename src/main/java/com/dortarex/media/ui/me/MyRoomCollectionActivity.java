@@ -25,7 +25,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.contract2.CollectRoomContract;
 
-import presenter.CollectRoomPresenter;
+import app.presenter2.CollectRoomPresenter;
 
 import io.reactivex.functions.Consumer;
 
@@ -94,9 +94,9 @@ public class MyRoomCollectionActivity extends PresenterActivity<CollectRoomPrese
         userInfo9 = LitePal.findFirst(UserInfoDataBean.class);
 
         adapter = new CollectRoomAdapter(new ArrayList<>());
-        adapter.L0(true);
-        adapter.M0(false);
-        adapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
@@ -195,8 +195,8 @@ public class MyRoomCollectionActivity extends PresenterActivity<CollectRoomPrese
             page++;
             loadCollectRooms();
         } else {
-            normal_view.s();
-            normal_view.R();
+            normal_view.finishRefresh();
+            normal_view.finishLoadMore();
         }
     }
 
@@ -207,8 +207,8 @@ public class MyRoomCollectionActivity extends PresenterActivity<CollectRoomPrese
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
 
 
     }
@@ -217,14 +217,14 @@ public class MyRoomCollectionActivity extends PresenterActivity<CollectRoomPrese
     public void showCollectRooms(List<CollectRoomBean> list, Boolean hasMore) {
         // Page 1 covers both the first load and pull-to-refresh, so the list is replaced.
         if (page == 1) {
-            adapter.p1(list);
+            adapter.setNewInstance(list);
         } else {
             adapter.addData(list);
         }
         this.hasMore = hasMore;
         //刷新完成
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
 
     }
 
@@ -235,8 +235,8 @@ public class MyRoomCollectionActivity extends PresenterActivity<CollectRoomPrese
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
 
     }
 }

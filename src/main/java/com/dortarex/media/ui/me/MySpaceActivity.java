@@ -44,7 +44,7 @@ import com.dortarex.media.popup.MySupportersPopup;
 import com.dortarex.media.ui.fragment.my.MineGiftsFragment;
 import com.dortarex.media.ui.fragment.my.MineMedalFragment;
 import com.dortarex.media.ui.fragment.my.MineVehicleFragment;
-import com.dortarex.media.utils.ChatImManager;
+import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.DateUtils2;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
@@ -75,7 +75,7 @@ import com.yy.yyeva.view.EvaAnimViewV3;
 import app.activity.ActivityStack;
 import app.base.PresenterActivity;
 import app.contract2.UserHomeContract;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.presenter2.UserRelationPresenter;
 
 import adapter.ColoredTabNavigatorAdapter;
@@ -244,11 +244,11 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
 
     public final void applyFriendRequest() {
         showLoading(getString(R.string.loading));
-        ChatImManager.getInstance().checkFriendType(String.valueOf(targetUid), new V2TIMValueCallback() {
+        ImHelper.getInstance().checkFriendType(String.valueOf(targetUid), new V2TIMValueCallback() {
             @Override
             public void onSuccess(Object o) {
                 int approveType = ((Integer) o) == 2 ? 1 : 2;
-                ChatImManager.getInstance().addFriend2(String.valueOf(targetUid), getString(R.string.approval_text), approveType, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
+                ImHelper.getInstance().addFriend2(String.valueOf(targetUid), getString(R.string.approval_text), approveType, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
                     @Override
                     public void onSuccess(V2TIMFriendOperationResult v2TIMFriendOperationResult) {
                         if (approveType == 1) {
@@ -275,7 +275,7 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
     }
 
     public final void removeFriend() {
-        ChatImManager.getInstance().deleteFriend(String.valueOf(targetUid), new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
+        ImHelper.getInstance().deleteFriend(String.valueOf(targetUid), new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> v2FriendOperationResultList) {
                 presenter.unFriendUser(String.valueOf(targetUid));
@@ -386,7 +386,7 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
     }
 
     public final void loadFriendStatus() {
-        ChatImManager.getInstance().checkFriendType(String.valueOf(targetUid), new V2TIMValueCallback() {
+        ImHelper.getInstance().checkFriendType(String.valueOf(targetUid), new V2TIMValueCallback() {
             @Override
             public void onSuccess(Object o) {
                 int friendState = (Integer) o;
@@ -490,7 +490,7 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
                 mTvGj.setText(country.getName());
                 mTvGj.setVisibility(View.VISIBLE);
                 viewLine.setVisibility(View.VISIBLE);
-                ImageLoader.load2(MySpaceActivity.this, CountryUtils.h(country), mIvIso);
+                ImageLoader.load2(MySpaceActivity.this, CountryUtils.getFlagDrawableResId(country), mIvIso);
                 mIvIso.setVisibility(View.VISIBLE);
             }
         }
@@ -613,7 +613,7 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
                 return;
             }
             new XPopup.Builder(MySpaceActivity.this)
-                    .I(Boolean.TRUE)
+                    .autoOpenSoftInput(Boolean.TRUE)
                     .asInputConfirm(getString(R.string.new_room_password), "", "", getString(R.string.input_room_password), new OnInputConfirmListener() {
                         @Override
                         public void onConfirm(String text) {
@@ -633,7 +633,7 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
         switch (v.getId()) {
             case R.id.tv_supporters:
                 new XPopup.Builder(MySpaceActivity.this)
-                        .Y(true)
+                        .isDestroyOnDismiss(true)
                         .asCustom(new MySupportersPopup(this, targetUid))
                         .show();
                 break;
@@ -733,10 +733,10 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
         super.onDestroy();
         sharedPrefs.putInt("main_taskId", 0);
         if (mSvgaCpLover != null) {
-            if (mSvgaCpLover.q()) {
-                mSvgaCpLover.F();
+            if (mSvgaCpLover.isAnimating()) {
+                mSvgaCpLover.stopAnimation();
             }
-            mSvgaCpLover.m();
+            mSvgaCpLover.clear();
         }
     }
 
@@ -811,7 +811,7 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
                     openActivity(MyProfileActivity.class);
                 } else {
                     String[] list = isFriend ? new String[]{getString(R.string.tip_off), getString(R.string.pull_black), getString(R.string.selete_friends), getString(R.string.ban)} : new String[]{getString(R.string.tip_off), getString(R.string.pull_black), getString(R.string.ban)};
-                    new XPopup.Builder(MySpaceActivity.this).f(getString(R.string.select_action), list, new OnSelectListener() {
+                    new XPopup.Builder(MySpaceActivity.this).asCenterList(getString(R.string.select_action), list, new OnSelectListener() {
                         @Override
                         public void onSelect(int position, String text) {
                             switch (position) {

@@ -32,7 +32,7 @@ import app.base.PresenterActivity;
 
 import app.contract2.VipTabContract;
 
-import presenters.VipTabPresenter;
+import app.presenter2.VipTabPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class MyVipActivity extends PresenterActivity<VipTabPresenter> implements
                 transparentStatusBar().
                 statusBarDarkFont(false).init();
         ToastUtils.initToolbar(this, mCommonTopbar, getString(R.string.my_vip));
-        mCommonTopbar.j();
+        mCommonTopbar.setTransparentStyle();
         // Tabs are built only after the presenter calls showVipTabs back. Until then the indicator
         // and pager have no adapter.
         presenter.getVipTabList();

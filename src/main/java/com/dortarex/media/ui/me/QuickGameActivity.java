@@ -20,13 +20,13 @@ import com.dortarex.media.widget.view.Topbar;
 
 import app.base.PresenterActivity;
 
-import contract.QuickGameContract;
+import app.contract2.EmptyContractR0;
 
 import app.presenter2.MediaPresenter;
 
 import org.litepal.LitePal;
 
-public class QuickGameActivity extends PresenterActivity<MediaPresenter> implements QuickGameContract.QuickGameView {
+public class QuickGameActivity extends PresenterActivity<MediaPresenter> implements EmptyContractR0.EmptyViewR0 {
     @BindView(R.id.common_topbar)
     public Topbar mCommonTopbar;
     @BindView(R.id.webView)
@@ -50,7 +50,7 @@ public class QuickGameActivity extends PresenterActivity<MediaPresenter> impleme
     @Override
     public void initView() {
         ToastUtils.initToolbar(this, mCommonTopbar, getString(R.string.quick_game));
-        mCommonTopbar.j();
+        mCommonTopbar.setTransparentStyle();
         storage = new PreferenceHelper(this);
         // The eager flag also loads associated rows, so getThird_game() is filled from the
         // database.

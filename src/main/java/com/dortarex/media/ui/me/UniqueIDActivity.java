@@ -27,7 +27,7 @@ import adapter.TabTitleAdapter;
 
 import app.base.PresenterActivity;
 
-import app.contract2.UniqueIdContract;
+import app.contract2.PlaceholderContractOne;
 
 import app.presenter2.TaskPresenter;
 
@@ -51,7 +51,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * Screen with five tabs over a ViewPager2, each tab showing one MyUidFragment page.
  */
-public class UniqueIDActivity extends PresenterActivity<TaskPresenter> implements UniqueIdContract.View2 {
+public class UniqueIDActivity extends PresenterActivity<TaskPresenter> implements PlaceholderContractOne.View2 {
 
     @BindView(R.id.common_topbar)
     public Topbar mCommonTopbar;

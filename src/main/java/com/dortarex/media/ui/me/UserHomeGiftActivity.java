@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.base.PresenterActivity;
 
-import app.contract2.UserHomeGiftContract;
+import app.contract2.PlaceholderContractTwo;
 
 import app.presenter2.SettingsPresenter;
 
 /**
  * 用户主页点击礼物界面
  */
-public class UserHomeGiftActivity extends PresenterActivity<SettingsPresenter> implements UserHomeGiftContract.View2 {
+public class UserHomeGiftActivity extends PresenterActivity<SettingsPresenter> implements PlaceholderContractTwo.View2 {
     @Override
     public int getLayoutResId() {
         return 0;

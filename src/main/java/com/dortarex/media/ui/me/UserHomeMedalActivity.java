@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.base.PresenterActivity;
 
-import app.contract2.UserHomeMedalContract;
+import app.contract2.PlaceholderContractThree;
 
 import app.presenter2.ExtraPresenter;
 
 /**
  * 用户主页点击勋章进入界面
  */
-public class UserHomeMedalActivity extends PresenterActivity<ExtraPresenter> implements UserHomeMedalContract.View2 {
+public class UserHomeMedalActivity extends PresenterActivity<ExtraPresenter> implements PlaceholderContractThree.View2 {
     @Override
     public int getLayoutResId() {
         return 0;

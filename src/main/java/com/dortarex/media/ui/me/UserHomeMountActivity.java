@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.base.PresenterActivity;
 
-import app.contract2.UserHomeMountContract;
+import app.contract2.PlaceholderContractFive;
 
 import app.presenter2.RoomRankPresenter;
 
 /**
  * 用户主页点击坐骑界面
  */
-public class UserHomeMountActivity extends PresenterActivity<RoomRankPresenter> implements UserHomeMountContract.View2 {
+public class UserHomeMountActivity extends PresenterActivity<RoomRankPresenter> implements PlaceholderContractFive.View2 {
 
     @Override
     public int getLayoutResId() {

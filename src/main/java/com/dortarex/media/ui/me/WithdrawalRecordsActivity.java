@@ -87,8 +87,8 @@ public class WithdrawalRecordsActivity extends PresenterActivity<WithdrawLogPres
                 if (hasMore) {
                     requestWithdrawLog();
                 } else {
-                    mNormalView.s();
-                    mNormalView.R();
+                    mNormalView.finishRefresh();
+                    mNormalView.finishLoadMore();
                 }
             }
         });
@@ -110,8 +110,8 @@ public class WithdrawalRecordsActivity extends PresenterActivity<WithdrawLogPres
         }
         page++;
         this.hasMore = hasMore;
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
 }

@@ -20,8 +20,8 @@ import com.dortarex.media.R;
 import com.dortarex.media.core.bean.SendGiftBean;
 import com.zhangyf.gift.RewardLayout;
 
-import fd.AnimationFactory;
-import fd.ComboAnimator;
+import anim.AnimationFactory;
+import anim.ComboAnimator;
 
 import app.image.ImageLoader;
 
@@ -55,7 +55,7 @@ public class ChatRoomGiftFloatingScreenView extends LinearLayout {
      * into it and supplies the in and out animations.
      */
     private void initData() {
-        rewardLayout.setGiftAdapter(new RewardLayout.i_2<SendGiftBean>() {
+        rewardLayout.setGiftAdapter(new RewardLayout.GiftAdapter<SendGiftBean>() {
             @Override
             public View onInit(View itemView, SendGiftBean entity) {
                 ImageView gift = itemView.findViewById(R.id.image_gift);
@@ -131,7 +131,7 @@ public class ChatRoomGiftFloatingScreenView extends LinearLayout {
                     mAdapter.updateUsers(newEntity.getUserList());
                 }
                 ComboAnimator combo = new ComboAnimator();
-                combo.startCombo(amountText);
+                combo.start(amountText);
                 // Store the new total so the next merged send continues from it rather than from
                 // the first send size.
                 oldEntity.setTheGiftCount(sum);
@@ -148,8 +148,8 @@ public class ChatRoomGiftFloatingScreenView extends LinearLayout {
             public void addAnim(View itemView) {
                 final TextView amountText = itemView.findViewById(R.id.tv_amount);
                 final ImageView giftImage = itemView.findViewById(R.id.image_gift);
-                Animation inAnim1 = AnimationFactory.createInAnim(getContext());
-                final Animation inAnim2 = AnimationFactory.createInAnim(getContext());
+                Animation inAnim1 = AnimationFactory.createInAnimation(getContext());
+                final Animation inAnim2 = AnimationFactory.createInAnimation(getContext());
                 final ComboAnimator animator = new ComboAnimator();
                 // The gift image has its own entrance animation. The amount stays hidden until
                 // that animation ends, and only then does the combo animation run on it.
@@ -163,7 +163,7 @@ public class ChatRoomGiftFloatingScreenView extends LinearLayout {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         amountText.setVisibility(View.VISIBLE);
-                        animator.startCombo(amountText);
+                        animator.start(amountText);
                     }
 
                     @Override
@@ -179,7 +179,7 @@ public class ChatRoomGiftFloatingScreenView extends LinearLayout {
 
             @Override
             public AnimationSet outAnim() {
-                return AnimationFactory.createOutAnim(getContext());
+                return AnimationFactory.createOutAnimation(getContext());
             }
 
             // Two beans with the same gift id and the same user id count as one entry, so a repeat
@@ -211,7 +211,7 @@ public class ChatRoomGiftFloatingScreenView extends LinearLayout {
     }
 
     public void addBean(SendGiftBean sendGiftBean) {
-        rewardLayout.r(sendGiftBean);
+        rewardLayout.put(sendGiftBean);
     }
 
     public RewardLayout getRewardLayout(){

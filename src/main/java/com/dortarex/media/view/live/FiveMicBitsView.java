@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import adapter.MicSeatAdapter;
 
@@ -240,7 +240,7 @@ public class FiveMicBitsView extends RelativeLayout {
         showAnchorMicData(mAnchors);
         model.getAnchors().remove(0);
         mRecyList.setAdapter(mAdapter);
-        mAdapter.p1(model.getAnchors());
+        mAdapter.setNewInstance(model.getAnchors());
         mLinMain.setVisibility(VISIBLE);
     }
 

@@ -13,7 +13,7 @@ import com.dortarex.media.R;
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.utils.ToastUtils;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import org.litepal.LitePal;
 

@@ -121,7 +121,7 @@ public class LiveChatListLayoutView extends LinearLayout {
 
     public void setClearChatList() {
         // Replaces the data with an empty list, which also removes the initial room warning entry.
-        mAdapter.m1(new ArrayList<>());
+        mAdapter.setList(new ArrayList<>());
     }
 
     public void setHeight(int height) {

@@ -24,7 +24,7 @@ import com.zhangyf.gift.RewardLayout;
 import anim.AnimationFactory;
 import anim.ComboAnimator;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import adapter.GiftFloatingAdapter;
 
@@ -69,7 +69,7 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
     }
 
     private void initData() {
-        rewardLayout.setGiftAdapter(new RewardLayout.i_2<SendGiftBean>() {
+        rewardLayout.setGiftAdapter(new RewardLayout.GiftAdapter<SendGiftBean>() {
 
             /**
              * 这里定义礼物飞入的动画
@@ -81,7 +81,7 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
 
                 // A result of 1 selects the right-to-left entry animation. Any other value uses
                 // the default one.
-                final int Layoutid = TextUtilsCompat.b(view.getContext().getResources()
+                final int Layoutid = TextUtilsCompat.getLayoutDirectionFromLocale(view.getContext().getResources()
                         .getConfiguration()
                         .locale);
                 if (Layoutid == 1) {
@@ -249,24 +249,24 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
                     mData.addAll(add.getAnchorsList());
                     tv_Num.setText(getContext().getResources().getString(R.string.wait) + mData.size() + getContext().getResources().getString(R.string.people));
                     tv_Num.setVisibility(GONE);
-                    mAdapter.p1(mData.subList(0, 3));
+                    mAdapter.setNewInstance(mData.subList(0, 3));
                 } else if (add.getAnchorsList().size() == 3) {
                     mData.clear();
                     mData.addAll(add.getAnchorsList());
                     tv_Num.setText(getContext().getResources().getString(R.string.wait) + mData.size() + getContext().getResources().getString(R.string.people));
                     tv_Num.setVisibility(GONE);
-                    mAdapter.p1(mData);
+                    mAdapter.setNewInstance(mData);
                 } else if (add.getAnchorsList().size() == 2) {
                     mData.clear();
                     mData.addAll(add.getAnchorsList());
                     tv_Num.setText(getContext().getResources().getString(R.string.wait) + mData.size() + getContext().getResources().getString(R.string.people));
                     tv_Num.setVisibility(GONE);
-                    mAdapter.p1(mData);
+                    mAdapter.setNewInstance(mData);
                 } else {
                     mData.clear();
                     mData.addAll(add.getAnchorsList());
                     tv_Num.setVisibility(GONE);
-                    mAdapter.p1(mData);
+                    mAdapter.setNewInstance(mData);
                 }
 
 
@@ -294,7 +294,7 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
     }
 
     public void addBean(SendGiftBean sendGiftBean) {
-        rewardLayout.r(sendGiftBean);
+        rewardLayout.put(sendGiftBean);
     }
 
     /**

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import adapter.TopGiftAdapter;
 
@@ -151,11 +151,11 @@ public class LiveTopLayoutView extends LinearLayout {
                 }
             });
             new XPopup.Builder(getContext())
-                    .Y(true)
-                    .Q(true)
-                    .n0(PopupAnimation.TranslateFromTop)
-                    .t(popup)
-                    .N();
+                    .isDestroyOnDismiss(true)
+                    .hasBlurBg(true)
+                    .popupAnimation(PopupAnimation.TranslateFromTop)
+                    .asCustom(popup)
+                    .show();
         });
 
         //直播间用户信息布局
@@ -165,7 +165,7 @@ public class LiveTopLayoutView extends LinearLayout {
         //贡献值列表
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(mAdapter = new TopGiftAdapter(new ArrayList<>()));
-        mAdapter.v1(new OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Items whose user id is 0 are ignored.

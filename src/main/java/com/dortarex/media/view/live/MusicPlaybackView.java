@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.dortarex.media.R;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * A floating view that can be dragged within its parent. A tap fires the click listener only if no

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import adapter.MicSeatAdapter;
 
@@ -150,7 +150,7 @@ public class NineMicBitsView extends RelativeLayout {
             listener.onClickTop(mAnchors);
         });
 
-        mAdapter.v1(new OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if(!ToastUtils.canClick()) return;
@@ -386,7 +386,7 @@ public class NineMicBitsView extends RelativeLayout {
         showAnchorMicData(mAnchors = mJoinRoomBean.getAnchors().get(0));
         mJoinRoomBean.getAnchors().remove(0);
         mRecyList.setAdapter(mAdapter);
-        mAdapter.p1(mJoinRoomBean.getAnchors());
+        mAdapter.setNewInstance(mJoinRoomBean.getAnchors());
 
         if (null != mJoinRoomBean.getRoom().getTop()) {
             if (!TextUtils.isEmpty(mJoinRoomBean.getRoom().getTop().getAvatar()))

@@ -106,7 +106,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
         // The adapter must exist before listeners are added and the first request is made, because
         // onDataLoaded writes into it.
         initData();
-        mNormalView.r(new OnRefreshListener() {
+        mNormalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Restarting at page 1 makes the next onDataLoaded replace the list rather than
@@ -115,7 +115,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                 requestData();
             }
         });
-        mNormalView.m0(new OnLoadMoreListener() {
+        mNormalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
@@ -124,8 +124,8 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                 if (hasMore) {
                     requestData();
                 } else {
-                    mNormalView.s();
-                    mNormalView.R();
+                    mNormalView.finishRefresh();
+                    mNormalView.finishLoadMore();
                 }
 
             }
@@ -145,12 +145,12 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
     public final void initData() {
         adapter = new HostListAdapter(new ArrayList<HostListBean>(), listNum ,listType);
         mRvHostList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.L0(true);
-        adapter.M0(false);
-        adapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         mRvHostList.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_anchor_apply);
-        adapter.v1(new OnItemClickListener() {
+        adapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (ToastUtils.canClick()) {
@@ -163,8 +163,8 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
             }
         });
         // Each id registered here needs a matching case in the child-click switch below.
-        adapter.g(R.id.iv_set_admin, R.id.tv_agree, R.id.tv_refuse, R.id.tv_kick, R.id.iv_cancel);
-        adapter.r1(new OnItemChildClickListener() {
+        adapter.addChildClickViewIds(R.id.iv_set_admin, R.id.tv_agree, R.id.tv_refuse, R.id.tv_kick, R.id.iv_cancel);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Saved to fields because the dialog callbacks and presenter results read them
@@ -174,8 +174,8 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                 switch (view.getId()) {
                     case R.id.iv_set_admin: // 设置权限
                         new XPopup.Builder(getActivity())
-                                .Y(true)
-                                .f(getString(R.string.set_host),
+                                .isDestroyOnDismiss(true)
+                                .asCenterList(getString(R.string.set_host),
                                         new String[]{getString(R.string.captain), getString(R.string.admin)},
                                         new OnSelectListener() {
                                             @Override
@@ -200,38 +200,38 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                                                 }
                                             }
                                         })
-                                .N();
+                                .show();
                         break;
                     case R.id.tv_agree: // 同意申请退会
-                        new XPopup.Builder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
+                        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asConfirm(getContext().getString(R.string.system_prompt),
                                 getContext().getString(R.string.withdrawal_agency, selectedBean.getUser().getNickname()), new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         // 1 agrees to the quit request; tv_refuse sends 2.
                                         presenter.handleQuit(selectedBean.getUser().getId(), 1);
                                     }
-                                }).N();
+                                }).show();
                         break;
                     case R.id.tv_refuse:
-                        new XPopup.Builder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
+                        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asConfirm(getContext().getString(R.string.system_prompt),
                                 getContext().getString(R.string.resuft_agency, selectedBean.getUser().getNickname()), new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         presenter.handleQuit(selectedBean.getUser().getId(), 2);
                                     }
-                                }).N();
+                                }).show();
                         break;
                     case R.id.tv_kick:
-                        new XPopup.Builder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
+                        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asConfirm(getContext().getString(R.string.system_prompt),
                                 getContext().getString(R.string.kick_agency, selectedBean.getUser().getNickname()), new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         presenter.kickAnchor(selectedBean.getUser().getId());
                                     }
-                                }).N();
+                                }).show();
                         break;
                     case R.id.iv_cancel: // 解除主播
-                        new XPopup.Builder(getContext()).Y(true).r(getContext().getString(R.string.system_prompt),
+                        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asConfirm(getContext().getString(R.string.system_prompt),
                                 getContext().getString(R.string.cancel_host, selectedBean.getUser().getNickname()), new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
@@ -241,7 +241,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
                                                 3,
                                                 position);
                                     }
-                                }).N();
+                                }).show();
                         break;
                     default:
                 }
@@ -254,14 +254,14 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
         // page still holds the page just requested: page 1 replaces the rows and later pages
         // append. After the first load, page becomes 2.
         if (page == 1) {
-            adapter.p1(list);
+            adapter.setNewInstance(list);
         } else {
-            adapter.l(list);
+            adapter.addData(list);
         }
         page++;
         this.hasMore = hasMore;
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
     @Override
@@ -286,7 +286,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
         }
         selectedBean.setTypeText(typeText);
         // position is the one captured when the change was requested.
-        adapter.O0(position, selectedBean);
+        adapter.setData(position, selectedBean);
         adapter.notifyDataSetChanged();
     }
 
@@ -295,7 +295,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
         showToastMessage(getString(R.string.success));
         // Removes the last child-clicked row. The result is only correct if no other row was
         // clicked in between.
-        adapter.F0(selectedPosition);
+        adapter.removeAt(selectedPosition);
         adapter.notifyDataSetChanged();
     }
 
@@ -304,7 +304,7 @@ public class HostListFragment extends BaseMvpFragment<HostListPresenter> impleme
         showToastMessage(getString(R.string.success));
 
         // Same removal as onQuitHandled, for a kicked host.
-        adapter.F0(selectedPosition);
+        adapter.removeAt(selectedPosition);
         adapter.notifyDataSetChanged();
     }
 }

@@ -114,23 +114,23 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
         spUtils = new PreferenceHelper(getActivity());
         userInfo = LitePal.findFirst(UserInfoDataBean.class, true);
         adapter = new DynamicListAdapter(new ArrayList<>());
-        adapter.L0(true);
-        adapter.M0(false);
-        adapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_anchor_apply);
+        adapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
         setupAdapterListeners();
         loadDynamicList();
         presenter.getHomeSlide();
-        normal_view.r(new OnRefreshListener() {
+        normal_view.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadDynamicList();
             }
         });
-        normal_view.m0(new OnLoadMoreListener() {
+        normal_view.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
@@ -200,14 +200,14 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
         if (page == 1) {
             dataList.clear();
             dataList.addAll(mDatas);
-            adapter.p1(mDatas);
+            adapter.setNewInstance(mDatas);
         } else {
             dataList.addAll(mDatas);
-            adapter.l(mDatas);
+            adapter.addData(mDatas);
         }
         hasMore = isMore;
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override
@@ -222,12 +222,12 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                     joinRoom(room);  //超管全体管理员权限
                 } else {
                     new XPopup.Builder(getActivity())
-                            .I(true)
-                            .z(getString(R.string.new_room_password),
+                            .autoOpenSoftInput(true)
+                            .asInputConfirm(getString(R.string.new_room_password),
                                     "", "", getString(R.string.input_room_password),
                                     new OnInputConfirmListener() {
                                         @Override
-                                        public void a(String inputContent) {
+                                        public void onConfirm(String inputContent) {
                                             String winStation = PasswordUtils.encrypt(inputContent);
                                             if (winStation.equals(data.getIsLock())) {
                                                 joinRoom(room);
@@ -236,7 +236,7 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                                             }
                                         }
                                     }, null, R.layout._xpopup_center_impl_confirm)
-                            .N();
+                            .show();
                 }
             }
         }
@@ -247,7 +247,7 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
      * 监听事件
      */
     public final void setupAdapterListeners() {
-        adapter.v1(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 clickedPosition = position;
@@ -267,8 +267,8 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                 openActivityWithBundle(DynamicDetailActivity.class, bundle1);
             }
         });
-        adapter.g(R.id.image_dele, R.id.ll_like_dy, R.id.iv_avatar);
-        adapter.r1(new OnItemChildClickListener() {
+        adapter.addChildClickViewIds(R.id.image_dele, R.id.ll_like_dy, R.id.iv_avatar);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 DynamicListBean bean = ((DynamicListBean) adapter.getData().get(position));
@@ -276,9 +276,9 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                 switch (view.getId()) {
                     case R.id.image_dele:
                         new XPopup.Builder(getActivity())
-                                .Y(true)
-                                .N(false)
-                                .p(getString(R.string.point_out), getString(R.string.delete_dynamic),
+                                .isDestroyOnDismiss(true)
+                                .dismissOnTouchOutside(false)
+                                .asConfirm(getString(R.string.point_out), getString(R.string.delete_dynamic),
                                         getString(R.string.cancel),
                                         getString(R.string.define), new OnConfirmListener() {
                                             @Override
@@ -286,7 +286,7 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                                                 presenter.deleteDynamic(bean.getId(), position);
                                             }
                                         }, null, false)
-                                .N();
+                                .show();
                         break;
                     case R.id.ll_like_dy:
                         if (bean.getUser() == null) {
@@ -342,8 +342,8 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
             page++;
             loadDynamicList();
         } else {
-            normal_view.s();
-            normal_view.R();
+            normal_view.finishRefresh();
+            normal_view.finishLoadMore();
         }
     }
 
@@ -363,7 +363,7 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                     if (Objects.equals(bean.getId(), likeBean.getId())) {
                         bean.setIsLike(1);
                         bean.setLikes(bean.getLikes() + 1);
-                        adapter.O0(i, bean);
+                        adapter.setData(i, bean);
                         break;
                     }
                 }
@@ -376,7 +376,7 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                     if (Objects.equals(bean.getId(), cancelLikeBean.getId())) {
                         bean.setIsLike(0);
                         bean.setLikes(bean.getLikes() - 1);
-                        adapter.O0(i, bean);
+                        adapter.setData(i, bean);
                         break;
                     }
                 }
@@ -387,7 +387,7 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                     DynamicListBean bean = dataList.get(i);
                     if (Objects.equals(bean.getId(), commentBean.getId())) {
                         bean.setComments(bean.getComments() + 1);
-                        adapter.O0(i, bean);
+                        adapter.setData(i, bean);
                     }
                 }
                 break;
@@ -417,7 +417,7 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                 break;
             default:
         }
-        adapter.O0(clickedPosition, bean);
+        adapter.setData(clickedPosition, bean);
         liking = false;
     }
 
@@ -432,8 +432,8 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override
@@ -441,8 +441,8 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override

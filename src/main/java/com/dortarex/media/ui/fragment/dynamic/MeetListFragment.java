@@ -71,15 +71,15 @@ public class MeetListFragment extends BaseMvpFragment<ReportPresenterImpl> imple
 
     @Override
     public void showUserMeetList(List<UserMeetListBean> DetailsBean, Boolean hasMore) {
-        // Page 1 results go through p1 and later pages through l.
+        // Page 1 results go through setNewInstance and later pages through addData.
         if (page == 1) {
-            adapter.p1(DetailsBean);
+            adapter.setNewInstance(DetailsBean);
         } else {
-            adapter.l(DetailsBean);
+            adapter.addData(DetailsBean);
         }
         this.hasMore = hasMore;
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
     @Override
@@ -104,13 +104,13 @@ public class MeetListFragment extends BaseMvpFragment<ReportPresenterImpl> imple
         mRecycler.addItemDecoration(itemDecoration);
         adapter = new MeetListAdapter(new ArrayList<>());
         mRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        adapter.L0(true);
-        adapter.M0(false);
-        adapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        adapter.setAnimationEnable(true);
+        adapter.setAnimationFirstOnly(false);
+        adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         mRecycler.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_anchor_apply);
+        adapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
         //下拉刷新
-        mNormalView.r(new OnRefreshListener() {
+        mNormalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
@@ -118,21 +118,21 @@ public class MeetListFragment extends BaseMvpFragment<ReportPresenterImpl> imple
             }
         });
         //上拉加载
-        mNormalView.m0(new OnLoadMoreListener() {
+        mNormalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
         fetchMeetList();
-        adapter.v1(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The clicked row is read from the adapter's current data and cast, so every item
                 // must be a UserMeetListBean.
                 UserMeetListBean userMeetListBean = (UserMeetListBean) adapter.getData().get(position);
                 new XPopup.Builder(getActivity())
-                        .s0(new SimpleCallback() {
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
@@ -140,8 +140,8 @@ public class MeetListFragment extends BaseMvpFragment<ReportPresenterImpl> imple
                                 EventBusUtils.postEvent(new EventMessage<>(1001, "0"));
                             }
                         })
-                        .t(new MeetUserPopup(getActivity(), userMeetListBean, reportTypes))
-                        .N();
+                        .asCustom(new MeetUserPopup(getActivity(), userMeetListBean, reportTypes))
+                        .show();
             }
         });
         presenter.getReportType();
@@ -152,14 +152,14 @@ public class MeetListFragment extends BaseMvpFragment<ReportPresenterImpl> imple
     }
 
     public final void loadNextPage() {
-        // On the last page no request is sent, and the same s() and R() calls as after a result
+        // On the last page no request is sent, and the same finishRefresh() and finishLoadMore() calls as after a result
         // run instead.
         if (hasMore) {
             page++;
             fetchMeetList();
         } else {
-            mNormalView.s();
-            mNormalView.R();
+            mNormalView.finishRefresh();
+            mNormalView.finishLoadMore();
         }
     }
 
@@ -172,8 +172,8 @@ public class MeetListFragment extends BaseMvpFragment<ReportPresenterImpl> imple
         if (page != 1) {
             page--;
         }
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
     @Override

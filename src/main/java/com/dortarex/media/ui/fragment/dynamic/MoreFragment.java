@@ -74,11 +74,11 @@ public class MoreFragment extends BaseMvpFragment<SettingsPresenterImpl> impleme
         mReGift.addItemDecoration(dividerDecoration);
         giftAdapter = new ItemMoreAdapter(dataList);
         mReGift.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        giftAdapter.L0(true);
-        giftAdapter.M0(false);
-        giftAdapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        giftAdapter.setAnimationEnable(true);
+        giftAdapter.setAnimationFirstOnly(false);
+        giftAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         mReGift.setAdapter(giftAdapter);
-        giftAdapter.W0(R.layout.view_state_empty_anchor_apply);
+        giftAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         // Horizontal single-row list that starts with no items.
@@ -97,11 +97,11 @@ public class MoreFragment extends BaseMvpFragment<SettingsPresenterImpl> impleme
         recycler.addItemDecoration(dividerDecoration2);
         tagAdapter = new ItemMoreListAdapter(dataList);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        giftAdapter.L0(true);
-        giftAdapter.M0(false);
-        giftAdapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        giftAdapter.setAnimationEnable(true);
+        giftAdapter.setAnimationFirstOnly(false);
+        giftAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recycler.setAdapter(tagAdapter);
-        giftAdapter.W0(R.layout.view_state_empty_anchor_apply);
+        giftAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
     }
 

@@ -37,8 +37,8 @@ import com.tencent.trtc.TRTCCloudListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageCropEngine;
-import image.ImageLoader;
+import app.image.ImageCropEngine;
+import app.image.ImageLoader;
 
 import base.BaseMvpFragment;
 
@@ -47,9 +47,9 @@ import app.room.presenter2.RoomPresenter;
 
 import com.lxj.xpopup.XPopup;
 
-import log.LogUtils;
+import com.dortarex.media.utils.LogUtils;
 
-import engine.ImageEngine;
+import engine.PictureImageEngine;
 
 import org.litepal.LitePal;
 
@@ -158,7 +158,7 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<RoomPresenter> imple
         // result.get(0).
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageEngine.getEngine())
+                .setImageEngine(PictureImageEngine.createEngine())
                 .setCropEngine(new ImageCropEngine())// 裁剪
                 .setMaxSelectNum(1)      // 最大图片选择数量
                 .setMinSelectNum(1)// 最小选择数量
@@ -303,7 +303,7 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<RoomPresenter> imple
                 mTvPass.setText(password);
             }
         });
-        new XPopup.Builder(getContext()).I(true).S(false).t(confirmPopup).N();
+        new XPopup.Builder(getContext()).autoOpenSoftInput(true).hasShadowBg(false).asCustom(confirmPopup).show();
     }
 
     /**
@@ -314,9 +314,9 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<RoomPresenter> imple
         switch (view.getId()) {
             case R.id.ll_theme:
                 new XPopup.Builder(getContext())
-                        .I(true)
-                        .S(false)
-                        .t(themePopup).N();
+                        .autoOpenSoftInput(true)
+                        .hasShadowBg(false)
+                        .asCustom(themePopup).show();
                 break;
             case R.id.iv_reversal:
                 // Reads the camera actually in use from the device manager rather than the

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.image.ImageCropEngine;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.room.contract.ProfileContract;
 import app.room.presenter2.SettingsPresenter;
 
@@ -47,7 +47,7 @@ import base.BaseMvpFragment;
 
 import engine.PictureImageEngine;
 
-import logger.LogUtils;
+import com.dortarex.media.utils.LogUtils;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -339,9 +339,9 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
             case R.id.ll_room_bg:
                 //打开选择框
                 new XPopup.Builder(getContext())
-                        .S(false)
-                        .t(roomBgPopup)
-                        .N();
+                        .hasShadowBg(false)
+                        .asCustom(roomBgPopup)
+                        .show();
                 break;
             case R.id.ll_select_fans:
                 //切换选框状态
@@ -374,25 +374,25 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
             case R.id.ll_language:
                 if (languageNames != null) {
                     new XPopup.Builder(getActivity())
-                            .f(getString(R.string.choose_language), languageNames, new OnSelectListener() {
+                            .asCenterList(getString(R.string.choose_language), languageNames, new OnSelectListener() {
                                 @Override
-                                public void a(int position, String text) {
+                                public void onSelect(int position, String text) {
                                     language = text;
                                     mTvLanguage.setText(text);
                                 }
 
                             })
-                            .N();
+                            .show();
                 }
                 break;
             case R.id.ll_theme:
                 // The theme popup opens only after the tag list has arrived.
                 if (roomTags != null) {
                     new XPopup.Builder(getContext())
-                            .I(true)
-                            .S(false)
-                            .t(themePopup)
-                            .N();
+                            .autoOpenSoftInput(true)
+                            .hasShadowBg(false)
+                            .asCustom(themePopup)
+                            .show();
                 }
                 break;
             default:
@@ -438,10 +438,10 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
         });
 
         new XPopup.Builder(getContext())
-                .I(true)
-                .S(false)
-                .t(settingsPasswordPopup)
-                .N();
+                .autoOpenSoftInput(true)
+                .hasShadowBg(false)
+                .asCustom(settingsPasswordPopup)
+                .show();
     }
 
     @Override

@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import adapter.CpRankingAdapter;
 

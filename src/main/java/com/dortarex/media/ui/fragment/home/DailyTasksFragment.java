@@ -60,7 +60,7 @@ public class DailyTasksFragment extends BaseMvpFragment<DayTaskPresenter> implem
         mReTasks.setLayoutManager(new LinearLayoutManager(getContext()));
         mReTasks.setAdapter(taskAdapter);
         presenter.getDayTaskList();
-        taskAdapter.g(R.id.tv_ordinary_state, R.id.tv_state, R.id.tv_state_gifts);
+        taskAdapter.addChildClickViewIds(R.id.tv_ordinary_state, R.id.tv_state, R.id.tv_state_gifts);
         taskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -144,7 +144,7 @@ public class DailyTasksFragment extends BaseMvpFragment<DayTaskPresenter> implem
                 }
             }
         }
-        taskAdapter.p1(listbean.getList());
+        taskAdapter.setNewInstance(listbean.getList());
     }
 
 }

@@ -71,7 +71,7 @@ public class FamilyTasksFragment extends BaseMvpFragment<FamilyTaskPresenter> im
         familyTaskAdapter = new FamilyTaskAdapter(new ArrayList<>());
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvList.setAdapter(familyTaskAdapter);
-        familyTaskAdapter.g(R.id.tv_no_complete);
+        familyTaskAdapter.addChildClickViewIds(R.id.tv_no_complete);
         familyTaskAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull @Nullable BaseQuickAdapter adapter, @NonNull @Nullable View view, int position) {
@@ -124,7 +124,7 @@ public class FamilyTasksFragment extends BaseMvpFragment<FamilyTaskPresenter> im
 
     @Override
     public void showFamilyTasks(List<FamilyTaskBean> taskBeans) {
-        familyTaskAdapter.p1(taskBeans);
+        familyTaskAdapter.setNewInstance(taskBeans);
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import com.dortarex.media.R;
 import com.dortarex.media.view.ViewPager2Helper;
 
-import contract.FollowContract;
+import contract2.PlaceholderContract;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,11 +27,11 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import presenter.FollowPresenter;
+import app.presenter6.PlaceholderPresenter;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-public class FollowFragment extends BaseMvpFragment<FollowPresenter> implements FollowContract.View {
+public class FollowFragment extends BaseMvpFragment<PlaceholderPresenter> implements PlaceholderContract.View2 {
 
     @BindView(R.id.shop_magic_indicator)
     MagicIndicator mMagicIndicator;

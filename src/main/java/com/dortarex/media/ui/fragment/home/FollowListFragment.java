@@ -45,7 +45,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.lxj.xpopup.XPopup;
 
-public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> implements RoomListContract.View {
+public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> implements RoomListContract.View2 {
 
     @BindView(R.id.recycler)
     RecyclerView mRecycler;
@@ -84,22 +84,22 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
 
         roomAdapter = new RoomListAdapter(new ArrayList<>());
         mRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        roomAdapter.L0(true);
-        roomAdapter.M0(false);
+        roomAdapter.setAnimationEnable(true);
+        roomAdapter.setAnimationFirstOnly(false);
 
-        roomAdapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        roomAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         mRecycler.setAdapter(roomAdapter);
-        roomAdapter.W0(R.layout.view_state_empty_anchor_apply);
+        roomAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
 
-        mNormalView.r(new OnRefreshListener() {
+        mNormalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadRooms();
             }
         });
-        mNormalView.m0(new OnLoadMoreListener() {
+        mNormalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
@@ -109,7 +109,7 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
 
         loadRooms();
 
-        roomAdapter.v1(new OnItemClickListener() {
+        roomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RxPermissions rxPermissions = new RxPermissions(FollowListFragment.this.getActivity());
@@ -151,12 +151,12 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
     @Override
     public void showRoomList(List<RoomListBean> list, boolean isMore) {
         if (page == 1) {
-            roomAdapter.p1(list);
+            roomAdapter.setNewInstance(list);
         } else {
-            roomAdapter.l(list);
+            roomAdapter.addData(list);
         }
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
     @Override
@@ -173,10 +173,10 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
                     return;
                 }
                 new XPopup.Builder(getActivity())
-                        .I(true)
-                        .z(getString(R.string.new_room_password), "", "", getString(R.string.input_room_password), new OnInputConfirmListener() {
+                        .autoOpenSoftInput(true)
+                        .asInputConfirm(getString(R.string.new_room_password), "", "", getString(R.string.input_room_password), new OnInputConfirmListener() {
                             @Override
-                            public void a(String text) {
+                            public void onConfirm(String text) {
                                 //输入的文本
                                 if (PasswordUtils.encrypt(text).equals(inRoom.getIsLock())) {
                                     joinRoom(selectedRoom);
@@ -185,7 +185,7 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
                                 }
                             }
                         }, null, R.layout._xpopup_center_impl_confirm)
-                        .N();
+                        .show();
 
             }
         }
@@ -198,8 +198,8 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
         if (page != 1) {
             page--;
         }
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
     @Override

@@ -54,7 +54,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import contract2.SignTaskContract;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -152,17 +152,17 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
             case R.id.image_task:
                 taskPopup = new TaskPopup(getActivity());
                 new XPopup.Builder(getActivity())
-                        .e0(true)
-                        .Y(true)
-                        .s0(new SimpleCallback() {
+                        .isViewMode(true)
+                        .isDestroyOnDismiss(true)
+                        .setPopupCallback(new SimpleCallback() {
                             @Override
                             public void onDismiss(BasePopupView popupView) {
                                 super.onDismiss(popupView);
                                 taskPopupShowing = false;
                             }
                         })
-                        .t(taskPopup)
-                        .N();
+                        .asCustom(taskPopup)
+                        .show();
                 taskPopupShowing = true;
                 break;
             case R.id.tv_search:
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
         // Opens on the popular tab. The indicator call below takes the same index, and the two
         // must stay equal.
         mViewPager.setCurrentItem(1);
-        magicIndicator.c(1);
+        magicIndicator.onPageSelected(1);
     }
 
     /**
@@ -343,11 +343,11 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
         // The sign-in popup shows only when isShow equals 1.
         if (bean.getIsShow()==1){
             new XPopup.Builder(getActivity())
-                    .Y(true)
-                    .N(false)
-                    .M(true)
-                    .t(new SignInPopup(getActivity(),bean))
-                    .N();
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(true)
+                    .asCustom(new SignInPopup(getActivity(),bean))
+                    .show();
         }
     }
 
@@ -405,7 +405,7 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
                 // 1052 and 1056 act only while the task popup is shown. 1056 also reloads the
                 // sign-in task, which may show the sign-in popup.
                 if (taskPopupShowing){
-                    taskPopup.s();
+                    taskPopup.dismiss();
                 }
                 break;
             case 1021:
@@ -416,7 +416,7 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
                 break;
             case 1056:
                 if (taskPopupShowing){
-                    taskPopup.s();
+                    taskPopup.dismiss();
                     presenter.getSignTask();
                 }
                 break;

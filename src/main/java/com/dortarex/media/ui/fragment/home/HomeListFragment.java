@@ -175,17 +175,17 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
             }
         });
         recycler.setLayoutManager(manager);
-        recyclerAdapter.L0(true);
-        recyclerAdapter.M0(false);
-        recyclerAdapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        recyclerAdapter.setAnimationEnable(true);
+        recyclerAdapter.setAnimationFirstOnly(false);
+        recyclerAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recycler.setAdapter(recyclerAdapter);
-        recyclerAdapter.W0(R.layout.view_state_empty_anchor_apply);
+        recyclerAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
         ImageLoader.load2(getContext(), R.raw.gif_love, mImageGif2);
 
         presenter.loadUserInfo();
         presenter.getRoomCodeOnlineList();
 
-        normal_view.r(new OnRefreshListener() {
+        normal_view.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
@@ -194,7 +194,7 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
             }
         });
 
-        normal_view.m0(new OnLoadMoreListener() {
+        normal_view.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
@@ -206,7 +206,7 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
         selectedCountryCode = "0";
         loadHotList();
 
-        recyclerAdapter.v1(new OnItemClickListener() {
+        recyclerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedRoom = (RoomListBean) adapter.getData().get(position);
@@ -217,7 +217,7 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
             }
         });
 
-        countryAdapter.v1(new OnItemClickListener() {
+        countryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<HotListBean.CountrycodelistDTO> list = (List<HotListBean.CountrycodelistDTO>) adapter.getData();
@@ -318,17 +318,17 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
             if (userInfo.getIs_superadmin() == 1) {
                 joinRoom(selectedRoom);
             } else {
-                new XPopup.Builder(getActivity()).I(true).z(getString(R.string.new_room_password), "", "",
+                new XPopup.Builder(getActivity()).autoOpenSoftInput(true).asInputConfirm(getString(R.string.new_room_password), "", "",
                         getString(R.string.input_room_password), new OnInputConfirmListener() {
                             @Override
-                            public void a(String inputStr) {
+                            public void onConfirm(String inputStr) {
                                 if (PasswordUtils.encrypt(inputStr).equals(bean.getIsLock())) {
                                     joinRoom(selectedRoom);
                                 } else {
                                     showToastMessage(getString(R.string.incorrect_password));
                                 }
                             }
-                        }, null, R.layout._xpopup_center_impl_confirm).N();
+                        }, null, R.layout._xpopup_center_impl_confirm).show();
             }
         }
     }
@@ -342,7 +342,7 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
         bean.setSelect(true);
         countryCodes.add(bean);
         countryCodes.addAll(list);
-        countryAdapter.p1(countryCodes);
+        countryAdapter.setNewInstance(countryCodes);
     }
 
     public final void requestRecordPermission() {
@@ -390,7 +390,7 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
                         dto.setSelect(true);
                     }
                 }
-                countryAdapter.p1(countryCodes);
+                countryAdapter.setNewInstance(countryCodes);
             }
         }
 
@@ -417,14 +417,14 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
             } else {
                 mRlTop1.setVisibility(View.GONE);
             }
-            recyclerAdapter.p1(list);
+            recyclerAdapter.setNewInstance(list);
         } else {
-            recyclerAdapter.l(bean.getList());
+            recyclerAdapter.addData(bean.getList());
         }
 
 
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
 
         if (bean.getRank() != null) {
             if (bean.getRank().getIn().size() > 0) {
@@ -535,7 +535,7 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
         super.onDataEmpty();
         if (pageNumber != 1)
             pageNumber--;
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 }

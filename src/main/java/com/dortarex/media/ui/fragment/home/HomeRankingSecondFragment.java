@@ -37,6 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -116,8 +117,8 @@ public class HomeRankingSecondFragment extends BaseMvpFragment<PlaceholderPresen
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicatorEx indicator = new HXLinePagerIndicator(context,colors);
-                float lineHeight = UIUtil.a(context, 40.0);
-                float toPadding = UIUtil.a(context, 4.0);
+                float lineHeight = UIUtil.dip2px(context, 40.0);
+                float toPadding = UIUtil.dip2px(context, 4.0);
                 // Bar height is the line height less the padding above and below. The radius is
                 // half of that, so the ends are fully round, and the Y offset equals the padding.
                 float headerHeight = lineHeight - toPadding * 2;
@@ -130,7 +131,7 @@ public class HomeRankingSecondFragment extends BaseMvpFragment<PlaceholderPresen
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ai.a_2 classPagerTitleView = new ai.a_2(context);
+                ClipPagerTitleView classPagerTitleView = new ClipPagerTitleView(context);
                 classPagerTitleView.setText(titles[index]);
                 classPagerTitleView.setTextColor(Color.parseColor("#333333"));
                 classPagerTitleView.setClipColor(0xffffffff);

@@ -24,7 +24,7 @@ import com.dortarex.media.core.bean.RoomListBean;
 import com.dortarex.media.ui.me.MySpaceActivity;
 import com.dortarex.media.utils.GiftEffects;
 import com.dortarex.media.utils.LevelIconUtils;
-import com.dortarex.media.utils.LiveRoomHelper;
+import com.dortarex.media.utils.PreferenceHelper;
 import com.dortarex.media.utils.NumberFormatUtils;
 import com.dortarex.media.utils.PasswordUtils;
 import com.dortarex.media.utils.UiUtils;
@@ -39,7 +39,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import adapter.RankingAdapter2;
 
@@ -149,7 +149,7 @@ public class HomeRankingThirdFragment extends BaseMvpFragment<RankPresenter>
     public LinearLayout mLlTop2;
     @BindView(R.id.ll_top3)
     public LinearLayout mLlTop3;
-    public LiveRoomHelper cache;
+    public PreferenceHelper cache;
     public static String trasKey = "ranking_tras";
     public static String typeKey = "ranking_type";
     public String tras;
@@ -180,13 +180,13 @@ public class HomeRankingThirdFragment extends BaseMvpFragment<RankPresenter>
             tras = getArguments().getString(trasKey);
             type = getArguments().getString(typeKey);
         }
-        cache = new LiveRoomHelper(getActivity());
+        cache = new PreferenceHelper(getActivity());
         unitSuffix = getUnitSuffix(type);
         rankingAdapter = new RankingAdapter2(new ArrayList<>(), type);
 
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvList.setAdapter(rankingAdapter);
-        rankingAdapter.W0(R.layout.view_state_empty_anchor_apply);
+        rankingAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
         ImageLoader.load2(getActivity(), R.mipmap.top1, mSvgaView);
         ImageLoader.load2(getActivity(), R.mipmap.top2, mSvgaView2);
@@ -194,7 +194,7 @@ public class HomeRankingThirdFragment extends BaseMvpFragment<RankPresenter>
 
         presenter.getRankList(tras, type);
 
-        rankingAdapter.v1(new OnItemClickListener() {
+        rankingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (!UiUtils.isFastClick()) {
@@ -574,7 +574,7 @@ public class HomeRankingThirdFragment extends BaseMvpFragment<RankPresenter>
             mTVTotalTop2.setCompoundDrawables(crownDrawable, null, null, null);
             mTVTotalTop3.setCompoundDrawables(crownDrawable, null, null, null);
             if (bean.getList().size() > 0) {
-                rankingAdapter.p1(bean.getList());
+                rankingAdapter.setNewInstance(bean.getList());
             }
 
         }
@@ -677,17 +677,17 @@ public class HomeRankingThirdFragment extends BaseMvpFragment<RankPresenter>
                 joinRoom(roomListBean);
                 return ;
             }
-            new XPopup.Builder(getActivity()).I(true).z(getString(R.string.new_room_password), "", "",
+            new XPopup.Builder(getActivity()).autoOpenSoftInput(true).asInputConfirm(getString(R.string.new_room_password), "", "",
                     getString(R.string.input_room_password), new OnInputConfirmListener() {
                         @Override
-                        public void a(String text) {
+                        public void onConfirm(String text) {
                             if (PasswordUtils.encrypt(text).equals(bean.getIsLock())){
                                 joinRoom(roomListBean);
                             } else {
                                 showToastMessage(getString(R.string.incorrect_password));
                             }
                         }
-                    },null, R.layout._xpopup_center_impl_confirm).N();
+                    },null, R.layout._xpopup_center_impl_confirm).show();
         }
     }
 

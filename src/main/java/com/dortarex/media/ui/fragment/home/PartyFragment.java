@@ -164,7 +164,7 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
             recommend.setSelect(true);
             countryCodes.add(recommend);
             countryCodes.addAll(partyListBean.getCountrycodelist());
-            countryAdapter.p1(countryCodes);
+            countryAdapter.setNewInstance(countryCodes);
             mBanner.setAdapter(new BannerImageAdapter<BannerDataBean>(partyListBean.getSlide()) {
                 @Override
                 public void onBindView(BannerImageHolder holder, BannerDataBean data, int position, int size) {
@@ -209,18 +209,18 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
                         countrycodelistDTO.setSelect(true);
                     }
                 }
-                countryAdapter.p1(countryCodes);
+                countryAdapter.setNewInstance(countryCodes);
             }
         }
 
         if (page == 1) {
-            roomAdapter.p1(partyListBean.getList());
+            roomAdapter.setNewInstance(partyListBean.getList());
         } else {
-            roomAdapter.l(partyListBean.getList());
+            roomAdapter.addData(partyListBean.getList());
         }
-        normal_view.s();
+        normal_view.finishRefresh();
 
-        normal_view.R();
+        normal_view.finishLoadMore();
 
     }
 
@@ -237,13 +237,13 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
         // 初始化 Adapter
         roomAdapter = new RoomListAdapter2(new ArrayList<>());
         recycler.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        roomAdapter.L0(true);
-        roomAdapter.M0(false);
-        roomAdapter.N0(BaseQuickAdapter.AnimationType.ScaleIn);
+        roomAdapter.setAnimationEnable(true);
+        roomAdapter.setAnimationFirstOnly(false);
+        roomAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recycler.setAdapter(roomAdapter);
-        roomAdapter.W0(R.layout.view_state_empty_anchor_apply);
+        roomAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
-        normal_view.r(new OnRefreshListener() {
+        normal_view.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -252,7 +252,7 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
             }
         });
 
-        normal_view.m0(new OnLoadMoreListener() {
+        normal_view.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -263,7 +263,7 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
         countryCode = "0";
         loadParties();
         // 设置点击事件监听器
-        roomAdapter.v1(new OnItemClickListener() {
+        roomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedRoom = (RoomListBean) adapter.getData().get(position);
@@ -273,7 +273,7 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
         });
 
         // 设置点击事件监听器
-        countryAdapter.v1(new OnItemClickListener() {
+        countryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<Object> datas = (List<Object>) adapter.getData();
@@ -562,8 +562,8 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override

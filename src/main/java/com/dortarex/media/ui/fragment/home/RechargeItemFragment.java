@@ -24,7 +24,7 @@ import com.dortarex.media.utils.UiUtils;
 import com.yy.yyeva.view.EvaAnimView;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import base.BaseMvpFragment;
 

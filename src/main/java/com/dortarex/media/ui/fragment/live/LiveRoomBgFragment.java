@@ -91,7 +91,7 @@ public class LiveRoomBgFragment extends BaseMvpFragment<RoomBgListPresenterImpl>
         // The click handler bounds its loop by this list's size, so this must stay the list passed
         // to the adapter.
         bgList = list;
-        adapter.p1(list);
+        adapter.setNewInstance(list);
     }
 
     private BgSaveListener listener;

@@ -31,7 +31,7 @@ import adapter.RankingAdapter;
 
 import base.BaseMvpFragment;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.room.contract2.GiftRankContract;
 import app.room.presenter3.GiftRankPresenterImpl;
@@ -129,7 +129,7 @@ public class LiveRoomRankingFragment extends BaseMvpFragment<GiftRankPresenterIm
         ticketNameSecond = headerView.findViewById(R.id.tv_ticket_name_second);
         ticketNameThird = headerView.findViewById(R.id.tv_ticket_name_third);
 
-        adapter.q(headerView);
+        adapter.addHeaderView(headerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(adapter);
         requestRankingList();
@@ -232,16 +232,16 @@ public class LiveRoomRankingFragment extends BaseMvpFragment<GiftRankPresenterIm
                 rankingData.getList().subList(0,3).clear();
             }
 
-            adapter.p1(rankingData.getList());
+            adapter.setNewInstance(rankingData.getList());
 
         } else {
             // Later pages are appended as they arrive, with no header split.
-            adapter.l(rankingData.getList());
+            adapter.addData(rankingData.getList());
         }
         // loadNextPage reads this to decide whether another page exists.
         this.hasMore = hasMore;
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override
@@ -251,8 +251,8 @@ public class LiveRoomRankingFragment extends BaseMvpFragment<GiftRankPresenterIm
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override
@@ -261,8 +261,8 @@ public class LiveRoomRankingFragment extends BaseMvpFragment<GiftRankPresenterIm
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     private void requestRankingList() {
@@ -283,8 +283,8 @@ public class LiveRoomRankingFragment extends BaseMvpFragment<GiftRankPresenterIm
             page++;
             requestRankingList();
         } else {
-            normal_view.s();
-            normal_view.R();
+            normal_view.finishRefresh();
+            normal_view.finishLoadMore();
         }
     }
 

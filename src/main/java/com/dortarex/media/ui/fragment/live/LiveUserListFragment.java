@@ -108,14 +108,14 @@ public class LiveUserListFragment extends BaseMvpFragment<OnlineUserPresenterImp
     public void onOnlineUsersLoaded(List<AudienceListBean> rankingData, Boolean hasMore) {
         // Page 1 replaces the list; any other page is appended.
         if (page == 1) {
-            adapter.p1(rankingData);
+            adapter.setNewInstance(rankingData);
         } else {
-            adapter.l(rankingData);
+            adapter.addData(rankingData);
         }
         // loadNextPage reads this to decide whether to request another page.
         this.hasMore = hasMore;
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class LiveUserListFragment extends BaseMvpFragment<OnlineUserPresenterImp
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override
@@ -135,8 +135,8 @@ public class LiveUserListFragment extends BaseMvpFragment<OnlineUserPresenterImp
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     private void requestUserList() {
@@ -152,8 +152,8 @@ public class LiveUserListFragment extends BaseMvpFragment<OnlineUserPresenterImp
             page++;
             requestUserList();
         } else {
-            normal_view.s();
-            normal_view.R();
+            normal_view.finishRefresh();
+            normal_view.finishLoadMore();
         }
     }
 }

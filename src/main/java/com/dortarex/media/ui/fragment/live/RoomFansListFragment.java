@@ -72,7 +72,7 @@ public class RoomFansListFragment extends BaseMvpFragment<FansListPresenterImpl>
         adapter = new RoomFansAdapter(new ArrayList<>());
         mRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycler.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_anchor_apply);
+        adapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class RoomFansListFragment extends BaseMvpFragment<FansListPresenterImpl>
                 if (hasMore) {
                     requestFansList();
                 } else {
-                    mNormalView.s();
-                    mNormalView.R();
+                    mNormalView.finishRefresh();
+                    mNormalView.finishLoadMore();
                 }
             }
         });
@@ -115,16 +115,16 @@ public class RoomFansListFragment extends BaseMvpFragment<FansListPresenterImpl>
     public void onFansLoaded(List<RoomFansBean> fansList, boolean hasMore) {
         // Page 1 replaces the list; later pages are appended.
         if (page == 1) {
-            adapter.p1(fansList);
+            adapter.setNewInstance(fansList);
         } else {
-            adapter.l(fansList);
+            adapter.addData(fansList);
         }
         // Advances after every successful load, refreshes included, so page always names the next
         // page to fetch.
         page++;
         this.hasMore = hasMore;
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
 

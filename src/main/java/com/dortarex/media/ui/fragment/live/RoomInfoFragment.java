@@ -21,7 +21,7 @@ import com.dortarex.media.R;
 import com.dortarex.media.core.bean.IMUnifiedDataBean;
 import com.dortarex.media.core.bean.RoomDataBean;
 import com.dortarex.media.core.bean.RoomDetatisInfoBean;
-import com.dortarex.media.utils.ChatImManager;
+import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
 import com.dortarex.media.utils.LevelIconUtils;
@@ -36,7 +36,7 @@ import app.room.contract2.RoomInfoContract;
 
 import com.rilixtech.widget.countrycodepicker.Country;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 
@@ -141,9 +141,9 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
         adapter = new RoomAdminAdapter(roomInfo.getAdminList());
         mListManager.setLayoutManager(new LinearLayoutManager(getContext()));
         mListManager.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_anchor_apply);
+        adapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
-        adapter.v1(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Records the clicked position for onRoomAdminCancelled, then posts code 1070 with
@@ -188,7 +188,7 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
         // The flag is set only when the ISO code resolves to a country. Otherwise image_gj keeps
         // its layout default.
         if (userCountry != null) {
-            image_gj.setImageResource(CountryUtils.h(userCountry));
+            image_gj.setImageResource(CountryUtils.getFlagDrawableResId(userCountry));
         }
         mCountryName.setText(roomInfo.getCountryName());
         mTvNotice.setText(roomInfo.getNotice());
@@ -199,7 +199,7 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
     @Override
     public void onRoomAdminCancelled(int position) {
         showToastMessage(getContext().getString(R.string.cancelled_admin));
-        adapter.F0(selectedPosition);
+        adapter.removeAt(selectedPosition);
         // Shows the stored admin count minus one, so 3/5 becomes 2/5. The adapter is updated using
         // selectedPosition, and the passed position goes only to the IM message.
         mTvManager.setText(getContext().getResources().getString(
@@ -223,7 +223,7 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
 
         // This parameter shadows the field. Only the list and the count label use the fresh data;
         // the roomInfo field keeps its initial value.
-        adapter.p1(roomInfo.getAdminList());
+        adapter.setNewInstance(roomInfo.getAdminList());
         mTvManager.setText(getContext().getResources().getString(
                 R.string.setup_tv) + " (" + roomInfo.getAdminCnt() + "/" + roomInfo.getMaxAdmin() + ")");
     }
@@ -236,7 +236,7 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
         EventBusUtils.postEvent(new EventMessage<>(1054, new RoomDataBean(roomName, notice)));
         // RoomDataBean is serialised to JSON and then wrapped in IMUnifiedDataBean type 49, so the
         // group receives JSON nested as a string inside JSON.
-        ChatImManager.getInstance().
+        ImHelper.getInstance().
                 sendCustomMessageToGroup(chatRoomId, new Gson().toJson(new IMUnifiedDataBean(49, new Gson().toJson(new RoomDataBean(roomName, notice)))), null);
     }
 
@@ -285,11 +285,11 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
         // nothing.
         if (identity == 1 || identity == 2) {
             new XPopup.Builder(getContext())
-                    .I(true)
-                    .z(getContext().getString(R.string.room_notice), "", "",
+                    .autoOpenSoftInput(true)
+                    .asInputConfirm(getContext().getString(R.string.room_notice), "", "",
                             getContext().getString(R.string.input_room_notice), new OnInputConfirmListener() {
                                 @Override
-                                public void a(String text) {
+                                public void onConfirm(String text) {
                                     // Empty or unchanged text sends no request. notice is updated
                                     // before the call and shown only when onRoomInfoSet runs.
                                     if (!TextUtils.isEmpty(text)) {
@@ -300,7 +300,7 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
                                     }
                                 }
                             }, null, R.layout._xpopup_manager_impl_confirm)
-                    .N();
+                    .show();
         }
     }
 

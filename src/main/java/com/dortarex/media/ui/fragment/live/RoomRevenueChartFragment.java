@@ -32,7 +32,7 @@ import adapter.RoomRankingAdapter;
 
 import base.BaseMvpFragment;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.room.contract2.CharmRankingContract;
 
@@ -136,7 +136,7 @@ public class RoomRevenueChartFragment extends BaseMvpFragment<CharmRankingPresen
 
         // The header views have their references taken and their listeners attached below, so they
         // must stay the same instances for the fragment's life.
-        adapter.q(headerView);
+        adapter.addHeaderView(headerView);
         mRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecycler.setAdapter(adapter);
         firstItem.setOnClickListener(v -> onFirstItemClick(v));
@@ -244,15 +244,15 @@ public class RoomRevenueChartFragment extends BaseMvpFragment<CharmRankingPresen
                 // pass a mutable list.
                 contributionRankings.subList(0, 3).clear();
             }
-            adapter.p1(contributionRankings);
+            adapter.setNewInstance(contributionRankings);
         } else {
             // Later pages are appended whole; the header is only rebuilt on page 1.
-            adapter.l(contributionRankings);
+            adapter.addData(contributionRankings);
         }
         // Stored so that loadMore can decide whether to request another page.
         this.hasMore = hasMore;
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
     public final void requestRanking() {
@@ -308,8 +308,8 @@ public class RoomRevenueChartFragment extends BaseMvpFragment<CharmRankingPresen
             page = page + 1;
             requestRanking();
         } else {
-            mNormalView.s();
-            mNormalView.R();
+            mNormalView.finishRefresh();
+            mNormalView.finishLoadMore();
         }
     }
 }

@@ -19,7 +19,7 @@ import com.yy.yyeva.view.EvaAnimViewV3;
 
 import base.BaseMvpFragment;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import medalcontract.MedalShowContract;
 

@@ -72,7 +72,7 @@ public class MedalTypeFragment extends BaseMvpFragment<MedalTypePresenter> imple
         mRvList.addItemDecoration(decoration);
         mRvList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvList.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_medal);
+        adapter.setEmptyView(R.layout.view_state_empty_medal);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
@@ -83,9 +83,9 @@ public class MedalTypeFragment extends BaseMvpFragment<MedalTypePresenter> imple
                 // one is kept.
                 rulePopup = new MedalRulePopup(getActivity(), list, position);
                 new XPopup.Builder(getActivity())
-                        .Y(true)
+                        .isDestroyOnDismiss(true)
                         .asCustom(rulePopup)
-                        .N();
+                        .show();
             }
         });
 
@@ -95,7 +95,7 @@ public class MedalTypeFragment extends BaseMvpFragment<MedalTypePresenter> imple
     @Override
     public void onMedalList(MedalBean medalBean) {
         // Each result replaces the adapter's data rather than appending to it.
-        adapter.p1(medalBean.getMedalList());
+        adapter.setNewInstance(medalBean.getMedalList());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MedalTypeFragment extends BaseMvpFragment<MedalTypePresenter> imple
                 // rulePopup stays null until a medal has been tapped, so the event can arrive with
                 // no popup.
                 if (rulePopup != null) {
-                    rulePopup.s();
+                    rulePopup.dismiss();
                 }
                 break;
             default:

@@ -18,13 +18,13 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
-import familypresenter.FamilyLevelPresenter;
+import app.presenter7.FamilyLevelPresenter;
 
 import base.BaseMvpFragment;
 
-import familycontract.PresenterContract;
+import contract.PresenterContract;
 
 /**
  * Shows one family level: a pager of sub-level icons, plus the member count, admin count, badge

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import adapter.FamilyRankAdapter;
 
@@ -38,7 +38,7 @@ import org.litepal.LitePal;
 
 import app.presenter7.FamilyRankingPresenter;
 
-import familycontract.FamilyRankingContract;
+import contract.FamilyRankingContract;
 
 /**
  * Ranking screen. The top three families fill fixed podium slots and every later entry goes into
@@ -173,7 +173,7 @@ public class FamilyListFragment extends BaseMvpFragment<FamilyRankingPresenter> 
         }
         // body now holds only entries from rank four on. The caller's list has been shortened in
         // place.
-        adapter.p1(body);
+        adapter.setNewInstance(body);
         // These copies are what the click listeners below capture. A slot with no entry keeps its
         // earlier content and listener.
         FamilyRankingBean item1, item2, item3;

@@ -16,7 +16,7 @@ import com.dortarex.media.core.bean.GiftWallBean;
 
 import app.contract2.GiftWallContract;
 
-import giftpresenter.GiftWallPresenter;
+import app.presenter2.GiftWallPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class MineGiftsFragment extends BaseMvpFragment<GiftWallPresenter> implem
     public void showGiftWall(List<GiftWallBean> data) {
         gifts.clear();
         gifts.addAll(data);
-        adapter.p1(gifts);
+        adapter.setNewInstance(gifts);
         adapter.notifyDataSetChanged();
         if(selectedTab==1){
             mTvSend.setText(getString(R.string.send)+"("+data.size()+")");

@@ -63,9 +63,9 @@ public class MineMedalFragment extends BaseMvpFragment<RoomMicPresenter> impleme
         mAdapter = new BadgeAdapter(new ArrayList<>());
         mRvList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mRvList.setAdapter(mAdapter);
-        mAdapter.W0(R.layout.view_state_empty_badge);
+        mAdapter.setEmptyView(R.layout.view_state_empty_badge);
 
-        mAdapter.v1(new OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter's data must hold only BadgeDTO items, or this cast throws; position
@@ -73,7 +73,7 @@ public class MineMedalFragment extends BaseMvpFragment<RoomMicPresenter> impleme
                 UserHomeBean.BadgeDTO bean = (UserHomeBean.BadgeDTO) adapter.getData().get(position);
 
                 // 查看勋章
-                new XPopup.Builder(getActivity()).t(new AvatarFramePopup(getActivity(), bean.getMedal().getFile())).N();
+                new XPopup.Builder(getActivity()).asCustom(new AvatarFramePopup(getActivity(), bean.getMedal().getFile())).show();
             }
         });
     }
@@ -83,7 +83,7 @@ public class MineMedalFragment extends BaseMvpFragment<RoomMicPresenter> impleme
      */
     public void showMedals(List<UserHomeBean.BadgeDTO> data) {
         // data must be non-null: its size feeds the total line below, so null fails here.
-        mAdapter.p1(data);
+        mAdapter.setNewInstance(data);
         // The count sits inside a font tag, and Html.fromHtml turns that tag into coloured text.
         // For example, 5 badges give the total label, then ": 5" with 5 in #03DAC5.
         String str = getString(R.string.total) + ": <font color=\"#03DAC5\">" + data.size() + "</font>";

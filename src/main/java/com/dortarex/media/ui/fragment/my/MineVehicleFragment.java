@@ -62,7 +62,7 @@ public class MineVehicleFragment extends BaseMvpFragment<PropShopPresenter> impl
         mRvList.setAdapter(mAdapter);
         // Only type 1 gets the cars empty view; any other value, 0 included, gets the headwear
         // one.
-        mAdapter.W0(mType == 1 ? R.layout.view_state_empty_cars : R.layout.view_state_empty_headwear);
+        mAdapter.setEmptyView(mType == 1 ? R.layout.view_state_empty_cars : R.layout.view_state_empty_headwear);
 
         // The request is made only after the adapter exists, because showShopProps writes straight
         // into mAdapter.
@@ -71,7 +71,7 @@ public class MineVehicleFragment extends BaseMvpFragment<PropShopPresenter> impl
 
     @Override
     public void showShopProps(List<MyShopBean> beans) {
-        mAdapter.p1(beans);
+        mAdapter.setNewInstance(beans);
         // beans must be non-null; its size is the number shown in colour, e.g. 3 props shows 3 in
         // #03DAC5.
         String str = getString(R.string.total) + ": <font color=\"#03DAC5\">" + beans.size() + "</font>";

@@ -44,7 +44,7 @@ import com.dortarex.media.utils.LevelIconUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 
 import base.BaseMvpFragment;
 
@@ -56,7 +56,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import homecontracts.FamilyHomeContract;
+import contract.FamilyHomeContract;
 
 import app.presenter7.FamilyHomePresenter;
 
@@ -175,8 +175,8 @@ public class MyFragment extends BaseMvpFragment<FamilyHomePresenter> implements 
             mLinGame.setVisibility(View.GONE);
         }
 
-        normal_view.N(false);
-        normal_view.r(new OnRefreshListener() {
+        normal_view.setEnableLoadMore(false);
+        normal_view.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 ((FamilyHomePresenter) presenterOf(MyFragment.this)).getMyHome();
@@ -186,7 +186,7 @@ public class MyFragment extends BaseMvpFragment<FamilyHomePresenter> implements 
 
     @Override
     public void showMyHome(MyHomeBean bean) {
-        normal_view.s();
+        normal_view.finishRefresh();
 
         mHomeBean = bean;
         // mUserId holds getId(). The visible ID uses getUserId() or the good number instead, so

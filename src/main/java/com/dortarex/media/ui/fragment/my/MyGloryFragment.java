@@ -23,7 +23,7 @@ import adapter.BadgeAdapter;
 import adapter.GiftWallAdapter;
 import adapter.MyPropsAdapter2;
 
-import presenter.MyGloryPresenter;
+import app.presenter7.GloryPresenter;
 
 import base.BaseMvpFragment;
 
@@ -33,13 +33,13 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 
-import contract.MyGloryContract;
+import contract.GloryContract;
 
 /**
  * Shows the user's badges and gift wall as 4-column grids. Badge data arrives later through
  * setBadges.
  */
-public class MyGloryFragment extends BaseMvpFragment<MyGloryPresenter> implements MyGloryContract.GloryView {
+public class MyGloryFragment extends BaseMvpFragment<GloryPresenter> implements GloryContract.GloryView {
 
     public static final String SPACE_INFO_UID = "space_info_uid";
 

@@ -12,16 +12,16 @@ import butterknife.OnClick;
 import com.dortarex.media.R;
 import com.dortarex.media.ui.me.MyLikeLogActivity;
 
-import presenter.MyLikePresenter;
+import app.presenter7.LikePresenter;
 
 import base.BaseMvpFragment;
 
-import contract.MyLikeContract;
+import contract.LikeContract;
 
 /**
  * Shows the user's like count, a progress bar and five tier icons unlocked by that count.
  */
-public class MyLikeFragment extends BaseMvpFragment<MyLikePresenter> implements MyLikeContract.LikeView {
+public class MyLikeFragment extends BaseMvpFragment<LikePresenter> implements LikeContract.LikeView {
 
     @BindView(R.id.tv_log)
     public TextView mTvLog;

@@ -30,7 +30,7 @@ import com.yy.yyeva.view.EvaAnimView;
 
 import adapter.MyPropsAdapter;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.presenter2.UserPropsPresenter;
 
 import base.BaseMvpFragment;
@@ -174,9 +174,9 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
                         // hidden.
                         if (props.get(index).getCateType() == 1) {  //头像框
                             new XPopup.Builder(getActivity())
-                                    .Y(true)
+                                    .isDestroyOnDismiss(true)
                                     .asCustom(new AvatarFramePopup(getActivity(), props.get(index).getUrl()))
-                                    .N();
+                                    .show();
                         } else {
                             type_svga.setVisibility(View.VISIBLE);
                             GiftEffects.playSvgaFromUrl(getContext(), type_svga, props.get(index).getUrl());
@@ -203,9 +203,9 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
                         // type_eva.
                         if (props.get(index).getCateType() == 1) {  //头像框
                             new XPopup.Builder(getActivity())
-                                    .Y(true)
+                                    .isDestroyOnDismiss(true)
                                     .asCustom(new AvatarFramePopup(getActivity(), props.get(index).getUrl()))
-                                    .N();
+                                    .show();
                         } else {
                             type_eva.setVisibility(View.VISIBLE);
                             GiftEffects.downloadAndPlayAvatarFrame(getActivity(), type_eva, props.get(index).getUrl());
@@ -293,7 +293,7 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
                 props.get(i).setStatus(0);
             }
         }
-        adapter.p1(props);
+        adapter.setNewInstance(props);
         adapter.notifyDataSetChanged();
         // Reloads user info and posts event code 1014 so other listeners can refresh after the
         // change.
@@ -309,7 +309,7 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
         for (int i = 0; i < props.size(); i++) {
             props.get(i).setStatus(0);
         }
-        adapter.p1(props);
+        adapter.setNewInstance(props);
         adapter.notifyDataSetChanged();
         presenter.loadUserInfo();
         EventMessage<String> message = new EventMessage<>(1014);
@@ -323,16 +323,16 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
         if (page == 1) {
             props.clear();
             props.addAll(data);
-            adapter.p1(data);
+            adapter.setNewInstance(data);
         } else {
-            adapter.l(data);
+            adapter.addData(data);
             props.addAll(data);
         }
         this.hasMore = hasMore;
         // The same pair of normal_view calls ends every load outcome: loaded, error, empty, or no
         // further page.
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     private void requestProps() {
@@ -357,8 +357,8 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
             page++;
             requestProps();
         } else {
-            normal_view.s();
-            normal_view.R();
+            normal_view.finishRefresh();
+            normal_view.finishLoadMore();
         }
     }
 
@@ -379,8 +379,8 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 }

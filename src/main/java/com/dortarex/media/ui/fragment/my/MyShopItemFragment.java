@@ -127,8 +127,8 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
         recycler.addItemDecoration(dividerDecoration);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recycler.setAdapter(shopAdapter);
-        shopAdapter.W0(R.layout.view_state_empty_anchor_apply);
-        shopAdapter.v1(new OnItemClickListener() {
+        shopAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
+        shopAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 selectedPosition = i;
@@ -155,8 +155,8 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
                         // Category 1 is previewed in a popup instead of the inline SVGA view.
                         if (shopList.get(i).getCateType() == 1) {
                             XPopup.Builder dialogBuilder = new XPopup.Builder(getActivity());
-                            dialogBuilder.Y(true);
-                            dialogBuilder.t(new AvatarFramePopup(getActivity(), shopList.get(i).getUrl())).N();
+                            dialogBuilder.isDestroyOnDismiss(true);
+                            dialogBuilder.asCustom(new AvatarFramePopup(getActivity(), shopList.get(i).getUrl())).show();
                         } else {
                             type_svga.setVisibility(View.VISIBLE);
                             GiftEffects.playSvgaFromUrl(getContext(), type_svga, shopList.get(i).getUrl());
@@ -183,13 +183,13 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
                         // inline in the EvaAnimView.
                         if (shopList.get(i).getCateType() == 1) {
                             XPopup.Builder dialogBuilder = new XPopup.Builder(getActivity());
-                            dialogBuilder.Y(true);
-                            dialogBuilder.t(new AvatarFramePopup(getActivity(), shopList.get(i).getUrl())).N();
+                            dialogBuilder.isDestroyOnDismiss(true);
+                            dialogBuilder.asCustom(new AvatarFramePopup(getActivity(), shopList.get(i).getUrl())).show();
                         } else if (shopList.get(i).getCateType() == 4) {
                             //展厅背景类型
                             XPopup.Builder dialogBuilder = new XPopup.Builder(getActivity());
-                            dialogBuilder.Y(true);
-                            dialogBuilder.t(new ShowRoomBackgroundPopup(getActivity(), shopList.get(i).getUrl())).N();
+                            dialogBuilder.isDestroyOnDismiss(true);
+                            dialogBuilder.asCustom(new ShowRoomBackgroundPopup(getActivity(), shopList.get(i).getUrl())).show();
                         } else {
                             type_eva.setVisibility(View.VISIBLE);
                             GiftEffects.downloadAndPlayAvatarFrame(getActivity(), type_eva, shopList.get(i).getUrl());
@@ -223,13 +223,13 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
             }
         });
         refreshData();
-        normal_view.r(new OnRefreshListener() {
+        normal_view.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        normal_view.m0(new OnLoadMoreListener() {
+        normal_view.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
@@ -244,8 +244,8 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     private void loadMore() {
@@ -254,8 +254,8 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
             page++;
             loadShopList();
         } else {
-            normal_view.s();
-            normal_view.R();
+            normal_view.finishRefresh();
+            normal_view.finishLoadMore();
         }
     }
 
@@ -329,7 +329,7 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
         }
         MyShopBean myShopBean = shopList.get(selectedPosition);
         XPopup.Builder dialogBuilder = new XPopup.Builder(getContext());
-        dialogBuilder.r(getString(R.string.point_out), getString(R.string.want_to_purchase), new OnConfirmListener() {
+        dialogBuilder.asConfirm(getString(R.string.point_out), getString(R.string.want_to_purchase), new OnConfirmListener() {
             @Override
             public void onConfirm() {
                 showLoading(getString(R.string.loading));
@@ -337,7 +337,7 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
                 // instead.
                 presenter.buyProps(selectedId, "");
             }
-        }).N();
+        }).show();
     }
 
     //点击赠送是否弹框
@@ -351,9 +351,9 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
             return;
         }
         XPopup.Builder dialogBuilder = new XPopup.Builder(getContext());
-        dialogBuilder.z(getString(R.string.give), "", "", getString(R.string.give_id), new OnInputConfirmListener() {
+        dialogBuilder.asInputConfirm(getString(R.string.give), "", "", getString(R.string.give_id), new OnInputConfirmListener() {
             @Override
-            public void a(String uid) {
+            public void onConfirm(String uid) {
                 // Only numeric ids reach the request. Anything else just shows the prompt text
                 // again.
                 if (ToastUtils.isNumeric(uid)) {
@@ -363,7 +363,7 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
                     showToastMessage(getString(R.string.give_id));
                 }
             }
-        }, null, R.layout.xpopup_input_confim).N();
+        }, null, R.layout.xpopup_input_confim).show();
     }
 
     @Override
@@ -390,14 +390,14 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
         if (page == 1) {
             shopList.clear();
             shopList.addAll(dataList);
-            shopAdapter.p1(dataList);
+            shopAdapter.setNewInstance(dataList);
         } else {
-            shopAdapter.l(dataList);
+            shopAdapter.addData(dataList);
             shopList.addAll(dataList);
         }
         hasMore = more;
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 
     @Override
@@ -415,7 +415,7 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
         if (page != 1) {
             page--;
         }
-        normal_view.s();
-        normal_view.R();
+        normal_view.finishRefresh();
+        normal_view.finishLoadMore();
     }
 }

@@ -10,17 +10,17 @@ import com.dortarex.media.core.bean.UserInfoDataBean;
 
 import base.BaseMvpFragment;
 
-import app.presenter7.SilverCoinPresenter;
+import app.presenter7.BasicPresenter;
 
 import org.litepal.LitePal;
 
-import contract.SilverCoinContract;
+import contract.BasicContract;
 
 /**
  * Shows the silver balance from the stored user record. The balance is read once, when the
  * fragment initialises.
  */
-public class MySilverCoinFragment extends BaseMvpFragment<SilverCoinPresenter> implements SilverCoinContract.View2 {
+public class MySilverCoinFragment extends BaseMvpFragment<BasicPresenter> implements BasicContract.View {
 
     @BindView(R.id.tv_account)
     TextView mTvAccount;

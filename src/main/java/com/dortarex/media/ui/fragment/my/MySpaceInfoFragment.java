@@ -23,21 +23,21 @@ import com.dortarex.media.view.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import adapter.SpecialListAdapter;
 
 import base.BaseMvpFragment;
 
-import presenter.MySpaceInfoPresenter;
+import app.presenter7.SimplePresenter;
 
-import contract.MySpaceInfoContract;
+import contract.SimpleContract;
 
 /**
  * Shows a user's family (avatar, name, member count) and up to three CP guard slots. All view
  * content comes from showUserHome; the fragment reads no arguments.
  */
-public class MySpaceInfoFragment extends BaseMvpFragment<MySpaceInfoPresenter> implements MySpaceInfoContract.View {
+public class MySpaceInfoFragment extends BaseMvpFragment<SimplePresenter> implements SimpleContract.View {
     public @BindView(R.id.iv_header)
     CircleImageView mIvHeader;
     public @BindView(R.id.svga_view)

@@ -16,15 +16,15 @@ import adapter.UidAdapter;
 
 import base.BaseMvpFragment;
 
-import presenter.MyUidPresenter;
+import app.presenter7.PlainPresenter;
 
-import contract.MyUidContract;
+import contract.PlainContract;
 
 /**
  * Two-column grid of UID items. The adapter starts with an empty list, and this class adds no data
  * to it.
  */
-public class MyUidFragment extends BaseMvpFragment<MyUidPresenter> implements MyUidContract.View {
+public class MyUidFragment extends BaseMvpFragment<PlainPresenter> implements PlainContract.View {
     public @BindView(R.id.rv_list)
     RecyclerView mRvList;
     public UidAdapter adapter;

@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import adapter.VipLevelAdapter;
 
@@ -40,14 +40,14 @@ import base.BaseMvpFragment;
 
 import org.litepal.LitePal;
 
-import contract.MyVipItemContract;
+import app.contract.VipContract;
 
 /**
  * One VIP level page: badge, privilege grid, price or wealth progress, and buy/send actions. The
  * setting vip_keep switches modes: 0 means purchase by diamonds, 1 means wealth progress with a
  * policy page.
  */
-public class MyVipItemFragment extends BaseMvpFragment<VipPresenter> implements MyVipItemContract.View {
+public class MyVipItemFragment extends BaseMvpFragment<VipPresenter> implements VipContract.VipView {
     public @BindView(R.id.svga_view)
     ImageView mSvgaView;
     public @BindView(R.id.ev_badge)
@@ -84,7 +84,7 @@ public class MyVipItemFragment extends BaseMvpFragment<VipPresenter> implements 
     }
     @Override
     public void showVipInfo(VipTabBean result) {
-       adapter.p1(result.getPrivilege());
+       adapter.setNewInstance(result.getPrivilege());
         // An empty badge leaves both badge views unchanged. The suffix test below is
         // case-sensitive, so ".MP4" takes the image path, and it needs a URL of at least three
         // characters or substring throws.
@@ -165,8 +165,8 @@ public class MyVipItemFragment extends BaseMvpFragment<VipPresenter> implements 
                 // position indexes the adapter's data directly.
                 VipTabBean.PrivilegeVipDTO privilegeVipDTO = (VipTabBean.PrivilegeVipDTO)adapter.getData().get(position);
                 new XPopup.Builder(getContext())
-                        .Y(true)
-                        .asCustom(new VipLevelPopup(getContext(),privilegeVipDTO)).N();
+                        .isDestroyOnDismiss(true)
+                        .asCustom(new VipLevelPopup(getContext(),privilegeVipDTO)).show();
             }
         });
 
@@ -215,14 +215,14 @@ public class MyVipItemFragment extends BaseMvpFragment<VipPresenter> implements 
                 // dismisses it.
                 if (initBean.getSetting().getVip_keep()==0){
                     new XPopup.Builder(getContext())
-                            .Y(true)
+                            .isDestroyOnDismiss(true)
                             .asConfirm(getString(R.string.point_out),getString(R.string.want_to_purchase), new OnConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     showLoading(getString(R.string.loading));
                                     presenter.buyVip(vipLevelId);
                                 }
-                            }).N();
+                            }).show();
                 }else {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("title",getString(R.string.explain));

@@ -104,10 +104,10 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
     public PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-            if (billingResult.b() == BillingClient.BillingResponseCode.OK && list != null) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
                 for (Purchase purchase : list) {
-                    System.out.println("google pay" + "--getPurchaseToken:" + purchase.i());
-                    System.out.println("google pay" + "--getSignature:" + purchase.k());
+                    System.out.println("google pay" + "--getPurchaseToken:" + purchase.getPurchaseToken());
+                    System.out.println("google pay" + "--getSignature:" + purchase.getSignature());
                     showLoading("");
                     presenter.verifyGooglePurchase(purchase);
                 }
@@ -140,7 +140,7 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
         // consumePurchase find it set.
         initBillingClient();
 
-        presenter.getUserInfo();
+        presenter.refreshUserInfo();
 
         payRuleAdapter = new PayRuleAdapter(new ArrayList<>());
         rlv_pay_money.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -148,7 +148,7 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
 
 
         // A tap only requests a server order. The Play flow starts later, from onChargeSuccess.
-        payRuleAdapter.v1(new OnItemClickListener() {
+        payRuleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if(agreementChecked){
@@ -208,7 +208,7 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
 
     @Override
     public void onPayRules(List<PayRuleBean> payRuleBeans) {
-        payRuleAdapter.p1(payRuleBeans);
+        payRuleAdapter.setNewInstance(payRuleBeans);
         // Cleared before refilling, so repeated responses replace the rules instead of appending
         // duplicates.
         payRules.clear();
@@ -217,7 +217,7 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
 
     @Override
     public void onPayTypes(List<PayTypeBean> payTypeBeans) {
-        payTypeAdapter.p1(payTypeBeans);
+        payTypeAdapter.setNewInstance(payTypeBeans);
         payTypes.clear();
         payTypes.addAll(payTypeBeans);
     }
@@ -252,15 +252,15 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
      */
     public final void consumePurchase(Purchase purchase) {
         System.out.println("google-4-" + new Gson().toJson(purchase));
-        ConsumeParams consumeParams = ConsumeParams.b().b(purchase.i()).a();//消耗
+        ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();//消耗
         ConsumeResponseListener responseListener = new ConsumeResponseListener() {
             @Override
             @SuppressLint("LongLogTag")//表示忽略某行字段的长度
             public void onConsumeResponse(BillingResult billingResult, String s) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // Handle the success of the consume operation.
-                    System.out.println("google pay"+"--getPurchaseToken:" + purchase.i());
-                    System.out.println("google pay"+"--getSignature:" + purchase.k());
+                    System.out.println("google pay"+"--getPurchaseToken:" + purchase.getPurchaseToken());
+                    System.out.println("google pay"+"--getSignature:" + purchase.getSignature());
                 }
             }
         };
@@ -276,18 +276,18 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
     public final void initBillingClient() {
         billingClient = BillingClient.newBuilder(getActivity())
                 .setListener(purchasesUpdatedListener)
-                .c()
-                .a();
+                .enablePendingPurchases()
+                .build();
 
         if (billingClient != null) {
             billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
-                        System.out.println("google pay"+"--连接到GooglePay成功" + billingResult.b() + "--" + billingResult.a());
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        System.out.println("google pay"+"--连接到GooglePay成功" + billingResult.getResponseCode() + "--" + billingResult.getDebugMessage());
                     } else {
-                        String msg = billingResult.a();
-                        System.out.println("google pay"+"--连接到GooglePay失败    code = :" + billingResult.b() + "    msg = " + msg);
+                        String msg = billingResult.getDebugMessage();
+                        System.out.println("google pay"+"--连接到GooglePay失败    code = :" + billingResult.getResponseCode() + "    msg = " + msg);
                     }
                 }
 
@@ -305,12 +305,12 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
         // Owned in-app purchases found here go through the same verification as new ones. This
         // covers payments that finished while the screen was not in front.
         if (billingClient != null) {
-            billingClient.f();
+            billingClient.isReady();
             PurchasesResponseListener purchasesResponseListener = new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
                     // A failed or empty query does nothing.
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK && purchases != null && purchases.size()> 0) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null && purchases.size()> 0) {
                         for (Purchase purchase : purchases) {
                             showLoading("");
                             presenter.verifyGooglePurchase(purchase);
@@ -320,9 +320,9 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
             };
 
             QueryPurchasesParams queryPurchasesParams =
-                    QueryPurchasesParams.a()
-                            .b(BillingClient.SkuType.INAPP)
-                            .a();
+                    QueryPurchasesParams.newBuilder()
+                            .setProductType(BillingClient.SkuType.INAPP)
+                            .build();
 
             //调用查询方法参数为查询参数和查询监听回调
             billingClient.queryPurchasesAsync(queryPurchasesParams, purchasesResponseListener);
@@ -339,12 +339,12 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
         String skuId = selectedPayRule.getProductId();
         System.out.println("google pay"+"--商品ID:" + skuId+"--订单号："+orderNumber);
         List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
-        QueryProductDetailsParams.Product product =  QueryProductDetailsParams.Product.a().b(skuId)
-                .c(BillingClient.SkuType.INAPP).a();
+        QueryProductDetailsParams.Product product =  QueryProductDetailsParams.Product.newBuilder().setProductId(skuId)
+                .setProductType(BillingClient.SkuType.INAPP).build();
         productList.add(product);
-        QueryProductDetailsParams params = QueryProductDetailsParams.a()
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
-                .a();
+                .build();
 
         if(billingClient!=null){
             billingClient.queryProductDetailsAsync(params,  new ProductDetailsResponseListener() {
@@ -355,24 +355,24 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
                     if(productDetailsList!=null&&productDetailsList.size()>0){
                         ProductDetails productDetails = productDetailsList.get(0);
                         BillingFlowParams.ProductDetailsParams productDetailsParams =
-                                BillingFlowParams.ProductDetailsParams.a()
+                                BillingFlowParams.ProductDetailsParams.newBuilder()
                                         .setProductDetails(productDetails)
-                                        .a();
+                                        .build();
 
                         ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
                                 ImmutableList.of(
                                         productDetailsParams
                                 );
 
-                        BillingFlowParams flowParams = BillingFlowParams.a()
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                 .setProductDetailsParamsList(productDetailsParamsList)
-                                .c(orderNumber)
-                                .a();
+                                .setObfuscatedAccountId(orderNumber)
+                                .build();
 
                         billingClient.launchBillingFlow(getActivity(), flowParams);// 支付成功后得到回调onPurchasesUpdated
 
 
-                        System.out.println("google pay"+"--"+productDetails.d());
+                        System.out.println("google pay"+"--"+productDetails.getProductId());
 
                     }else{
                         System.out.println("google pay"+"--商品ID无效"+productDetailsList.size());
@@ -389,7 +389,7 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
         super.onDestroyView();
         // The client is created in initData, so it is closed together with the view.
         if (billingClient != null) {
-            billingClient.c();
+            billingClient.endConnection();
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import adapter.FamilyRankAdapter;
 
-import presenter.FamilyPresenter;
+import app.presenter7.NewFamilyPresenter;
 
 import base.BaseMvpFragment;
 
@@ -29,13 +29,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import contract.FamilyContract;
+import contract.NewFamilyContract;
 
 /**
  * Family tab. The button text follows the family application status. Refresh and load-more on the
  * list only stop their indicators.
  */
-public class NewFamilyFragment extends BaseMvpFragment<FamilyPresenter> implements FamilyContract.NewFamilyView{
+public class NewFamilyFragment extends BaseMvpFragment<NewFamilyPresenter> implements NewFamilyContract.NewFamilyView{
 
     public FamilyRankAdapter adapter;
     public List<String> familyList=new ArrayList<>();
@@ -83,10 +83,10 @@ public class NewFamilyFragment extends BaseMvpFragment<FamilyPresenter> implemen
         adapter = new FamilyRankAdapter(new ArrayList<>());
         mRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycler.setAdapter(adapter);
-        adapter.W0(R.layout.view_state_empty_family_null);
+        adapter.setEmptyView(R.layout.view_state_empty_family_null);
 
 
-        mNormalView.r(new OnRefreshListener() {
+        mNormalView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resets to the first page. Nothing is loaded here; the indicator is just stopped.
@@ -95,7 +95,7 @@ public class NewFamilyFragment extends BaseMvpFragment<FamilyPresenter> implemen
             }
         });
 
-        mNormalView.m0(new OnLoadMoreListener() {
+        mNormalView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 finishRefresh();
@@ -109,8 +109,8 @@ public class NewFamilyFragment extends BaseMvpFragment<FamilyPresenter> implemen
      * Stops both the refresh and the load-more indicator, whichever one is running.
      */
     public final void finishRefresh() {
-        mNormalView.s();
-        mNormalView.R();
+        mNormalView.finishRefresh();
+        mNormalView.finishLoadMore();
     }
 
     public final void  updateButtonText(){

@@ -27,9 +27,9 @@ import java.util.List;
 import adapter.LevelDescriptionAdapter;
 import adapter.UserLevelRewardsAdapter;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
-import presenter.UserLevelPresenter;
+import app.presenter7.UserLevelPresenter;
 
 import base.BaseMvpFragment;
 
@@ -147,7 +147,7 @@ public class UserLevelFragment extends BaseMvpFragment<UserLevelPresenter> imple
         levelDescriptionBean.setType(levelType);
         levelDescriptionBean.setLevelStr("100+");
         levelDescriptions.add(levelDescriptionBean);
-        levelAdapter.p1(levelDescriptions);
+        levelAdapter.setNewInstance(levelDescriptions);
 
     }
 
@@ -181,7 +181,7 @@ public class UserLevelFragment extends BaseMvpFragment<UserLevelPresenter> imple
     public void  showRewards(List<UserLevelRewardsBean.RewardsDTO> levelRewards){
         if(levelType==1){
             // Only type 1 has a rewards adapter; for other types the list is dropped.
-            rewardsAdapter.p1(levelRewards);
+            rewardsAdapter.setNewInstance(levelRewards);
         }
 
     }

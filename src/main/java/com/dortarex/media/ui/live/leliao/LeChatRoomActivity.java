@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import app.base.PresenterActivity;
 
@@ -186,7 +186,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
      * current user is loaded.
      */
     public void addMessage(ChatRoomLayoutBean message) {
-        chatAdapter.k(message);
+        chatAdapter.addData(message);
     }
 
     @Override
@@ -450,8 +450,8 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
 
     private void setItemClickListener() {
 
-        chatAdapter.g(R.id.rl_user_avatar);
-        chatAdapter.r1(new OnItemChildClickListener() {
+        chatAdapter.addChildClickViewIds(R.id.rl_user_avatar);
+        chatAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Taps on your own avatar are ignored. Any other avatar opens that user's card.
@@ -468,8 +468,8 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
 
     private void showUserPopup(int userId) {
         userPopup = new ChatRoomUserPopup(this);
-        new XPopup.Builder(this).S(Boolean.FALSE).
-                s0(new SimpleCallback() {
+        new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).
+                setPopupCallback(new SimpleCallback() {
                     @Override
                     public void beforeShow(BasePopupView popupView) {
                         super.beforeShow(popupView);
@@ -478,7 +478,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                         presenter.loadUserInfo(userId);
                     }
                 })
-                .t(userPopup).N();
+                .asCustom(userPopup).show();
         userPopup.setOnClickItemListener(new ChatRoomUserPopup.UserActionListener() {
             @Override
             public void onTaClick(String nickname) {
@@ -486,7 +486,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                 // after setText, because the text watcher only clears atName on deletions.
                 mEtInputView.setText("@" + nickname + " ");
                 atName = nickname;
-                userPopup.s();
+                userPopup.dismiss();
                 mEtInputView.setSelection(mEtInputView.getText().length());
                 InputMethodManager imm = (InputMethodManager) getSystemService(Service.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, 0);
@@ -512,27 +512,27 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
             }
         });
         new XPopup.Builder(LeChatRoomActivity.this)
-                .S(Boolean.FALSE)
-                .t(popup)
-                .N();
+                .hasShadowBg(Boolean.FALSE)
+                .asCustom(popup)
+                .show();
     }
 
     private void showRechargePopup() {
         RoomRechargePopup popup = new RoomRechargePopup(LeChatRoomActivity.this);
         new XPopup.Builder(LeChatRoomActivity.this)
-                .S(Boolean.FALSE)
-                .t(popup)
-                .N();
+                .hasShadowBg(Boolean.FALSE)
+                .asCustom(popup)
+                .show();
     }
 
     private void showAudienceList() {
         new XPopup.Builder(this)
-                .S(Boolean.FALSE)
-                .N(Boolean.FALSE)
-                .e0(true)
-                .Y(true)
-                .t(new AudienceListBottomPopup(this, String.valueOf(roomId)))
-                .N();
+                .hasShadowBg(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .isViewMode(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(new AudienceListBottomPopup(this, String.valueOf(roomId)))
+                .show();
     }
 
     /**
@@ -550,7 +550,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
 
             @Override
             public void onRecharge() {
-                giftPopup.s();
+                giftPopup.dismiss();
                 showRechargePopup();
             }
 
@@ -571,7 +571,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                 loadMoreOnlineUsers();
             }
         });
-        new XPopup.Builder(this).S(Boolean.FALSE).s0(new SimpleCallback() {
+        new XPopup.Builder(this).hasShadowBg(Boolean.FALSE).setPopupCallback(new SimpleCallback() {
             @Override
             public void beforeShow(BasePopupView popupView) {
                 super.beforeShow(popupView);
@@ -580,7 +580,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                 page = 1;
                 requestOnlineUsers();
             }
-        }).t(giftPopup).N();
+        }).asCustom(giftPopup).show();
     }
 
     private void showGiftAnimation(String uAvatar, String uName, int num, GiftListBean gift, List<OnlineUserListBean> userList) {
@@ -654,7 +654,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                 messageList.add(0, contentBean);
             }
         }
-        chatAdapter.m1(messageList);
+        chatAdapter.setList(messageList);
         scrollToBottomIfAuto();
     }
 

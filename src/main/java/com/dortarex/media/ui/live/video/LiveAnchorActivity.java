@@ -85,9 +85,10 @@ public class LiveAnchorActivity extends PresenterActivity<TRTCVideoCallPresenter
         // On confirm it leaves the chat group, then the RTC room, then closes. Cancel only
         // dismisses, and back or an outside touch cannot close the dialog.
         new XPopup.Builder(this)
-                .setAutoDismiss(true)
-                .setCancelable(false)
-                .buildConfirm(getString(R.string.point_out), getString(R.string.new_exit_room),
+                .autoDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(getString(R.string.point_out), getString(R.string.new_exit_room),
                         getString(R.string.cancel), getString(R.string.define),
                         new OnConfirmListener() {
                             @Override

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import app.timeout.ChatMessageHelper;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Chat row view that shows one ChatRoomLayoutBean: avatar, user and anchor level badges, nickname,
@@ -83,7 +83,7 @@ public class ChatRoomTopLayoutView extends LinearLayout {
             // Replaces the plain text set above with a spanned copy when a mention name is
             // present, so only the "@name" part changes colour.
             SpannableStringBuilder style = new SpannableStringBuilder(beena.getContent());
-            int color = ContextCompat.f(getContext(), R.color.ta_color);
+            int color = ContextCompat.getColor(getContext(), R.color.ta_color);
             String name = "@" + beena.getTaName();
             int start = beena.getContent().indexOf(name);
             // For example, content "hi @Ann ok" and name "@Ann" give start 3 and end 7, which

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.dortarex.media.R;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * Entry banner showing a joining user's circular avatar next to the name and the join-room text.

@@ -28,7 +28,7 @@ import com.dortarex.media.utils.LogUtils;
 import app.timeout.ChatMessageHelper;
 import app.timeout.TimeOutTaskData;
 
-import animation.FlyAnimationBuilder;
+import anim.FlyAnimationBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -137,10 +137,10 @@ public class LiveIdentityEffectsLayoutView extends LinearLayout {
                         public void onFinished() {
                             System.out.println("svga\u64ad\u653e\u793c\u7269---\u64ad\u653e\u7ed3\u675f");
                             if (svgaImg != null) {
-                                if (svgaImg.q()) {
-                                    svgaImg.F();
+                                if (svgaImg.isAnimating()) {
+                                    svgaImg.stopAnimation();
                                 }
-                                svgaImg.m();
+                                svgaImg.clear();
                                 svgaImg.setVisibility(View.GONE);
                             }
                             task.isResult = true;
@@ -211,7 +211,7 @@ public class LiveIdentityEffectsLayoutView extends LinearLayout {
      */
     public void setExplosiveLamp(String avator, String name, String svgaUrl) {
         try {
-            SVGAParser.Companion.d().decodeFromURL(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                     svgaImg.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class LiveIdentityEffectsLayoutView extends LinearLayout {
                     svgaImg.setImageDrawable(drawable);
                     // A single loop means onFinished fires once per task.
                     svgaImg.setLoops(1);
-                    svgaImg.z();
+                    svgaImg.startAnimation();
                 }
 
                 @Override

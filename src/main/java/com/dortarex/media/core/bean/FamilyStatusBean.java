@@ -1,0 +1,13 @@
+package com.dortarex.media.core.bean;
+
+import lombok.Data;
+
+/**
+ * The user's family status (10 = not in a family) and family id.
+ */
+@Data
+public class FamilyStatusBean {
+
+    private Integer status;
+    private Integer familyid;
+}

@@ -1,0 +1,21 @@
+package com.dortarex.media.core.bean;
+
+import lombok.Data;
+
+/**
+ * Reply of getOnlineAndGift for the room top bar.
+ */
+@Data
+public class OnlineAndGiftBean {
+
+    /**
+     * A top gifter of the room.
+     */
+    @Data
+    public static class GiftTopDTO {
+
+        private Integer userId;
+        private String avatar;
+        private Integer totalCoin;
+    }
+}

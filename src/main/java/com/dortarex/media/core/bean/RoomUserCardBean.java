@@ -1,0 +1,10 @@
+package com.dortarex.media.core.bean;
+
+import lombok.Data;
+
+/**
+ * A user card in a room.
+ */
+@Data
+public class RoomUserCardBean {
+}

@@ -1,0 +1,184 @@
+package com.dortarex.media.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.dortarex.media.core.bean.CustomResult;
+import com.dortarex.media.core.bean.InChantRoomBean;
+import com.dortarex.media.core.bean.InRoombean;
+import com.dortarex.media.core.bean.InitBean;
+import com.dortarex.media.core.bean.SignTaskbean;
+import com.dortarex.media.core.bean.UserInfoDataBean;
+import com.dortarex.media.popup.SignInPopup;
+import com.dortarex.media.ui.fragment.dynamic.DynamicFragment;
+import com.dortarex.media.ui.fragment.home.HomeFragment;
+import com.dortarex.media.ui.fragment.my.MyFragment;
+import com.dortarex.media.ui.fragment.news.NewsFragment;
+import com.dortarex.media.utils.LogUtils;
+import com.dortarex.media.utils.UiUtils;
+import com.lxj.xpopup.XPopup;
+
+import org.litepal.LitePal;
+
+import java.util.Map;
+
+import app.base.PresenterActivity;
+import contract.MainContract;
+import live.ifunny.chat.R;
+import presenter.MainPresenter;
+
+/**
+ * The main screen: the Home, Dynamic, News and Me tabs. On start it loads the user's profile,
+ * checks the app version, the sign-in task and the text chat room, and joins the global IM group.
+ */
+public class MainActivity extends PresenterActivity<MainPresenter> implements MainContract.MainView, View.OnClickListener {
+
+    public HomeFragment homeFragment;
+
+    public Fragment[] tabs;
+
+    public TextView[] tabViews;
+
+    public int current = -1;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public View getTitleBarView() {
+        return null;
+    }
+
+    @Override
+    public void initView() {
+        // Read by BaseActivity.checkVoiceRoomOnStart: while this screen lives, an open voice room
+        // is not pulled forward on every start.
+        prefs.putInt("main_taskId", getTaskId());
+        homeFragment = HomeFragment.newInstance();
+        tabs = new Fragment[]{homeFragment, DynamicFragment.newInstance(), NewsFragment.newInstance(true), MyFragment.newInstance()};
+        tabViews = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_dynamic), findViewById(R.id.tab_news), findViewById(R.id.tab_me)};
+        for (TextView tab : tabViews) {
+            tab.setOnClickListener(this);
+        }
+        selectTab(0);
+
+        presenter.loadUserInfo();
+        presenter.getCheckAppVersion();
+        presenter.getSignTask();
+        presenter.inChatRoom();
+        InitBean initBean = LitePal.findFirst(InitBean.class, true);
+        if (initBean != null && !TextUtils.isEmpty(initBean.getComm_chat_room())) {
+            presenter.loginIm(initBean.getComm_chat_room());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < tabViews.length; i++) {
+            if (tabViews[i] == v) {
+                selectTab(i);
+            }
+        }
+    }
+
+    /**
+     * Shows tab i, adding its fragment the first time, and hides the others.
+     */
+    public void selectTab(int i) {
+        if (i == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(tabs[current]);
+        }
+        if (tabs[i].isAdded()) {
+            transaction.show(tabs[i]);
+        } else {
+            transaction.add(R.id.main_container, tabs[i]);
+        }
+        transaction.commitNow();
+        for (int t = 0; t < tabViews.length; t++) {
+            tabViews[t].setSelected(t == i);
+        }
+        current = i;
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void onUnionInviteSuccess(int optype, Map<String, Object> params) {
+        showToast(getString(R.string.done));
+    }
+
+    @Override
+    public void showUserInfo(UserInfoDataBean userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    @Override
+    public void onImLoginError(int code, String desc) {
+        LogUtils.log("join global group failed, code:" + code + ", desc:" + desc);
+    }
+
+    @Override
+    public void onImLoginSuccess() {
+    }
+
+    @Override
+    public void showCheckAppVersion(CustomResult result) {
+        // A newer build offers its download page.
+        if (result == null || result.getVersionCode() == null || result.getVersionCode() <= UiUtils.getVersionCode()) {
+            return;
+        }
+        new XPopup.Builder(this)
+                .asConfirm(getString(R.string.new_version, result.getVersionName()), result.getModifyContent(),
+                        () -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result.getDownloadUrl()))))
+                .show();
+    }
+
+    @Override
+    public void showIsInRoom(InRoombean inRoom) {
+    }
+
+    @Override
+    public void showSignTask(SignTaskbean signTask) {
+        if (signTask.getIsShow() == 1) {
+            new XPopup.Builder(this)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(true)
+                    .asCustom(new SignInPopup(this, signTask))
+                    .show();
+        }
+    }
+
+    @Override
+    public void handleInChatRoomCode(InChantRoomBean inChatRoom) {
+    }
+
+    /**
+     * The user is still in the text chat room: take them back there.
+     */
+    @Override
+    public void showInChatRoom(InChantRoomBean inChatRoom) {
+        homeFragment.openLeChatRoom();
+    }
+
+    @Override
+    public void onDestroy() {
+        prefs.putInt("main_taskId", 0);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,105 @@
+package com.dortarex.media.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.dortarex.media.core.bean.InitBean;
+import com.dortarex.media.core.bean.RefreshTokenBean;
+import com.dortarex.media.core.bean.SplashImageBean;
+import com.dortarex.media.ui.login.LoginThirdPartyActivity;
+import com.dortarex.media.utils.ImHelper;
+import com.tencent.imsdk.v2.V2TIMCallback;
+
+import app.base.PresenterActivity;
+import app.image.ImageLoader;
+import contract.SplashContract;
+import live.ifunny.chat.R;
+import presenter.SplashPresenter;
+
+/**
+ * Launcher: shows the start picture, loads the app setup, then refreshes a stored token and opens
+ * the main screen, or opens the login hub when no token is stored or it is refused.
+ */
+public class SplashActivity extends PresenterActivity<SplashPresenter> implements SplashContract.SplashView {
+
+    public RelativeLayout rel_top;
+
+    public ImageView mStartView;
+
+    /**
+     * Set while the token refresh runs, so its failure leads to the login hub.
+     */
+    public boolean refreshing;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public View getTitleBarView() {
+        return null;
+    }
+
+    @Override
+    public void initView() {
+        presenter.getStartPic();
+        presenter.initApp();
+    }
+
+    @Override
+    public void showStartPic(SplashImageBean splashImage) {
+        if (splashImage != null && !TextUtils.isEmpty(splashImage.getImage())) {
+            ImageLoader.load(this, splashImage.getImage(), mStartView);
+        }
+    }
+
+    @Override
+    public void showInitApp(InitBean initBean) {
+        if (TextUtils.isEmpty(prefs.getString("token"))) {
+            openLogin();
+        } else {
+            refreshing = true;
+            presenter.getRefreshToken();
+        }
+    }
+
+    @Override
+    public void showRefreshToken(RefreshTokenBean refreshToken) {
+        refreshing = false;
+        prefs.putString("token", refreshToken.getToken());
+        ImHelper.getInstance().login2(String.valueOf(refreshToken.getUser_id()), refreshToken.getUser_sig(), new V2TIMCallback() {
+            @Override
+            public void onError(int code, String desc) {
+                openMain();
+            }
+
+            @Override
+            public void onSuccess() {
+                openMain();
+            }
+        });
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        showToast(msg);
+        if (refreshing) {
+            refreshing = false;
+            prefs.putString("token", "");
+            openLogin();
+        }
+    }
+
+    public void openMain() {
+        openActivity(MainActivity.class);
+        finish();
+    }
+
+    public void openLogin() {
+        openActivity(LoginThirdPartyActivity.class);
+        finish();
+    }
+}

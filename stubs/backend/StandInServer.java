@@ -1,0 +1,367 @@
+/*
+ * Stand-in for the app's HTTP backend (GeeksApis and the absolute URLs called through HttpClient),
+ * which can't be had. A small server on the JDK's HTTP server: it answers the paths the app calls
+ * with the {code, msg, data} envelope, keeps its state in memory and computes each answer from the
+ * request and that state. start() points the app at it through the "app.api.base" setting.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
+public class StandInServer {
+
+    public static final String BASE_PROPERTY = "app.api.base";
+
+    /** A refused call: the envelope carries this code and message. */
+    public static class ApiError extends RuntimeException {
+        public final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its path, its parameters (query and form) and the caller's token. */
+    public class Call {
+        public final String path;
+        public final Map<String, String> params;
+        public final String token;
+
+        Call(String path, Map<String, String> params, String token) {
+            this.path = path;
+            this.params = params;
+            this.token = token;
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+
+        public int intParam(String name) {
+            String value = params.get(name);
+            if (value == null || value.isEmpty()) {
+                throw new ApiError(400, "missing " + name);
+            }
+            return Integer.parseInt(value);
+        }
+
+        /** The signed-in user; a missing or unknown token is refused with 40001. */
+        public User user() {
+            Integer id = token == null ? null : tokens.get(token);
+            if (id == null) {
+                throw new ApiError(40001, "Please log in again");
+            }
+            return users.get(id);
+        }
+    }
+
+    public interface Route {
+        Object answer(Call call) throws Exception;
+    }
+
+    /** A user account as the server keeps it. */
+    public static class User {
+        public int id;
+        public String nickname;
+        public String avatar = "";
+        public int sex;
+        public int age;
+        public String country = "US";
+        public int level = 1;
+        public int coin;
+        public int silver;
+        public int vipLevel;
+        public LocalDate lastSign;
+        public int signedDays;
+
+        public Map<String, Object> toJson() {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", id);
+            m.put("nickname", nickname);
+            m.put("avatar", avatar);
+            m.put("sex", sex);
+            m.put("age", age);
+            m.put("level", level);
+            m.put("anchor_level", 0);
+            m.put("vip_level", vipLevel);
+            m.put("coin", coin);
+            m.put("silver", silver);
+            m.put("is_superadmin", 0);
+            m.put("online_roomid", 0);
+            m.put("online_isauthor", 0);
+            m.put("country_code", country);
+            m.put("tc_rtc_token", sign(id));
+            m.put("badge_list", new ArrayList<>());
+            return m;
+        }
+    }
+
+    public final Gson gson = new GsonBuilder().create();
+    public final Map<String, Route> routes = new ConcurrentHashMap<>();
+    public final Map<Integer, User> users = new ConcurrentHashMap<>();
+    public final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    public final List<Map<String, String>> errorLogs = Collections.synchronizedList(new ArrayList<>());
+    public final Set<Integer> chatRoomMembers = ConcurrentHashMap.newKeySet();
+    public final Map<Integer, String> roomPasswords = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The app configuration that api/init hands out. */
+    public final Map<String, Object> config = new LinkedHashMap<>();
+    /** The newest app build that api/init/checkAppVersion reports. */
+    public final Map<String, Object> latestVersion = new LinkedHashMap<>();
+
+    private HttpServer http;
+    private int nextUserId = 100001;
+
+    public StandInServer() {
+        Map<String, Object> setting = new LinkedHashMap<>();
+        setting.put("coins_name", "Coins");
+        setting.put("diamonds_name", "Diamonds");
+        setting.put("user_agreement", "static/user_agreement.html");
+        setting.put("privacy_agreement", "static/privacy_agreement.html");
+        setting.put("emaillogin_switch", 1);
+        config.put("comm_chat_room", "global_chat");
+        config.put("setting", setting);
+        Map<String, Object> textChatRoom = new LinkedHashMap<>();
+        textChatRoom.put("room_id", 1);
+        textChatRoom.put("chatroom_id", "text_chat_1");
+        config.put("text_chat_room", textChatRoom);
+        Map<String, Object> thirdGame = new LinkedHashMap<>();
+        thirdGame.put("open_url", "");
+        thirdGame.put("is_half_screen", 0);
+        config.put("third_game", thirdGame);
+        latestVersion.put("VersionCode", 1);
+        latestVersion.put("VersionName", "1.0");
+        latestVersion.put("UpdateStatus", 0);
+        files.put("static/start.png", png(new Color(0x7B, 0x4D, 0xFF)));
+        files.put("static/user_agreement.html", page("User agreement"));
+        files.put("static/privacy_agreement.html", page("Privacy policy"));
+        startRoutes();
+    }
+
+    public static StandInServer start() throws IOException {
+        StandInServer server = new StandInServer();
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.http.createContext("/", server::handle);
+        server.http.start();
+        System.setProperty(BASE_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        System.clearProperty(BASE_PROPERTY);
+    }
+
+    /** Creates an account and a session for it; returns the session token. */
+    public synchronized String createUser(String nickname) {
+        User user = new User();
+        user.id = nextUserId++;
+        user.nickname = nickname;
+        users.put(user.id, user);
+        return newToken(user.id);
+    }
+
+    public String newToken(int userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, userId);
+        return token;
+    }
+
+    public User userOf(String token) {
+        Integer id = tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    /** The IM user signature of a user id. */
+    public static String sign(int userId) {
+        return md5("im-" + userId);
+    }
+
+    public static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void startRoutes() {
+        // Page links in the configuration are served here, so they are made absolute.
+        routes.put("api/init", call -> absolute(config));
+        routes.put("api/init/getstartpic", call -> Map.of("image", baseUrl() + "static/start.png"));
+        routes.put("api/init/checkappversion", call -> latestVersion);
+        routes.put("api/index/logerr", call -> {
+            Map<String, String> entry = new LinkedHashMap<>(call.params);
+            User user = call.token == null ? null : userOf(call.token);
+            entry.put("user_id", user == null ? "" : String.valueOf(user.id));
+            errorLogs.add(entry);
+            return null;
+        });
+        routes.put("api/user/refreshtoken", call -> {
+            User user = call.user();
+            tokens.remove(call.token);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("token", newToken(user.id));
+            m.put("user_id", user.id);
+            m.put("user_sig", sign(user.id));
+            return m;
+        });
+        routes.put("api/user/getuserinfo", call -> call.user().toJson());
+        routes.put("api/task/getsigntask", call -> {
+            User user = call.user();
+            boolean signedToday = LocalDate.now().equals(user.lastSign);
+            List<Map<String, Object>> bonus = new ArrayList<>();
+            for (int day = 1; day <= 7; day++) {
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("icon", "");
+                d.put("isSign", day <= user.signedDays ? 1 : 0);
+                bonus.add(d);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("isShow", signedToday ? 0 : 1);
+            m.put("bonusDay", user.signedDays);
+            m.put("bonusList", bonus);
+            return m;
+        });
+        routes.put("api/user/inchatroom", call -> {
+            if (!chatRoomMembers.contains(call.user().id)) {
+                throw new ApiError(5001, "Not in the chat room");
+            }
+            return new LinkedHashMap<>();
+        });
+        routes.put("api/lkroom/isinroom", call -> {
+            call.user();
+            int roomId = call.intParam("room_id");
+            if (!roomPasswords.containsKey(roomId)) {
+                throw new ApiError(404, "Room not found");
+            }
+            return Map.of("isLock", roomPasswords.get(roomId));
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object absolute(Object value) {
+        if (value instanceof Map) {
+            Map<String, Object> copy = new LinkedHashMap<>();
+            ((Map<String, Object>) value).forEach((k, v) -> copy.put(k, absolute(v)));
+            return copy;
+        }
+        return value instanceof String && files.containsKey(value) ? baseUrl() + value : value;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] file = files.get(path);
+        if (file != null) {
+            exchange.getResponseHeaders().add("Content-Type", path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
+            send(exchange, 200, file);
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        }
+        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        Route route = routes.get(path.toLowerCase());
+        try {
+            if (route == null) {
+                throw new ApiError(404, "No such path: " + path);
+            }
+            Object data = route.answer(new Call(path, params, token == null || token.isEmpty() ? null : token));
+            envelope.put("code", 200);
+            envelope.put("msg", "success");
+            envelope.put("data", data);
+        } catch (ApiError e) {
+            envelope.put("code", e.code);
+            envelope.put("msg", e.getMessage());
+        } catch (Exception e) {
+            envelope.put("code", 500);
+            envelope.put("msg", String.valueOf(e));
+        }
+        envelope.put("time", System.currentTimeMillis() / 1000);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        send(exchange, 200, gson.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    private static byte[] png(Color color) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] page(String title) {
+        return ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): one title of a CommonNavigator. */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    /** The title is being left; leavePercent goes from 0 to 1. */
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    /** The title is being entered; enterPercent goes from 0 to 1. */
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}
