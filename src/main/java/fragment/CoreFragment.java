@@ -5,14 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+
+import immersion.SimpleImmersionFragment;
 
 /**
- * Root of the app's fragments: keeps the host activity in mActivity from onAttach and calls
+ * Root of the app's fragments: keeps the host activity in mActivity from onAttach, calls
  * onFragmentReady once the view and the host activity exist (after onViewCreated, so
- * BaseMvpFragment has attached its presenter by then).
+ * BaseMvpFragment has attached its presenter by then), and through SimpleImmersionFragment calls
+ * loadLazyData, where a fragment sets up its status bar, each time it becomes visible.
  */
-public abstract class CoreFragment extends Fragment {
+public abstract class CoreFragment extends SimpleImmersionFragment {
 
     public Activity mActivity;
 
@@ -34,5 +36,14 @@ public abstract class CoreFragment extends Fragment {
      * Called each time the fragment's view has been created and the host activity is ready.
      */
     public void onFragmentReady(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public boolean isLazyLoadEnabled() {
+        return true;
+    }
+
+    @Override
+    public void loadLazyData() {
     }
 }

@@ -41,6 +41,16 @@ public class V2TIMMessage {
         return m;
     }
 
+    /** The sending user's id. */
+    public String getSender() {
+        return sender;
+    }
+
+    /** Send time in seconds. */
+    public long getTimestamp() {
+        return timestamp;
+    }
+
     public String getGroupID() {
         return groupID;
     }

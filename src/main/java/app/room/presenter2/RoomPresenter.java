@@ -45,7 +45,7 @@ public class RoomPresenter extends BasePresenter2<RoomContract.View2> implements
         // The form field is named "file" and uses the file's own name. A changed field name must
         // match what uploadAvatar on the server side expects.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        subscribe(dataManager.uploadAvatar(part)
+        addSubscribe(dataManager.uploadAvatar(part)
                 .compose(RxUtils.observableSchedulers())
                 .subscribeWith(new ResponseObserver<AvatarBean>(view) {
                     @Override
@@ -67,7 +67,7 @@ public class RoomPresenter extends BasePresenter2<RoomContract.View2> implements
      */
     @Override
     public void saveRoom(String roomName, String roomNotice, String roomCover, String roomTag, String roomLanguage, String roomBackground, String roomPassword, String roomAnnouncement, int micStatus) {
-        subscribe(dataManager.setSaveRoom(roomName, roomNotice, roomCover, roomTag, roomLanguage, roomBackground, roomPassword, roomAnnouncement, micStatus)
+        addSubscribe(dataManager.setSaveRoom(roomName, roomNotice, roomCover, roomTag, roomLanguage, roomBackground, roomPassword, roomAnnouncement, micStatus)
                 .compose(RxUtils.observableSchedulers())
                 .subscribeWith(new ResponseObserver<MyRoomIdBean>(view) {
                     @Override
@@ -88,7 +88,7 @@ public class RoomPresenter extends BasePresenter2<RoomContract.View2> implements
      */
     @Override
     public void getRoomTagList() {
-        subscribe(dataManager.getRoomTagList()
+        addSubscribe(dataManager.getRoomTagList()
                 .compose(RxUtils.observableSchedulers())
                 .subscribeWith(new ResponseObserver<ListBean<RoomTagListBean>>(view) {
                     @Override

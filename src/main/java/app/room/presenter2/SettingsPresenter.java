@@ -48,7 +48,7 @@ public class SettingsPresenter extends BasePresenter2<ProfileContract.View2> imp
         // The form field is named "file" and uses the file's own name. Renaming it changes the
         // request the server receives.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
-        subscribe(dataManager.uploadAvatar(part)
+        addSubscribe(dataManager.uploadAvatar(part)
                 .compose(RxUtils.observableSchedulers())
                 .subscribeWith(new ResponseObserver<AvatarBean>(view) {
                     @Override
@@ -70,7 +70,7 @@ public class SettingsPresenter extends BasePresenter2<ProfileContract.View2> imp
     public void fetchSts(String filePath) {
         // getSts takes no arguments. filePath is not sent; the callback captures it and returns it
         // only on success.
-        subscribe(dataManager.getSts()
+        addSubscribe(dataManager.getSts()
                 .compose(RxUtils.observableSchedulers())
                 .subscribeWith(new ResponseObserver<StsBean>(view) {
                     @Override
@@ -92,7 +92,7 @@ public class SettingsPresenter extends BasePresenter2<ProfileContract.View2> imp
      */
     @Override
     public void saveRoom(String roomName, String roomNotice, String roomCover, String roomTag, String roomLanguage, String roomBackground, String roomPassword, String roomAnnouncement, int micStatus) {
-        subscribe(dataManager.setSaveRoom(roomName, roomNotice, roomCover, roomTag, roomLanguage, roomBackground, roomPassword, roomAnnouncement, micStatus)
+        addSubscribe(dataManager.setSaveRoom(roomName, roomNotice, roomCover, roomTag, roomLanguage, roomBackground, roomPassword, roomAnnouncement, micStatus)
                 .compose(RxUtils.observableSchedulers())
                 .subscribeWith(new ResponseObserver<MyRoomIdBean>(view) {
                     @Override
@@ -113,7 +113,7 @@ public class SettingsPresenter extends BasePresenter2<ProfileContract.View2> imp
      */
     @Override
     public void getLanguageList() {
-        subscribe(dataManager.getLanguageList()
+        addSubscribe(dataManager.getLanguageList()
                 .compose(RxUtils.observableSchedulers())
                 .subscribeWith(new ResponseObserver<ListBean<LanguageListBean>>(view) {
                     @Override
@@ -134,7 +134,7 @@ public class SettingsPresenter extends BasePresenter2<ProfileContract.View2> imp
      */
     @Override
     public void getRoomBgList() {
-        subscribe(dataManager.getRoomBgList(0, 1)
+        addSubscribe(dataManager.getRoomBgList(0, 1)
                 .compose(RxUtils.observableSchedulers())
                 .subscribeWith(new ResponseObserver<ListBean<RoomBgListBean>>(view) {
                     @Override
@@ -154,7 +154,7 @@ public class SettingsPresenter extends BasePresenter2<ProfileContract.View2> imp
      */
     @Override
     public void getRoomTagList() {
-        subscribe(dataManager.getRoomTagList()
+        addSubscribe(dataManager.getRoomTagList()
                 .compose(RxUtils.observableSchedulers())
                 .subscribeWith(new ResponseObserver<ListBean<RoomTagListBean>>(view) {
                     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dortarex.media.utils.PreferenceHelper;
 
@@ -61,7 +61,7 @@ public abstract class AppTestBase {
     /** Signs a new user in, as a finished login leaves it: the token in the preferences. */
     public static String signIn(String nickname) {
         String token = server.createUser(nickname);
-        new PreferenceHelper(ApplicationProvider.getApplicationContext()).putString("token", token);
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).putString("token", token);
         return token;
     }
 
@@ -79,6 +79,17 @@ public abstract class AppTestBase {
         waitUntil("a new screen after " + from.getClass().getSimpleName(),
                 () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The texts of every dialog window shown so far (popups show in dialogs). */
+    public static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                out.addAll(texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return out;
     }
 
     /** The texts of the visible TextViews of a view tree, in order. */

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -43,8 +43,8 @@ public class LaunchApp extends AppTestBase {
         if (user != null && !user.isEmpty()) {
             signIn(user);
         }
-        Intent intent = ApplicationProvider.getApplicationContext().getPackageManager()
-                .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();

@@ -53,7 +53,7 @@ public class ChatRoomGiftBottomPopup extends BottomPopupView {
     public RecyclerView userListView;
     public OnlineUserListAdapter userAdapter;
     public TextView sendButton;
-    public LinearLayout numLayout;
+    public RelativeLayout numLayout;
     public ImageView arrowIcon;
     public TextView giftNumView;
     public List<OnlineUserListBean> anchors;

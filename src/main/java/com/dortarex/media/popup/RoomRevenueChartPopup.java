@@ -94,7 +94,7 @@ public class RoomRevenueChartPopup extends BottomPopupView {
         viewPager.setAdapter(new RevenueFragmentAdapter(activity));
         ViewPager2Helper.bind(audienceIndicator, viewPager);
 
-        tabAdapter.setOnTabClickListener(new WhiteTabNavigatorAdapter.TabClickListener() {
+        tabAdapter.setListener(new WhiteTabNavigatorAdapter.TabClickListener() {
             @Override
             public void onTabClick(int index) {
                 viewPager.setCurrentItem(index);

@@ -18,6 +18,7 @@ public class CreateRedPacketBean {
     @Data
     public static class DataDTO {
 
+        private Integer id;
         private Integer uid;
         private UserInfoDTO user_info;
         private Integer coin;

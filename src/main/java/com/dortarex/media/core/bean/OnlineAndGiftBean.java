@@ -8,6 +8,9 @@ import lombok.Data;
 @Data
 public class OnlineAndGiftBean {
 
+    private String userCount;
+    private Integer income;
+
     /**
      * A top gifter of the room.
      */

@@ -1,5 +1,7 @@
 package com.dortarex.media.core.bean;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,6 +9,14 @@ import lombok.Data;
  */
 @Data
 public class RoomDetailBean {
+
+    private String cover;
+    private String roomName;
+    private String roomId;
+    private String tag;
+    private String masterName;
+    private List<RoomMasterInfoBean> managerList;
+    private List<GiftWallBean> giftWall;
 
     /**
      * A room manager shown in the manager list.

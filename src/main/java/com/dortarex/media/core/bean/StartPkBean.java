@@ -1,5 +1,7 @@
 package com.dortarex.media.core.bean;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -7,6 +9,8 @@ import lombok.Data;
  */
 @Data
 public class StartPkBean {
+
+    private List<MicAmountList> micAmountList;
 
     /**
      * A PK in the room: the two sides, who started it, its status (1 = running) and seconds left.

@@ -57,7 +57,7 @@ public class AnchorTaskActivity extends PresenterActivity<AnchorTaskPresenterImp
 
     @Override
     public void showTaskRank(AnchorTaskBean bean) {
-        taskAdapter.setItems(bean.getList());
+        taskAdapter.setList(bean.getList());
         // The rank is parsed from a string, and a non-integer value throws NumberFormatException
         // here. The text shows rank plus one, so "4" is shown as "5".
         int rank = Integer.parseInt(bean.getSelf().getRank());

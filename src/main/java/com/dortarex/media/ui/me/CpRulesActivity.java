@@ -30,13 +30,13 @@ public class CpRulesActivity extends PresenterActivity<CpRulesPresenter> impleme
 
 
     @Override
-    public View getContentView() {
+    public View getTitleBarView() {
         // Returns null, while CreatingFamilyActivity returns its root layout here.
         return null;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.act_cp_rules;
     }
 }

@@ -44,13 +44,13 @@ public class CreatingFamilyActivity extends PresenterActivity<FamilyBasePresente
     }
 
     @Override
-    public View getContentView() {
+    public View getTitleBarView() {
         // Gives the base class lin_bg, the bound root layout, as its content view.
         return mLinBg;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.act_creating_family;
     }
 }

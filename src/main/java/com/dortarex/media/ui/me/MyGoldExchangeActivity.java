@@ -142,11 +142,11 @@ public class MyGoldExchangeActivity extends PresenterActivity<CurrencyPresenter2
     public void showCurrencyRate(CurrencyRateBean bean) {
         mTvMyGold.setText(getString(R.string.my_gold_coin) + ": " + bean.getTicket());
 
-        minExchange = bean.getMin();
+        minExchange = Integer.valueOf(bean.getMin());
         // The rate arrives as text, e.g. "0.1" becomes 0.1f; parseFloat throws on null or
         // non-numeric text.
         exchangeRate = Float.parseFloat(bean.getRate());
-        ticketCount = bean.getTicket();
+        ticketCount = Integer.valueOf(bean.getTicket());
 
         // Replaces the quick list; its items stay tappable even when the rate is 0.
         adapter.setNewInstance(bean.getQuickList());

@@ -259,9 +259,9 @@ public class MyNewJoinRoomActivity extends PresenterActivity<RecentRoomPresenter
 
 
     @Override
-    public void onRefreshError() {
+    public void onRequestError() {
         // Errors reported through the base class roll back the page in the same way.
-        super.onRefreshError();
+        super.onRequestError();
         if (page != 1) {
             page--;
         }

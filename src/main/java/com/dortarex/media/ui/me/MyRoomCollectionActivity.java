@@ -229,8 +229,8 @@ public class MyRoomCollectionActivity extends PresenterActivity<CollectRoomPrese
     }
 
     @Override
-    public void onBaseError() {
-        super.onBaseError();
+    public void onRequestError() {
+        super.onRequestError();
         // Same rollback as onCollectRoomsEmpty, so a failed page is requested again next time.
         if (page != 1) {
             page--;

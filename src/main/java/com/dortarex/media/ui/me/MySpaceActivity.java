@@ -228,8 +228,8 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
     public UserHomeBean userHome;
 
     @Override
-    public void onPageExit() {
-        super.onPageExit();
+    public void finish() {
+        super.finish();
         ActivityStack.getInstance().removeActivity(this);
         overridePendingTransition(0, R.anim.slide_right_out);
     }
@@ -448,8 +448,8 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
         isFollowed = data.getIsAttention() == 1;
         mTvFollow.setText(getString(isFollowed ? R.string.followed : R.string.follow));
         mIvFollow.setImageResource(data.getIsAttention() == 1 ? R.mipmap.image_ygz : R.mipmap.iamge_add);
-        medalAdapter.setBadges(data.getBadgeList());
-        supportersAdapter.setSupporters(data.getSupporters());
+        medalAdapter.setList(data.getBadgeList());
+        supportersAdapter.setList(data.getSupporters());
         ImageLoader.loadCircleWithPlaceholder(MySpaceActivity.this, mIvHeader, data.getAvatar());
         ImageLoader.load2(MySpaceActivity.this, data.getAvatar(), mIVTop);
         mIvLevel.setImageResource(ResourceUtils.getMipmapId(data.getLevelIcon()));
@@ -570,7 +570,7 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
         }
 
         medalFragment.showMedals(data.getBadge());
-        tagAdapter.setTags(data.getTags());
+        tagAdapter.setList(data.getTags());
 
         if (!data.getId().equals(currentUser.getUserId())) {
             if (data.getIsLiked() == 0) {

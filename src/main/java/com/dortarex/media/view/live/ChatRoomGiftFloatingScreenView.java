@@ -117,18 +117,18 @@ public class ChatRoomGiftFloatingScreenView extends LinearLayout {
                 if (newEntity.getUserList().size()>3){
                     tv_num.setText("等" +newEntity.getUserList().size() +"人");
                     tv_num.setVisibility(VISIBLE);
-                    mAdapter.updateUsers(newEntity.getUserList().subList(0,3));
+                    mAdapter.setList(newEntity.getUserList().subList(0,3));
                 }else if (newEntity.getUserList().size()==3){
                     tv_num.setText("等" +newEntity.getUserList().size() +"人");
                     tv_num.setVisibility(VISIBLE);
-                    mAdapter.updateUsers(newEntity.getUserList());
+                    mAdapter.setList(newEntity.getUserList());
                 }else if (newEntity.getUserList().size()==2){
                     tv_num.setText("等" +newEntity.getUserList().size() +"人");
                     tv_num.setVisibility(VISIBLE);
-                    mAdapter.updateUsers(newEntity.getUserList());
+                    mAdapter.setList(newEntity.getUserList());
                 }else {
                     tv_num.setVisibility(GONE);
-                    mAdapter.updateUsers(newEntity.getUserList());
+                    mAdapter.setList(newEntity.getUserList());
                 }
                 ComboAnimator combo = new ComboAnimator();
                 combo.start(amountText);

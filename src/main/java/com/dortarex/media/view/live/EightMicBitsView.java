@@ -156,7 +156,7 @@ public class EightMicBitsView extends RelativeLayout {
     public void setData(NewJoinRoomBean bean) {
         mJoinRoomBean = bean;
         mRecyList.setAdapter(mAdapter);
-        mAdapter.setAnchors(bean.getAnchors());
+        mAdapter.setList(bean.getAnchors());
     }
 
     /**

@@ -167,8 +167,8 @@ public class DynamicFragment extends BaseMvpFragment<ProfilePresenterImpl>
     }
 
     @Override
-    public void setupStatusBar() {
-        super.setupStatusBar();
+    public void loadLazyData() {
+        super.loadLazyData();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)

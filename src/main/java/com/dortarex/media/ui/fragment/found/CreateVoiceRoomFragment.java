@@ -199,7 +199,7 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
         //房间背景选择框
         roomBgPopup = new RoomBgPopup(getContext(), userInfo.getUserId(), new RoomBgPopup.OnBgSelectListener() {
             @Override
-            public void onBgSelected(int roomBgId, String url, String format, int type) {
+            public void onSelect(int roomBgId, String url, String format, int type) {
                 // Only type 1 selections are applied. An mp4 plays in the video view; anything
                 // else is shown as an image, and the player is released so no hidden video keeps
                 // playing.
@@ -431,7 +431,7 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
         SettingsPasswordPopup settingsPasswordPopup = new SettingsPasswordPopup(getActivity());
         settingsPasswordPopup.setOnClickPassListener(new SettingsPasswordPopup.OnPasswordSubmitListener() {
             @Override
-            public void onPasswordSubmitted(String password) {
+            public void onPasswordSubmit(String password) {
                 CreateVoiceRoomFragment.this.password = password;
                 mTvPass.setText(password);
             }

@@ -50,7 +50,7 @@ public class FollowFragment extends BaseMvpFragment<PlaceholderPresenter> implem
     }
 
     @Override
-    public void initData() {
+    public void initData3() {
       initViews();
     }
     private void initViews() {
@@ -76,7 +76,7 @@ public class FollowFragment extends BaseMvpFragment<PlaceholderPresenter> implem
         ViewPager2Helper.bind(mMagicIndicator, mContentPager);
 
 
-        titleAdapter.setListener(new TabNavigatorAdapter.TabClickListener() {
+        titleAdapter.setListener(new TabNavigatorAdapter.OnTabClickListener() {
             @Override
             public void onTabClick(int position) {
                 mContentPager.setCurrentItem(position);

@@ -75,7 +75,7 @@ public class FollowListFragment extends BaseMvpFragment<RoomListPresenter> imple
     }
 
     @Override
-    public void initData() {
+    public void initData3() {
         if (getArguments() != null) {
             rankingType = getArguments().getInt(rankingTypeKey, 0);
         }

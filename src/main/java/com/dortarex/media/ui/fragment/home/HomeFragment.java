@@ -103,8 +103,8 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
     }
 
     @Override
-    public void initImmersionBar() {
-        super.initImmersionBar();
+    public void loadLazyData() {
+        super.loadLazyData();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)

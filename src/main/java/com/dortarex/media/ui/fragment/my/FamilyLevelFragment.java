@@ -67,7 +67,7 @@ public class FamilyLevelFragment extends BaseMvpFragment<FamilyLevelPresenter> i
 
 
     @Override
-    public void initData() {
+    public void initData3() {
         if (getArguments() != null) {
             level = (FamilyLevelInfoBean.FamilyLevelDTO) getArguments().getSerializable("family_level_info");
         }

@@ -99,7 +99,7 @@ public class FamilyListFragment extends BaseMvpFragment<FamilyRankingPresenter> 
     }
 
     @Override
-    public void initData() {
+    public void initData3() {
         if (getArguments() != null) {
             rankingType = getArguments().getInt("family_ranking_type", 0);
         }

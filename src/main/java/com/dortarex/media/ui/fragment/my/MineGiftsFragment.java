@@ -55,7 +55,7 @@ public class MineGiftsFragment extends BaseMvpFragment<GiftWallPresenter> implem
     }
 
     @Override
-    public void initData() {
+    public void initData3() {
         if (getArguments() != null) {
             // Without the argument, uid stays 0 and is sent as is.
             uid = getArguments().getInt("mine_gifts_uid", 0);

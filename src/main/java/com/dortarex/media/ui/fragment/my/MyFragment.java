@@ -495,8 +495,8 @@ public class MyFragment extends BaseMvpFragment<FamilyHomePresenter> implements 
     }
 
     @Override
-    public void initImmersionBar() {
-        super.initImmersionBar();
+    public void loadLazyData() {
+        super.loadLazyData();
         ImmersionBar.with(this)//
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)//

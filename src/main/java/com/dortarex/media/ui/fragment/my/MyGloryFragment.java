@@ -88,7 +88,7 @@ public class MyGloryFragment extends BaseMvpFragment<GloryPresenter> implements 
      * Both lists start empty, so each grid shows its empty-state layout until data is set.
      */
     @Override
-    public void initData() {
+    public void initData3() {
         giftAdapter = new GiftWallAdapter(new ArrayList<>());
         mGiftListView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mGiftListView.setAdapter(giftAdapter);

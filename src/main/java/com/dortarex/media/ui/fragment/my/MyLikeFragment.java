@@ -59,7 +59,7 @@ public class MyLikeFragment extends BaseMvpFragment<LikePresenter> implements Li
 
 
     @Override
-    public void initData() {
+    public void initData3() {
         if (getArguments() != null) {
             likeNum = getArguments().getInt("my_like_num", 0);
         }

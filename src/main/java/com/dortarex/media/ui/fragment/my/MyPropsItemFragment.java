@@ -98,12 +98,12 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_my_props_item;
     }
 
     @Override
-    protected void initData3() {
+    public void initData3() {
         // Runs first because it sets propsType, which the first request below reads.
         initData();
         adapter = new MyPropsAdapter(new ArrayList<>());

@@ -96,7 +96,7 @@ public class MySpaceInfoFragment extends BaseMvpFragment<SimplePresenter> implem
      * Intentionally empty: views are filled only when showUserHome is called.
      */
     @Override
-    public void initData() {
+    public void initData3() {
     }
 
     /**

@@ -41,7 +41,7 @@ public class MyUidFragment extends BaseMvpFragment<PlainPresenter> implements Pl
     }
 
     @Override
-    public void initData() {
+    public void initData3() {
         adapter = new UidAdapter(new ArrayList<>());
         // Edges are turned off, so spacing is drawn only between cells and not around the grid.
         GridDividerDecoration gridDividerDecoration = new GridDividerDecoration.Builder(getContext())

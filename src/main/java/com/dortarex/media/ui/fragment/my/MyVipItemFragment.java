@@ -145,7 +145,7 @@ public class MyVipItemFragment extends BaseMvpFragment<VipPresenter> implements 
      * initBean is loaded before the level request is sent because showVipInfo reads its setting.
      */
     @Override
-    public void initData() {
+    public void initData3() {
         if (getArguments() !=null){
             vipLevelId = getArguments().getInt("my_vip_level_id",0);
             vipLevel = getArguments().getInt("my_vip_level_level",0);

@@ -130,7 +130,7 @@ public class MyWalletFragment extends BaseMvpFragment<PayPresenter> implements P
     }
 
     @Override
-    public void initData() {
+    public void initData3() {
         userInfo = LitePal.findFirst(UserInfoDataBean.class);
         // May be null when nothing is stored. click() checks for that before reading the refund
         // policy.

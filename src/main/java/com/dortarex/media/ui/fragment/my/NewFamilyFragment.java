@@ -70,7 +70,7 @@ public class NewFamilyFragment extends BaseMvpFragment<NewFamilyPresenter> imple
     }
 
     @Override
-    public void initData() {
+    public void initData3() {
 
         if(getArguments()!=null){
             // With no arguments, familyStatus stays 0 and shows as in review. With arguments but

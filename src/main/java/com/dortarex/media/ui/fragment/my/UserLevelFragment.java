@@ -98,7 +98,7 @@ public class UserLevelFragment extends BaseMvpFragment<UserLevelPresenter> imple
     }
 
     @Override
-    public void initData() {
+    public void initData3() {
         // A stored user is required, because its avatar and nickname are read below without a null
         // check.
         userInfo = LitePal.findFirst(UserInfoDataBean.class,true);

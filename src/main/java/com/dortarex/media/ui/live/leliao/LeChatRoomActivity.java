@@ -567,7 +567,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMoreUsers() {
                 loadMoreOnlineUsers();
             }
         });

@@ -181,9 +181,9 @@ public class LiveAnchorActivity extends PresenterActivity<TRTCVideoCallPresenter
                     //结束我的直播间
                     ActivityStack.getInstance().removeFromList(LiveAnchorActivity.this);
                     finish();
-                    // When pushUri is set, the flags clear the current task and start the splash
+                    // When uri is set, the flags clear the current task and start the splash
                     // screen as the root of a new one.
-                    if (pushUri != null) {
+                    if (uri != null) {
                         Intent intent = new Intent(LiveAnchorActivity.this, SplashActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 | Intent.FLAG_ACTIVITY_NEW_TASK);

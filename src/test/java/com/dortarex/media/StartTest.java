@@ -1,0 +1,127 @@
+package com.dortarex.media;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dortarex.media.core.bean.InitBean;
+import com.dortarex.media.core.bean.UserInfoDataBean;
+import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.SplashActivity;
+import com.dortarex.media.ui.WebViewActivity;
+import com.dortarex.media.ui.login.LoginThirdPartyActivity;
+import com.dortarex.media.utils.PreferenceHelper;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import live.ifunny.chat.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start jobs: splash, setup, token refresh, main screen, web pages. */
+public class StartTest extends AppTestBase {
+
+    private SplashActivity launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        return start(SplashActivity.class, launcher);
+    }
+
+    @Test
+    public void withoutTokenTheSplashStoresTheSetupAndOpensTheLoginHub() {
+        SplashActivity splash = launch();
+        Intent next = nextScreen(splash);
+        assertEquals(LoginThirdPartyActivity.class.getName(), next.getComponent().getClassName());
+        InitBean init = LitePal.findFirst(InitBean.class, true);
+        assertEquals("global_chat", init.getComm_chat_room());
+        assertEquals(server.baseUrl() + "static/user_agreement.html", init.getSetting().getUser_agreement());
+        assertEquals(Integer.valueOf(1), init.getText_chat_room().getRoom_id());
+    }
+
+    @Test
+    public void theSplashShowsTheStartPicture() {
+        SplashActivity splash = launch();
+        waitUntil("the start picture", () -> splash.mStartView.getDrawable() != null);
+    }
+
+    @Test
+    public void withTokenTheSplashRefreshesItAndOpensTheMainScreen() {
+        String old = signIn("Alice");
+        SplashActivity splash = launch();
+        Intent next = nextScreen(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        String token = new PreferenceHelper(splash).getString("token");
+        assertNotEquals(old, token);
+        assertEquals("Alice", server.userOf(token).nickname);
+        assertEquals(String.valueOf(server.userOf(token).id), V2TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void aRefusedTokenLeadsToTheLoginHub() {
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).putString("token", "unknown");
+        Intent next = nextScreen(launch());
+        assertEquals(LoginThirdPartyActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainScreenShowsItsTabsLoadsTheUserAndJoinsTheGlobalGroup() {
+        signIn("Bob");
+        Intent toMain = nextScreen(launch());
+        MainActivity main = start(MainActivity.class, toMain);
+        List<String> tabs = texts(main.findViewById(R.id.tab_home).getRootView());
+        assertTrue(tabs.containsAll(List.of("Home", "Moments", "Messages", "Me")));
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
+        assertEquals("Bob", LitePal.findFirst(UserInfoDataBean.class, true).getNickname());
+        List<String> groups = new ArrayList<>();
+        waitUntil("the global group joined", () -> {
+            V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
+                @Override
+                public void onSuccess(List<V2TIMGroupInfo> infos) {
+                    infos.forEach(info -> groups.add(info.getGroupID()));
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+            return groups.contains("global_chat");
+        });
+    }
+
+    @Test
+    public void theMainScreenOffersANewerVersion() {
+        server.latestVersion.put("VersionCode", 9999);
+        server.latestVersion.put("VersionName", "9.9");
+        try {
+            signIn("Carol");
+            start(MainActivity.class);
+            waitUntil("the update prompt", () -> dialogTexts().contains("New version 9.9"));
+        } finally {
+            server.latestVersion.put("VersionCode", 1);
+        }
+    }
+
+    @Test
+    public void theWebPageLoadsItsUrlUnderItsTitle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("title", "User agreement")
+                .putExtra("url", server.baseUrl() + "static/user_agreement.html");
+        WebViewActivity web = start(WebViewActivity.class, intent);
+        assertEquals(server.baseUrl() + "static/user_agreement.html", shadowOf(web.webview).getLastLoadedUrl());
+        assertTrue(texts(web.commonTopbar).contains("User agreement"));
+    }
+}
