@@ -96,9 +96,12 @@ public class StandInServer {
         public int age;
         public String country = "US";
         public int level = 1;
+        public String signature = "";
         public int coin;
+        public int ticket;
         public int silver;
         public int vipLevel;
+        public int familyId;
         public LocalDate lastSign;
         public int signedDays;
 
@@ -243,6 +246,34 @@ public class StandInServer {
             return m;
         });
         routes.put("api/user/getuserinfo", call -> call.user().toJson());
+        routes.put("api/user/myhome", call -> {
+            User user = call.user();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", user.id);
+            m.put("userId", user.id);
+            m.put("nickname", user.nickname);
+            m.put("signature", user.signature);
+            m.put("avatar", user.avatar);
+            m.put("familyId", user.familyId);
+            m.put("coin", user.coin);
+            m.put("ticket", user.ticket);
+            m.put("followTotal", 0);
+            m.put("fansTotal", 0);
+            m.put("dynamicTotal", 0);
+            m.put("guestTotal", 0);
+            m.put("friendsTotal", 0);
+            m.put("likesTotal", 0);
+            m.put("authType", 0);
+            m.put("level", user.level);
+            m.put("anchorLevel", 0);
+            m.put("age", user.age);
+            m.put("sex", user.sex);
+            m.put("vipLevel", user.vipLevel);
+            m.put("isAgency", 0);
+            m.put("isAnchor", 0);
+            m.put("isWithdraw", 0);
+            return m;
+        });
         routes.put("api/task/getsigntask", call -> {
             User user = call.user();
             boolean signedToday = LocalDate.now().equals(user.lastSign);

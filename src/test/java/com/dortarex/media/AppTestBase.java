@@ -39,6 +39,7 @@ public abstract class AppTestBase {
         if (server == null) {
             server = StandInServer.start();
         }
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

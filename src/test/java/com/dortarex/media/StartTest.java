@@ -86,6 +86,8 @@ public class StartTest extends AppTestBase {
         assertTrue(tabs.containsAll(List.of("Home", "Moments", "Messages", "Me")));
         waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
         assertEquals("Bob", LitePal.findFirst(UserInfoDataBean.class, true).getNickname());
+        main.findViewById(R.id.tab_me).performClick();
+        waitUntil("the user's name on the Me tab", () -> texts(main.getWindow().getDecorView()).contains("Bob"));
         List<String> groups = new ArrayList<>();
         waitUntil("the global group joined", () -> {
             V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
