@@ -18,10 +18,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Entry of the IM. The IM runs in this process: it keeps what the IM server would keep (groups and
  * their members, the message history of every group and C2C conversation, profiles, friend lists
- * and friend requests) in memory, and one session (initSDK, then login as a user). A message sent to
- * a group or a user is kept in that conversation's history and delivered to every registered
- * V2TIMAdvancedMsgListener. Every callback and listener call is posted to the main looper, as the
- * real SDK does; calls that need a logged-in user fail with 6014 before login.
+ * and friend requests) in memory, and the sessions of the users logged in to it. The app's session
+ * is the one that getInstance() and the get...Manager() methods reach (initSDK, then login as a
+ * user); other users in this process (the backend stand-in, tests) each have a session of their own
+ * through V2TIMStandInUser. A message sent to a group or a user is kept in that conversation's
+ * history and delivered to the V2TIMAdvancedMsgListeners of the receiving sessions: for a group,
+ * every session whose user is a member, for C2C the receiver's sessions; never back to the sending
+ * session, which learns of its own message through the send callback only. Member enter/leave
+ * events go to the group listeners of the members' sessions. Every callback and listener call is
+ * posted to the main looper, as the real SDK does; calls that need a logged-in user fail with 6014
+ * before login.
  */
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
@@ -34,7 +40,14 @@ public class V2TIMManager {
 
     static final Object LOCK = new Object();
 
+    /** Every session in this process: the app's one and the stand-in users' ones. */
+    static final List<V2TIMManager> sessions = new CopyOnWriteArrayList<>();
+
     private static final V2TIMManager INSTANCE = new V2TIMManager();
+
+    static {
+        sessions.add(INSTANCE);
+    }
 
     /** groupID -> userIDs of the members, in joining order. */
     static final Map<String, Set<String>> groupMembers = new LinkedHashMap<>();
@@ -45,17 +58,23 @@ public class V2TIMManager {
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
+    /** This session's messages: sending, history, and its own message listeners. */
+    final V2TIMMessageManager messageManager = new V2TIMMessageManager(this);
     private Context appContext;
-    private boolean initialized;
+    boolean initialized;
     private int loginStatus = V2TIM_STATUS_LOGOUT;
     private String loginUser;
+
+    /** A session; the app's one is getInstance(), others are made by V2TIMStandInUser. */
+    V2TIMManager() {
+    }
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
     }
 
     public static V2TIMMessageManager getMessageManager() {
-        return V2TIMMessageManager.INSTANCE;
+        return INSTANCE.messageManager;
     }
 
     public static V2TIMGroupManager getGroupManager() {
@@ -179,13 +198,15 @@ public class V2TIMManager {
         }
         succeed(callback);
         if (entered) {
-            post(() -> {
-                List<V2TIMGroupMemberInfo> list = new ArrayList<>();
-                list.add(new V2TIMGroupMemberInfo(user));
-                for (V2TIMGroupListener l : groupListeners) {
-                    l.onMemberEnter(groupID, list);
-                }
-            });
+            for (V2TIMManager session : memberSessions(groupID, null)) {
+                post(() -> {
+                    List<V2TIMGroupMemberInfo> list = new ArrayList<>();
+                    list.add(new V2TIMGroupMemberInfo(user));
+                    for (V2TIMGroupListener l : session.groupListeners) {
+                        l.onMemberEnter(groupID, list);
+                    }
+                });
+            }
         }
     }
 
@@ -203,12 +224,15 @@ public class V2TIMManager {
             }
         }
         succeed(callback);
-        post(() -> {
-            V2TIMGroupMemberInfo member = new V2TIMGroupMemberInfo(user);
-            for (V2TIMGroupListener l : groupListeners) {
-                l.onMemberLeave(groupID, member);
-            }
-        });
+        // the members that stay hear of it, and so does this session
+        for (V2TIMManager session : memberSessions(groupID, this)) {
+            post(() -> {
+                V2TIMGroupMemberInfo member = new V2TIMGroupMemberInfo(user);
+                for (V2TIMGroupListener l : session.groupListeners) {
+                    l.onMemberLeave(groupID, member);
+                }
+            });
+        }
     }
 
     /** Changes the fields that were set on info in the logged-in user's profile. */
@@ -271,6 +295,23 @@ public class V2TIMManager {
     /** The logged-in user; call under LOCK after checkLogin. */
     String user() {
         return loginUser;
+    }
+
+    /**
+     * The logged-in sessions whose user is a member of groupID, and the session also when it is
+     * not null, in the order the sessions were made.
+     */
+    static List<V2TIMManager> memberSessions(String groupID, V2TIMManager also) {
+        List<V2TIMManager> result = new ArrayList<>();
+        synchronized (LOCK) {
+            for (V2TIMManager session : sessions) {
+                String user = session.loginStatus == V2TIM_STATUS_LOGINED ? session.loginUser : null;
+                if (session == also || (user != null && isMember(groupID, user))) {
+                    result.add(session);
+                }
+            }
+        }
+        return result;
     }
 
     static boolean isMember(String groupID, String userID) {

@@ -9,15 +9,22 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Creates and sends messages and answers history queries. A sent message is kept in its
- * conversation's history (unless it is online-only) and delivered, as a copy, to every registered
- * V2TIMAdvancedMsgListener.
+ * Creates and sends messages and answers history queries, for one session (see V2TIMManager). A
+ * sent message is kept in its conversation's history (unless it is online-only) and delivered, as a
+ * copy, to the V2TIMAdvancedMsgListeners of the receiving sessions: for a group message every other
+ * session whose user is a member of the group, for a C2C message every other session of the
+ * receiver. The sending session gets its message back only through the send callback.
  */
 public class V2TIMMessageManager {
-    static final V2TIMMessageManager INSTANCE = new V2TIMMessageManager();
+    /** Order of sending over all sessions; guarded by V2TIMManager.LOCK. */
+    private static long lastSeq;
 
+    private final V2TIMManager session;
     private final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
-    private long lastSeq;
+
+    V2TIMMessageManager(V2TIMManager session) {
+        this.session = session;
+    }
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         if (listener != null && !listeners.contains(listener)) {
@@ -43,8 +50,9 @@ public class V2TIMMessageManager {
      */
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
                               V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
-        V2TIMManager manager = V2TIMManager.getInstance();
+        V2TIMManager manager = session;
         final V2TIMMessage delivered;
+        final List<V2TIMMessageManager> receivers = new ArrayList<>();
         boolean unreadChanged = false;
         synchronized (V2TIMManager.LOCK) {
             if (!manager.checkLogin(callback)) {
@@ -79,11 +87,22 @@ public class V2TIMMessageManager {
                 unreadChanged = V2TIMConversationManager.INSTANCE.addUnread(receiver, sender);
             }
             delivered = message.copy();
+            for (V2TIMManager other : V2TIMManager.sessions) {
+                String user = other.getLoginUser();
+                if (other != manager && user != null
+                        && (toGroup ? V2TIMManager.isMember(groupID, user) : user.equals(receiver))) {
+                    receivers.add(other.messageManager);
+                }
+            }
         }
         V2TIMManager.succeed(callback, message);
-        for (V2TIMAdvancedMsgListener l : listeners) {
-            // one task per listener, so a listener that throws does not keep the others from it
-            V2TIMManager.post(() -> l.onRecvNewMessage(delivered));
+        for (V2TIMMessageManager r : receivers) {
+            // each receiving session gets its own copy
+            V2TIMMessage copy = delivered.copy();
+            for (V2TIMAdvancedMsgListener l : r.listeners) {
+                // one task per listener, so a listener that throws does not keep the others from it
+                V2TIMManager.post(() -> l.onRecvNewMessage(copy));
+            }
         }
         if (unreadChanged) {
             V2TIMConversationManager.INSTANCE.notifyUnread();
@@ -95,7 +114,7 @@ public class V2TIMMessageManager {
     public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg,
                                            V2TIMValueCallback<List<V2TIMMessage>> callback) {
         synchronized (V2TIMManager.LOCK) {
-            if (!V2TIMManager.getInstance().checkLogin(callback)) {
+            if (!session.checkLogin(callback)) {
                 return;
             }
             if (TextUtils.isEmpty(groupID)) {
@@ -110,7 +129,7 @@ public class V2TIMMessageManager {
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
         synchronized (V2TIMManager.LOCK) {
-            V2TIMManager manager = V2TIMManager.getInstance();
+            V2TIMManager manager = session;
             if (!manager.checkLogin(callback)) {
                 return;
             }
