@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.V2TIMStandInUser;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -205,6 +206,19 @@ public class StandInServer {
     public User userOf(String token) {
         Integer id = tokens.get(token);
         return id == null ? null : users.get(id);
+    }
+
+    /** Bans a user: their sessions end and the ban notice (IM type 55) goes to the global group. */
+    public void ban(int userId) {
+        tokens.values().removeIf(id -> id == userId);
+        String group = (String) config.get("comm_chat_room");
+        V2TIMStandInUser admin = new V2TIMStandInUser("admin");
+        admin.joinGroup(group);
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("type", 55);
+        notice.put("data", String.valueOf(userId));
+        admin.sendGroupCustomMessage(group, gson.toJson(notice).getBytes(StandardCharsets.UTF_8));
+        admin.logout();
     }
 
     /** The IM user signature of a user id. */

@@ -139,14 +139,6 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    /** Pauses on the current frame and reports onPause. */
-    public void pauseAnimation() {
-        stopAnimation(false);
-        if (callback != null) {
-            callback.onPause();
-        }
-    }
-
     /** Stops playing; the frame is cleared if clearsAfterStop is set. */
     public void stopAnimation() {
         stopAnimation(clearsAfterStop);

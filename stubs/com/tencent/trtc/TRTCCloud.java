@@ -51,7 +51,6 @@ public class TRTCCloud {
     private boolean localAudio;
     private boolean localAudioMuted;
     private boolean allRemoteAudioMuted;
-    private final Map<String, Boolean> remoteAudioMuted = new HashMap<>();
     private final Map<String, Integer> remoteAudioVolume = new HashMap<>();
     private int systemVolumeType;
     private int audioRoute;
@@ -211,10 +210,6 @@ public class TRTCCloud {
 
     public void muteLocalAudio(boolean mute) {
         localAudioMuted = mute;
-    }
-
-    public void muteRemoteAudio(String userId, boolean mute) {
-        remoteAudioMuted.put(userId, mute);
     }
 
     public void muteAllRemoteAudio(boolean mute) {

@@ -111,9 +111,8 @@ public class ChatFragment extends BaseFragment {
         if (msg == null || !TextUtils.isEmpty(msg.getGroupID())) {
             return false;
         }
-        String me = V2TIMManager.getInstance().getLoginUser();
-        return (chatId.equals(msg.getSender()) && TextUtils.equals(me, msg.getUserID()))
-                || (TextUtils.equals(me, msg.getSender()) && chatId.equals(msg.getUserID()));
+        // the user of a one-to-one message is the other party, whichever way it went
+        return chatId.equals(msg.getUserID());
     }
 
     public final void loadHistory() {
@@ -143,7 +142,6 @@ public class ChatFragment extends BaseFragment {
             return;
         }
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
-        // Sent messages come back through the message listener, which shows them.
         V2TIMManager.getMessageManager().sendMessage(message, chatId, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onProgress(int progress) {
@@ -154,6 +152,7 @@ public class ChatFragment extends BaseFragment {
                 if (et_message != null) {
                     et_message.setText("");
                 }
+                showMessage(sent);
             }
 
             @Override

@@ -123,16 +123,6 @@ public class BasePopupView extends FrameLayout {
         return null;
     }
 
-    /** True from show() until the popup is dismissed. */
-    public boolean isShow() {
-        return status != STATUS_DISMISS;
-    }
-
-    /** True while the popup is not on the screen. */
-    public boolean isDismiss() {
-        return status == STATUS_DISMISS;
-    }
-
     /** Puts the popup on the screen of its Activity; does nothing while it is already shown. */
     public BasePopupView show() {
         if (status != STATUS_DISMISS) return this;

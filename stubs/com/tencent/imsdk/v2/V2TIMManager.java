@@ -27,7 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * session, which learns of its own message through the send callback only. Member enter/leave
  * events go to the group listeners of the members' sessions. Every callback and listener call is
  * posted to the main looper, as the real SDK does; calls that need a logged-in user fail with 6014
- * before login.
+ * before login. A user is logged in in one session at a time: a login elsewhere kicks the other
+ * session off (onKickedOffline).
  */
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
@@ -153,6 +154,20 @@ public class V2TIMManager {
             }
         }
         succeed(callback);
+        // one login per user: a session that was logged in as the same user elsewhere is kicked off
+        for (V2TIMManager other : sessions) {
+            if (other != this && userID.equals(other.getLoginUser())) {
+                synchronized (LOCK) {
+                    other.loginUser = null;
+                    other.loginStatus = V2TIM_STATUS_LOGOUT;
+                }
+                post(() -> {
+                    for (V2TIMSDKListener l : other.sdkListeners) {
+                        l.onKickedOffline();
+                    }
+                });
+            }
+        }
     }
 
     public void logout(V2TIMCallback callback) {

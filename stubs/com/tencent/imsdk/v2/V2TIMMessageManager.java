@@ -87,6 +87,10 @@ public class V2TIMMessageManager {
                 unreadChanged = V2TIMConversationManager.INSTANCE.addUnread(receiver, sender);
             }
             delivered = message.copy();
+            // on the receiving side the user of a one-to-one message is the other party: the sender
+            if (!toGroup) {
+                delivered.userID = sender;
+            }
             for (V2TIMManager other : V2TIMManager.sessions) {
                 String user = other.getLoginUser();
                 if (other != manager && user != null

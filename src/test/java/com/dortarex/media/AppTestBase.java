@@ -10,12 +10,19 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dortarex.media.utils.PreferenceHelper;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,7 +53,9 @@ public abstract class AppTestBase {
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves on with the wall clock, so its delayed tasks come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            destroyFinished();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -66,12 +75,43 @@ public abstract class AppTestBase {
         return token;
     }
 
+    /** Screens started by the test, closed after it so none of them hears the next test's events. */
+    public static final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : started) {
+            close(screen);
+        }
+        started.clear();
+    }
+
+    /** Screens the app has finished are destroyed, as Android does soon after finish(). */
+    private static void destroyFinished() {
+        for (ActivityController<?> screen : new ArrayList<>(started)) {
+            if (screen.get().isFinishing()) {
+                close(screen);
+                started.remove(screen);
+            }
+        }
+    }
+
+    private static void close(ActivityController<?> screen) {
+        try {
+            screen.pause().stop().destroy();
+        } catch (RuntimeException alreadyGone) {
+            // a screen that is already paused or stopped refuses the step again
+        }
+    }
+
     public static <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller);
+        return controller.setup().get();
     }
 
     /** Waits for the activity to start another screen and returns that screen's intent. */
@@ -80,6 +120,23 @@ public abstract class AppTestBase {
         waitUntil("a new screen after " + from.getClass().getSimpleName(),
                 () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The IM groups the app's user has joined. */
+    public static List<String> joinedGroups() {
+        List<String> groups = new ArrayList<>();
+        V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMGroupInfo> infos) {
+                infos.forEach(info -> groups.add(info.getGroupID()));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return groups;
     }
 
     /** The texts of every dialog window shown so far (popups show in dialogs). */

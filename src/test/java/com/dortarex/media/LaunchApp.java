@@ -18,6 +18,7 @@ import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,11 +67,11 @@ public class LaunchApp extends AppTestBase {
         System.out.println("LAUNCH OK");
     }
 
-    /** Lets the screen load for up to three seconds; returns the screen it opens, if any. */
+    /** Lets the screen load for up to four seconds; returns the screen it opens, if any. */
     private static Intent settle(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 3000;
+        long end = System.currentTimeMillis() + 4000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;

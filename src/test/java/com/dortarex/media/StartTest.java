@@ -1,7 +1,6 @@
 package com.dortarex.media;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,22 +11,17 @@ import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.WebViewActivity;
 import com.dortarex.media.ui.login.LoginThirdPartyActivity;
 import com.dortarex.media.utils.PreferenceHelper;
-import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
 import org.litepal.LitePal;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import live.ifunny.chat.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,20 +82,7 @@ public class StartTest extends AppTestBase {
         assertEquals("Bob", LitePal.findFirst(UserInfoDataBean.class, true).getNickname());
         main.findViewById(R.id.tab_me).performClick();
         waitUntil("the user's name on the Me tab", () -> texts(main.getWindow().getDecorView()).contains("Bob"));
-        List<String> groups = new ArrayList<>();
-        waitUntil("the global group joined", () -> {
-            V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
-                @Override
-                public void onSuccess(List<V2TIMGroupInfo> infos) {
-                    infos.forEach(info -> groups.add(info.getGroupID()));
-                }
-
-                @Override
-                public void onError(int code, String desc) {
-                }
-            });
-            return groups.contains("global_chat");
-        });
+        waitUntil("the global group joined", () -> joinedGroups().contains("global_chat"));
     }
 
     @Test

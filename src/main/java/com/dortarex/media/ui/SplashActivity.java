@@ -1,5 +1,7 @@
 package com.dortarex.media.ui;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +21,9 @@ import live.ifunny.chat.R;
 import presenter.SplashPresenter;
 
 /**
- * Launcher: shows the start picture, loads the app setup, then refreshes a stored token and opens
- * the main screen, or opens the login hub when no token is stored or it is refused.
+ * Launcher: shows the start picture for at least SHOW_MILLIS while it loads the app setup, then
+ * refreshes a stored token and opens the main screen, or opens the login hub when no token is
+ * stored or it is refused.
  */
 public class SplashActivity extends PresenterActivity<SplashPresenter> implements SplashContract.SplashView {
 
@@ -28,10 +31,17 @@ public class SplashActivity extends PresenterActivity<SplashPresenter> implement
 
     public ImageView mStartView;
 
+    public static final long SHOW_MILLIS = 2000;
+
     /**
      * Set while the token refresh runs, so its failure leads to the login hub.
      */
     public boolean refreshing;
+
+    /** The screen to open next, once known; opened when the start picture has had its time. */
+    public Class<?> next;
+
+    public boolean shown;
 
     @Override
     public int getLayoutResId() {
@@ -47,6 +57,10 @@ public class SplashActivity extends PresenterActivity<SplashPresenter> implement
     public void initView() {
         presenter.getStartPic();
         presenter.initApp();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            shown = true;
+            proceed();
+        }, SHOW_MILLIS);
     }
 
     @Override
@@ -94,12 +108,20 @@ public class SplashActivity extends PresenterActivity<SplashPresenter> implement
     }
 
     public void openMain() {
-        openActivity(MainActivity.class);
-        finish();
+        next = MainActivity.class;
+        proceed();
     }
 
     public void openLogin() {
-        openActivity(LoginThirdPartyActivity.class);
-        finish();
+        next = LoginThirdPartyActivity.class;
+        proceed();
+    }
+
+    public void proceed() {
+        if (shown && next != null) {
+            openActivity(next);
+            next = null;
+            finish();
+        }
     }
 }
