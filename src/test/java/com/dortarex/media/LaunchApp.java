@@ -40,6 +40,7 @@ public class LaunchApp extends AppTestBase {
 
     @Test
     public void launch() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = null;
         String user = System.getProperty("launch.user");
         if (user != null && !user.isEmpty()) {
             signIn(user);
