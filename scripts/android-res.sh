@@ -31,8 +31,10 @@ find "$target/aar" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
   -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
   -e 's#format="[^"]*"[[:space:]]+name="android:#name="android:#g' {} +
 find "$target/aar" -path '*/res/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" -A "$base/src/main/assets" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
   --extra-packages "live.ifunny.chat:com.tencent.qcloud.tuikit.tuichat$pkgs" \
   --output-text-symbols "$target" -F "$target/resources.ap_"
