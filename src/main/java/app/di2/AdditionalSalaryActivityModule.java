@@ -3,9 +3,8 @@ package app.di2;
 import dagger.Module;
 
 /**
- * Declares no bindings, so installing it changes no component's graph.
+ * Holds no bindings, so the injector that lists it gets only parent-component bindings.
  */
 @Module
 public class AdditionalSalaryActivityModule {
-
 }

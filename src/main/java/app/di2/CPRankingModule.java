@@ -3,7 +3,7 @@ package app.di2;
 import dagger.Module;
 
 /**
- * Declares no bindings; including it adds nothing to a component.
+ * Holds no bindings, so the injector that lists it gets only parent-component bindings.
  */
 @Module
 public class CPRankingModule {

@@ -3,7 +3,7 @@ package app.di2;
 import dagger.Module;
 
 /**
- * Holds no bindings, so listing it adds nothing to a graph.
+ * Holds no bindings, so the injector that lists it gets only parent-component bindings.
  */
 @Module
 public class DynamicListFragmentSubcomponentModule {
