@@ -71,7 +71,9 @@ public abstract class AppTestBase {
     /** Signs a new user in, as a finished login leaves it: the token in the preferences. */
     public static String signIn(String nickname) {
         String token = server.createUser(nickname);
-        new PreferenceHelper(RuntimeEnvironment.getApplication()).putString("token", token);
+        PreferenceHelper prefs = new PreferenceHelper(RuntimeEnvironment.getApplication());
+        prefs.putString("token", token);
+        prefs.putBoolean("protocol_agreed", true);
         return token;
     }
 
@@ -120,6 +122,38 @@ public abstract class AppTestBase {
         waitUntil("a new screen after " + from.getClass().getSimpleName(),
                 () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The latest dialog window once it shows the given text. */
+    public static android.app.Dialog dialogShowing(String text) {
+        waitUntil("a dialog with " + text, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** Clicks the view of a window that shows the given text. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            fail("no view shows " + text);
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The IM groups the app's user has joined. */

@@ -1,6 +1,7 @@
 package com.dortarex.media;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,10 +16,12 @@ import org.junit.runner.Result;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +57,18 @@ public class LaunchApp extends AppTestBase {
             View root = activity.getWindow().getDecorView();
             System.out.println("screen " + screen + ": " + activity.getClass().getName());
             texts(root).forEach(text -> System.out.println("    " + text));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (next == null && dialog != null && dialog.isShowing()) {
+                List<String> shown = texts(dialog.getWindow().getDecorView());
+                System.out.println("  dialog:");
+                shown.forEach(text -> System.out.println("    " + text));
+                if (shown.contains("Agree")) {
+                    // the user accepts the terms on the first start
+                    System.out.println("  (tapping Agree)");
+                    click(dialog.getWindow().getDecorView(), "Agree");
+                    next = settle(activity);
+                }
+            }
             if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
                 File png = new File("target/screen-" + screen + ".png");
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,5 +1,6 @@
 package com.dortarex.media;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +23,7 @@ import live.ifunny.chat.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,14 +38,30 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void withoutTokenTheSplashStoresTheSetupAndOpensTheLoginHub() {
+    public void onTheFirstStartTheUserAcceptsTheTermsThenReachesTheLoginHub() {
         SplashActivity splash = launch();
+        Dialog terms = dialogShowing("Agree");
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        click(terms.getWindow().getDecorView(), "Agree");
         Intent next = nextScreen(splash);
         assertEquals(LoginThirdPartyActivity.class.getName(), next.getComponent().getClassName());
         InitBean init = LitePal.findFirst(InitBean.class, true);
         assertEquals("global_chat", init.getComm_chat_room());
         assertEquals(server.baseUrl() + "static/user_agreement.html", init.getSetting().getUser_agreement());
         assertEquals(Integer.valueOf(1), init.getText_chat_room().getRoom_id());
+    }
+
+    @Test
+    public void theTermsOpenTheirTextAndDecliningThemClosesTheApp() {
+        SplashActivity splash = launch();
+        Dialog terms = dialogShowing("Agree");
+        click(terms.getWindow().getDecorView(), "Privacy policy");
+        Intent page = nextScreen(splash);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "static/privacy_agreement.html", page.getStringExtra("url"));
+        click(terms.getWindow().getDecorView(), "Disagree");
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
@@ -66,6 +84,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void aRefusedTokenLeadsToTheLoginHub() {
+        signIn("Zed");
         new PreferenceHelper(RuntimeEnvironment.getApplication()).putString("token", "unknown");
         Intent next = nextScreen(launch());
         assertEquals(LoginThirdPartyActivity.class.getName(), next.getComponent().getClassName());

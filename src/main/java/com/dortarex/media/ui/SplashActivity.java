@@ -1,5 +1,6 @@
 package com.dortarex.media.ui;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -10,9 +11,13 @@ import android.widget.RelativeLayout;
 import com.dortarex.media.core.bean.InitBean;
 import com.dortarex.media.core.bean.RefreshTokenBean;
 import com.dortarex.media.core.bean.SplashImageBean;
+import com.dortarex.media.popup.ProtocolPopUp;
 import com.dortarex.media.ui.login.LoginThirdPartyActivity;
 import com.dortarex.media.utils.ImHelper;
+import com.lxj.xpopup.XPopup;
 import com.tencent.imsdk.v2.V2TIMCallback;
+
+import org.litepal.LitePal;
 
 import app.base.PresenterActivity;
 import app.image.ImageLoader;
@@ -23,7 +28,8 @@ import presenter.SplashPresenter;
 /**
  * Launcher: shows the start picture for at least SHOW_MILLIS while it loads the app setup, then
  * refreshes a stored token and opens the main screen, or opens the login hub when no token is
- * stored or it is refused.
+ * stored or it is refused. On the first start the user accepts the privacy policy and user
+ * agreement first; declining closes the app.
  */
 public class SplashActivity extends PresenterActivity<SplashPresenter> implements SplashContract.SplashView {
 
@@ -42,6 +48,8 @@ public class SplashActivity extends PresenterActivity<SplashPresenter> implement
     public Class<?> next;
 
     public boolean shown;
+
+    public ProtocolPopUp protocolPopup;
 
     @Override
     public int getLayoutResId() {
@@ -118,10 +126,48 @@ public class SplashActivity extends PresenterActivity<SplashPresenter> implement
     }
 
     public void proceed() {
-        if (shown && next != null) {
-            openActivity(next);
-            next = null;
-            finish();
+        if (!shown || next == null) {
+            return;
         }
+        if (!prefs.getBoolean("protocol_agreed")) {
+            askProtocol();
+            return;
+        }
+        openActivity(next);
+        next = null;
+        finish();
+    }
+
+    public void askProtocol() {
+        if (protocolPopup != null) {
+            return;
+        }
+        protocolPopup = new ProtocolPopUp(this);
+        protocolPopup.setOnClickPopListener(clickType -> {
+            InitBean initBean = LitePal.findFirst(InitBean.class, true);
+            switch (clickType) {
+                case 0:
+                case 1:
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", getString(clickType == 0 ? R.string.privacy_policy : R.string.user_agreement));
+                    bundle.putString("url", clickType == 0 ? initBean.getSetting().getPrivacy_agreement() : initBean.getSetting().getUser_agreement());
+                    openActivityWithExtras(WebViewActivity.class, bundle);
+                    break;
+                case 2:
+                    prefs.putBoolean("protocol_agreed", true);
+                    protocolPopup.dismiss();
+                    proceed();
+                    break;
+                default:
+                    protocolPopup.dismiss();
+                    finish();
+                    break;
+            }
+        });
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(protocolPopup)
+                .show();
     }
 }

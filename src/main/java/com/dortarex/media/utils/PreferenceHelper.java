@@ -41,6 +41,10 @@ public class PreferenceHelper {
         preferences.edit().putInt(key, value).apply();
     }
 
+    public boolean getBoolean(String key) {
+        return preferences.getBoolean(key, false);
+    }
+
     public void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
