@@ -11,6 +11,7 @@ import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.WebViewActivity;
 import com.dortarex.media.ui.login.LoginThirdPartyActivity;
+import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.PreferenceHelper;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -102,6 +103,18 @@ public class StartTest extends AppTestBase {
         main.findViewById(R.id.tab_me).performClick();
         waitUntil("the user's name on the Me tab", () -> texts(main.getWindow().getDecorView()).contains("Bob"));
         waitUntil("the global group joined", () -> joinedGroups().contains("global_chat"));
+    }
+
+    @Test
+    public void theMainScreenReportsAFailedGroupJoinToTheServer() {
+        signIn("Ivy");
+        Intent toMain = nextScreen(launch());
+        String token = new PreferenceHelper(RuntimeEnvironment.getApplication()).getString("token");
+        ImHelper.getInstance().logout2(null);  // the IM session is lost before the main screen opens
+        start(MainActivity.class, toMain);
+        int user = server.userOf(token).id;
+        waitUntil("the error report", () -> server.errorLogs.stream().anyMatch(log ->
+                String.valueOf(user).equals(log.get("user_id")) && log.get("desc").contains("6014")));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dortarex.media.ui;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import com.dortarex.media.ui.fragment.dynamic.DynamicFragment;
 import com.dortarex.media.ui.fragment.home.HomeFragment;
 import com.dortarex.media.ui.fragment.my.MyFragment;
 import com.dortarex.media.ui.fragment.news.NewsFragment;
-import com.dortarex.media.utils.LogUtils;
 import com.dortarex.media.utils.UiUtils;
 import com.lxj.xpopup.XPopup;
 
@@ -129,7 +129,8 @@ public class MainActivity extends PresenterActivity<MainPresenter> implements Ma
 
     @Override
     public void onImLoginError(int code, String desc) {
-        LogUtils.log("join global group failed, code:" + code + ", desc:" + desc);
+        presenter.indexLogErr(Build.VERSION.RELEASE, String.valueOf(Build.VERSION.SDK_INT),
+                "join global group failed, code:" + code + ", desc:" + desc);
     }
 
     @Override
