@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 import com.tencent.qgame.animplayer.util.ScaleType;
+import com.yy.yyeva.view.Mp4Info;
 
 import java.io.File;
 import java.io.IOException;
