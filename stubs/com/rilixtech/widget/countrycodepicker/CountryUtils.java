@@ -1,5 +1,6 @@
 /* Stand-in for CountryCodePicker (com.rilixtech.widget.countrycodepicker.CountryUtils): country
- * lookup by ISO code (names from java.util.Locale) and the flag drawable of a country. */
+ * lookup by ISO code (names from java.util.Locale, calling codes from libphonenumber) and the flag
+ * drawable of a country. */
 package com.rilixtech.widget.countrycodepicker;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.text.TextUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
+
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 public class CountryUtils {
 
@@ -39,7 +42,9 @@ public class CountryUtils {
 
     private static Country newCountry(Context context, String iso) {
         Locale display = context.getResources().getConfiguration().locale;
-        return new Country(iso, null, new Locale("", iso).getDisplayCountry(display));
+        // calling codes from libphonenumber's region table (0 = none known)
+        int code = PhoneNumberUtil.getInstance().getCountryCodeForRegion(iso);
+        return new Country(iso, code == 0 ? null : String.valueOf(code), new Locale("", iso).getDisplayCountry(display));
     }
 
     private static void remember(Context context) {
