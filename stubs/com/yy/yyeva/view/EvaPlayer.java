@@ -1,4 +1,5 @@
-/* Stand-in for YYEVA (com.yy.yyeva): the playback shared by EvaAnimView and EvaAnimViewV3.
+/* Stand-in for YYEVA (com.yy.yyeva): the playback of EvaAnimView and EvaAnimViewV3, also used by
+ * the VAP stand-in's AnimView.
  * startPlay reads the file's duration and frame count, reports onVideoConfigReady and onVideoStart,
  * then onVideoRender for each frame at the video's pace, and after the set number of loops
  * onVideoComplete and onVideoDestroy; a missing or unreadable file reports onFailed. stopPlay ends a
@@ -16,24 +17,24 @@ import com.yy.yyeva.util.ScaleType;
 import java.io.File;
 import java.io.IOException;
 
-final class EvaPlayer {
+public final class EvaPlayer {
     private static final int ERROR_TYPE_CONFIG = 10006;
     private static final int ERROR_TYPE_FILE = 10007;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Object token = new Object();
-    volatile IEvaAnimListener listener;
+    public volatile IEvaAnimListener listener;
     volatile int loops = 1;
     volatile boolean mute;
     volatile ScaleType scaleType = ScaleType.FIT_XY;
     private volatile boolean running;
     private volatile int generation;
 
-    boolean isRunning() {
+    public boolean isRunning() {
         return running;
     }
 
-    void startPlay(final File file) {
+    public void startPlay(final File file) {
         final int gen;
         synchronized (token) {
             handler.removeCallbacksAndMessages(token);
@@ -48,7 +49,7 @@ final class EvaPlayer {
         }, SystemClock.uptimeMillis());
     }
 
-    void stopPlay() {
+    public void stopPlay() {
         synchronized (token) {
             generation++;
             running = false;

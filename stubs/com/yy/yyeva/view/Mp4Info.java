@@ -1,4 +1,4 @@
-/* Stand-in for YYEVA (com.yy.yyeva), also used by the VAP stand-in: reads an mp4 file's duration,
+/* Stand-in for YYEVA (com.yy.yyeva): reads an mp4 file's duration,
  * video size and video frame count from its boxes (mvhd, tkhd, hdlr, stsz). */
 package com.yy.yyeva.view;
 
@@ -6,18 +6,18 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public final class Mp4Info {
-    public long durationMs = -1;
-    public int width;
-    public int height;
-    public int frameCount;
+final class Mp4Info {
+    long durationMs = -1;
+    int width;
+    int height;
+    int frameCount;
 
     private String trackHandler;
     private int trackWidth;
     private int trackHeight;
     private int trackSamples;
 
-    public static Mp4Info read(File file) throws IOException {
+    static Mp4Info read(File file) throws IOException {
         if (file == null || !file.isFile()) {
             throw new IOException("no such file: " + file);
         }
