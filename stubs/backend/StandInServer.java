@@ -105,6 +105,9 @@ public class StandInServer {
         public int familyId;
         public LocalDate lastSign;
         public int signedDays;
+        public final Set<Integer> follows = ConcurrentHashMap.newKeySet();
+        public final Set<Integer> friends = ConcurrentHashMap.newKeySet();
+        public final Set<Integer> blacklist = ConcurrentHashMap.newKeySet();
 
         public Map<String, Object> toJson() {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -128,13 +131,25 @@ public class StandInServer {
         }
     }
 
+    /** A voice room (or the text chat room) as the server keeps it. */
+    public static class Room {
+        public int id;
+        public int ownerId;
+        public String name = "";
+        public String cover = "";
+        public String notice = "";
+        public String password = "";
+        public String groupId;
+        public final Set<Integer> members = ConcurrentHashMap.newKeySet();
+    }
+
     public final Gson gson = new GsonBuilder().create();
     public final Map<String, Route> routes = new ConcurrentHashMap<>();
     public final Map<Integer, User> users = new ConcurrentHashMap<>();
     public final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     public final List<Map<String, String>> errorLogs = Collections.synchronizedList(new ArrayList<>());
     public final Set<Integer> chatRoomMembers = ConcurrentHashMap.newKeySet();
-    public final Map<Integer, String> roomPasswords = new ConcurrentHashMap<>();
+    public final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The app configuration that api/init hands out. */
     public final Map<String, Object> config = new LinkedHashMap<>();
@@ -143,6 +158,7 @@ public class StandInServer {
 
     private HttpServer http;
     private int nextUserId = 100001;
+    private int nextRoomId = 2;
 
     public StandInServer() {
         Map<String, Object> setting = new LinkedHashMap<>();
@@ -168,6 +184,18 @@ public class StandInServer {
         files.put("static/user_agreement.html", page("User agreement"));
         files.put("static/privacy_agreement.html", page("Privacy policy"));
         startRoutes();
+        LoginRoutes.install(this);
+        HomeRoutes.install(this);
+        RoomRoutes.install(this);
+        RoomFeatureRoutes.install(this);
+        ChatRoomRoutes.install(this);
+        MeRoutes.install(this);
+        ShopRoutes.install(this);
+        WalletRoutes.install(this);
+        FamilyRoutes.install(this);
+        AnchorRoutes.install(this);
+        MomentsRoutes.install(this);
+        NewsRoutes.install(this);
     }
 
     public static StandInServer start() throws IOException {
@@ -201,6 +229,17 @@ public class StandInServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Opens a voice room owned by a user; its IM group is named after its id. */
+    public synchronized Room createRoom(int ownerId, String name) {
+        Room room = new Room();
+        room.id = nextRoomId++;
+        room.ownerId = ownerId;
+        room.name = name;
+        room.groupId = "room_" + room.id;
+        rooms.put(room.id, room);
+        return room;
     }
 
     public User userOf(String token) {
@@ -312,11 +351,11 @@ public class StandInServer {
         });
         routes.put("api/lkroom/isinroom", call -> {
             call.user();
-            int roomId = call.intParam("room_id");
-            if (!roomPasswords.containsKey(roomId)) {
+            Room room = rooms.get(call.intParam("room_id"));
+            if (room == null) {
                 throw new ApiError(404, "Room not found");
             }
-            return Map.of("isLock", roomPasswords.get(roomId));
+            return Map.of("isLock", room.password);
         });
     }
 
