@@ -88,6 +88,19 @@ public class StandInServer {
         Object answer(Call call) throws Exception;
     }
 
+    /** One page of a list: answered as {"list": [...]} with the envelope's "hasmore" flag. */
+    public static class Paged {
+        public final Map<String, Object> data = new LinkedHashMap<>();
+        public final boolean hasmore;
+
+        public Paged(List<?> all, int page, int size) {
+            int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
+            int to = Math.min(all.size(), from + size);
+            data.put("list", new ArrayList<>(all.subList(from, to)));
+            hasmore = to < all.size();
+        }
+    }
+
     /** A user account as the server keeps it. */
     public static class User {
         public int id;
@@ -382,6 +395,8 @@ public class StandInServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(type, readAll(exchange.getRequestBody()), params);
         }
         String token = exchange.getRequestHeaders().getFirst("Authorization");
         Map<String, Object> envelope = new LinkedHashMap<>();
@@ -393,7 +408,12 @@ public class StandInServer {
             Object data = route.answer(new Call(path, params, token == null || token.isEmpty() ? null : token));
             envelope.put("code", 200);
             envelope.put("msg", "success");
-            envelope.put("data", data);
+            if (data instanceof Paged) {
+                envelope.put("data", ((Paged) data).data);
+                envelope.put("hasmore", ((Paged) data).hasmore);
+            } else {
+                envelope.put("data", data);
+            }
         } catch (ApiError e) {
             envelope.put("code", e.code);
             envelope.put("msg", e.getMessage());
@@ -422,6 +442,35 @@ public class StandInServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * Text parts become parameters; a file part is kept in files (served under its path) and its
+     * parameter is that path.
+     */
+    private void parseMultipart(String type, byte[] body, Map<String, String> into) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                String path = "uploads/" + UUID.randomUUID() + "/" + file.group(1);
+                files.put(path, content.getBytes(StandardCharsets.ISO_8859_1));
+                into.put(name.group(1), path);
+            } else {
+                into.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -393,6 +393,7 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                 break;
             case 1068: //移除点击的动态
                 adapter.getData().remove(clickedPosition);
+                dataList.remove(clickedPosition);
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -448,6 +449,7 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
     @Override
     public void onDeleteDynamicSuccess(int pos) {
         adapter.getData().remove(pos);
+        dataList.remove(pos);
         adapter.notifyDataSetChanged();
     }
 

@@ -97,11 +97,11 @@ public class MoreFragment extends BaseMvpFragment<SettingsPresenterImpl> impleme
         recycler.addItemDecoration(dividerDecoration2);
         tagAdapter = new ItemMoreListAdapter(dataList);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        giftAdapter.setAnimationEnable(true);
-        giftAdapter.setAnimationFirstOnly(false);
-        giftAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
+        tagAdapter.setAnimationEnable(true);
+        tagAdapter.setAnimationFirstOnly(false);
+        tagAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
         recycler.setAdapter(tagAdapter);
-        giftAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
+        tagAdapter.setEmptyView(R.layout.view_state_empty_anchor_apply);
 
     }
 
