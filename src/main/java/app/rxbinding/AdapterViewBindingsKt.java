@@ -6,6 +6,10 @@ import android.widget.AdapterView;
 import androidx.annotation.CheckResult;
 
 import com.jakewharton.rxbinding4.InitialValueObservable;
+import com.jakewharton.rxbinding4.widget.AdapterViewItemClickEvent;
+import com.jakewharton.rxbinding4.widget.AdapterViewItemLongClickEvent;
+import com.jakewharton.rxbinding4.widget.AdapterViewSelectionEvent;
+import com.jakewharton.rxbinding4.widget.RxAdapterView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,7 +38,7 @@ public final class AdapterViewBindingsKt {
     @NotNull
     public static final <T extends Adapter> Observable<AdapterViewItemClickEvent> itemClickEvents(@NotNull AdapterView<T> adapterView) {
         // @CheckResult flags callers that drop the returned stream.
-        return AdapterViewItemClickEventsKt.itemClickEvents(adapterView);
+        return RxAdapterView.itemClickEvents(adapterView);
     }
 
     /**
@@ -48,7 +52,7 @@ public final class AdapterViewBindingsKt {
     @CheckResult
     @NotNull
     public static final <T extends Adapter> Observable<Integer> itemClicks(@NotNull AdapterView<T> adapterView) {
-        return AdapterViewItemClicksKt.itemClicks(adapterView);
+        return RxAdapterView.itemClicks(adapterView);
     }
 
     /**
@@ -66,7 +70,7 @@ public final class AdapterViewBindingsKt {
     public static final <T extends Adapter> Observable<AdapterViewItemLongClickEvent> itemLongClickEvents(@NotNull AdapterView<T> adapterView, @NotNull Function1<? super AdapterViewItemLongClickEvent, Boolean> handledReturn) {
         // Both callers of itemLongClickEvents get the same stream type. Only the way handledReturn
         // is supplied differs.
-        return AdapterViewItemLongClickEventsKt.itemLongClickEvents(adapterView, handledReturn);
+        return RxAdapterView.itemLongClickEvents(adapterView, handledReturn);
     }
 
     /**
@@ -81,7 +85,7 @@ public final class AdapterViewBindingsKt {
     public static Observable itemLongClickEvents(AdapterView view, Function1 handledReturn, int i, Object obj) {
         // This is the default-argument form. The int is a bitmask of omitted parameters, and the
         // callers here always pass null for obj.
-        return AdapterViewItemLongClickEventsKt.itemLongClickEvents(view, handledReturn, i, obj);
+        return (i & 1) != 0 ? RxAdapterView.itemLongClickEvents(view) : RxAdapterView.itemLongClickEvents(view, handledReturn);
     }
 
     /**
@@ -98,7 +102,7 @@ public final class AdapterViewBindingsKt {
     public static final <T extends Adapter> Observable<Integer> itemSelections(@NotNull AdapterView<T> adapterView, @NotNull Function0<Boolean> handledReturn) {
         // Here handledReturn is a Function0 that receives no event. That differs from the
         // Function1 used by itemLongClickEvents.
-        return AdapterViewItemSelectionsKt.itemSelections(adapterView, handledReturn);
+        return RxAdapterView.itemLongClicks(adapterView, handledReturn);
     }
 
     /**
@@ -112,7 +116,7 @@ public final class AdapterViewBindingsKt {
      */
     public static Observable itemSelections(AdapterView view, Function0 handledReturn, int i, Object obj) {
         // Same bitmask scheme as the long-click form. The callers here pass null for obj.
-        return AdapterViewItemSelectionsKt.itemSelections(view, handledReturn, i, obj);
+        return (i & 1) != 0 ? RxAdapterView.itemLongClicks(view) : RxAdapterView.itemLongClicks(view, handledReturn);
     }
 
     /**
@@ -127,7 +131,7 @@ public final class AdapterViewBindingsKt {
     public static final <T extends Adapter> InitialValueObservable<Integer> selectionConsumer(@NotNull AdapterView<T> adapterView) {
         // The result is an InitialValueObservable, so subscribers receive the current selection
         // first. Use skipInitialValue() to get only changes.
-        return AdapterViewSelectionConsumerKt.selectionConsumer(adapterView);
+        return RxAdapterView.itemSelections(adapterView);
     }
 
     /**
@@ -141,7 +145,7 @@ public final class AdapterViewBindingsKt {
     @NotNull
     public static final <T extends Adapter> InitialValueObservable<AdapterViewSelectionEvent> selectedItemConsumer(@NotNull AdapterView<T> adapterView) {
         // This one also emits the current selection event on subscribe, before any user action.
-        return AdapterViewSelectedItemConsumerKt.selectedItemConsumer(adapterView);
+        return RxAdapterView.selectionEvents(adapterView);
     }
 
     /**

@@ -4,6 +4,8 @@ import android.widget.PopupMenu;
 
 import androidx.annotation.CheckResult;
 
+import com.jakewharton.rxbinding4.widget.RxPopupMenu;
+
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -27,7 +29,7 @@ public final class PopupMenuBindingsKt {
     @NotNull
     public static final Observable<Unit> dismisses(@NotNull PopupMenu menu) {
         // Emits Unit once per dismissal and carries no data.
-        return PopupMenuDismissesKt.dismisses(menu);
+        return RxPopupMenu.dismisses(menu);
     }
 
     /**
@@ -40,6 +42,6 @@ public final class PopupMenuBindingsKt {
     @NotNull
     public static final Observable<android.view.MenuItem> itemClicks(@NotNull PopupMenu menu) {
         // Emits the MenuItem itself, so subscribers can read its ID.
-        return PopupMenuItemClicksKt.itemClicks(menu);
+        return RxPopupMenu.itemClicks(menu);
     }
 }

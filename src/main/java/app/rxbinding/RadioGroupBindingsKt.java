@@ -5,6 +5,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.CheckResult;
 
 import com.jakewharton.rxbinding4.InitialValueObservable;
+import com.jakewharton.rxbinding4.widget.RxRadioGroup;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +29,7 @@ public final class RadioGroupBindingsKt {
     @NotNull
     public static final Consumer<? super Integer> checkedConsumer(@NotNull RadioGroup group) {
         // Each Integer pushed into the consumer is applied to the group as the checked ID.
-        return RadioGroupCheckedConsumerKt.checkedConsumer(group);
+        return RxRadioGroup.checked(group);
     }
 
     /**
@@ -41,6 +42,6 @@ public final class RadioGroupBindingsKt {
     @NotNull
     public static final InitialValueObservable<Integer> checkedChanges(@NotNull RadioGroup group) {
         // Emits the current checked ID first. Android reports -1 when no button is checked.
-        return RadioGroupCheckedChangesKt.checkedChanges(group);
+        return RxRadioGroup.checkedChanges(group);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.RatingBar;
 import androidx.annotation.CheckResult;
 
 import com.jakewharton.rxbinding4.InitialValueObservable;
+import com.jakewharton.rxbinding4.widget.RatingBarChangeEvent;
+import com.jakewharton.rxbinding4.widget.RxRatingBar;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +30,7 @@ public final class RatingBarBindingsKt {
     public static final InitialValueObservable<RatingBarChangeEvent> ratingChangeEvents(@NotNull RatingBar ratingBar) {
         // Each event emitted here carries more than the bare rating; ratingChanges emits only the
         // float. The current state is emitted first on subscribe.
-        return RatingBarRatingChangeEventsKt.ratingChangeEvents(ratingBar);
+        return RxRatingBar.ratingChangeEvents(ratingBar);
     }
 
     /**
@@ -41,6 +43,6 @@ public final class RatingBarBindingsKt {
     @NotNull
     public static final InitialValueObservable<Float> ratingChanges(@NotNull RatingBar ratingBar) {
         // Emits the current rating as soon as a subscriber attaches.
-        return RatingBarRatingChangesKt.ratingChanges(ratingBar);
+        return RxRatingBar.ratingChanges(ratingBar);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.SearchView;
 import androidx.annotation.CheckResult;
 
 import com.jakewharton.rxbinding4.InitialValueObservable;
+import com.jakewharton.rxbinding4.widget.RxSearchView;
+import com.jakewharton.rxbinding4.widget.SearchViewQueryTextEvent;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +32,7 @@ public final class SearchViewBindingsKt {
     public static final Consumer<? super CharSequence> queryConsumer(@NotNull SearchView searchView, boolean isSubmitted) {
         // isSubmitted is fixed when the consumer is created and applies to every query it
         // receives. When true, each query is also submitted, not just shown.
-        return SearchViewQueryConsumerKt.queryConsumer(searchView, isSubmitted);
+        return RxSearchView.query(searchView, isSubmitted);
     }
 
     /**
@@ -43,7 +45,7 @@ public final class SearchViewBindingsKt {
     @NotNull
     public static final InitialValueObservable<SearchViewQueryTextEvent> queryTextChangeEvents(@NotNull SearchView searchView) {
         // Emits the current query state first on subscribe.
-        return SearchViewQueryTextChangeEventsKt.queryTextChangeEvents(searchView);
+        return RxSearchView.queryTextChangeEvents(searchView);
     }
 
     /**
@@ -56,6 +58,6 @@ public final class SearchViewBindingsKt {
     @NotNull
     public static final InitialValueObservable<CharSequence> queryTextChanges(@NotNull SearchView searchView) {
         // Emits the current query text first. Use skipInitialValue() to get only changes.
-        return SearchViewQueryTextChangesKt.queryTextChanges(searchView);
+        return RxSearchView.queryTextChanges(searchView);
     }
 }

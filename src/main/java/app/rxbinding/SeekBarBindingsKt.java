@@ -5,6 +5,8 @@ import android.widget.SeekBar;
 import androidx.annotation.CheckResult;
 
 import com.jakewharton.rxbinding4.InitialValueObservable;
+import com.jakewharton.rxbinding4.widget.RxSeekBar;
+import com.jakewharton.rxbinding4.widget.SeekBarChangeEvent;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +29,7 @@ public final class SeekBarBindingsKt {
     @NotNull
     public static final InitialValueObservable<SeekBarChangeEvent> changeEvents(@NotNull SeekBar seekBar) {
         // Emits the current state on subscribe, before any drag happens.
-        return SeekBarChangeEventsKt.changeEvents(seekBar);
+        return RxSeekBar.changeEvents(seekBar);
     }
 
     /**
@@ -40,7 +42,7 @@ public final class SeekBarBindingsKt {
     @NotNull
     public static final InitialValueObservable<Integer> progressChanges(@NotNull SeekBar seekBar) {
         // Emits the current progress first.
-        return SeekBarChangesKt.progressChanges(seekBar);
+        return RxSeekBar.changes(seekBar);
     }
 
     /**
@@ -54,7 +56,7 @@ public final class SeekBarBindingsKt {
     public static final InitialValueObservable<Integer> userProgressChanges(@NotNull SeekBar seekBar) {
         // This shares one delegate class with progressChanges and stopTrackingChanges. It still
         // emits an initial value on subscribe.
-        return SeekBarChangesKt.userProgressChanges(seekBar);
+        return RxSeekBar.userChanges(seekBar);
     }
 
     /**
@@ -67,6 +69,6 @@ public final class SeekBarBindingsKt {
     @NotNull
     public static final InitialValueObservable<Integer> stopTrackingChanges(@NotNull SeekBar seekBar) {
         // The return type guarantees a value on subscribe, even if tracking has never stopped.
-        return SeekBarChangesKt.stopTrackingChanges(seekBar);
+        return RxSeekBar.systemChanges(seekBar);
     }
 }

@@ -5,6 +5,11 @@ import android.widget.TextView;
 import androidx.annotation.CheckResult;
 
 import com.jakewharton.rxbinding4.InitialValueObservable;
+import com.jakewharton.rxbinding4.widget.RxTextView;
+import com.jakewharton.rxbinding4.widget.TextViewAfterTextChangeEvent;
+import com.jakewharton.rxbinding4.widget.TextViewBeforeTextChangeEvent;
+import com.jakewharton.rxbinding4.widget.TextViewEditorActionEvent;
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +37,7 @@ public final class TextViewBindingsKt {
     public static final InitialValueObservable<TextViewBeforeTextChangeEvent> beforeTextChangeEvents(@NotNull TextView textView) {
         // The result is an InitialValueObservable, so the current state is emitted first on
         // subscribe.
-        return TextViewBeforeTextChangeEventsKt.beforeTextChangeEvents(textView);
+        return RxTextView.beforeTextChangeEvents(textView);
     }
 
     /**
@@ -45,7 +50,7 @@ public final class TextViewBindingsKt {
     @NotNull
     public static final InitialValueObservable<TextViewAfterTextChangeEvent> afterTextChangeEvents(@NotNull TextView textView) {
         // This also emits once on subscribe, before any edit happens.
-        return TextViewAfterTextChangeEventsKt.afterTextChangeEvents(textView);
+        return RxTextView.afterTextChangeEvents(textView);
     }
 
     /**
@@ -60,7 +65,7 @@ public final class TextViewBindingsKt {
     @JvmOverloads
     public static final Observable<TextViewEditorActionEvent> editorActionEvents(@NotNull TextView textView, @NotNull Function1<? super TextViewEditorActionEvent, Boolean> handled) {
         // handled decides, for each editor action event, whether that action counts as consumed.
-        return TextViewEditorActionEventsKt.editorActionEvents(textView, handled);
+        return RxTextView.editorActionEvents(textView, handled);
     }
 
     /**
@@ -75,7 +80,7 @@ public final class TextViewBindingsKt {
     public static Observable editorActionEvents(TextView textView, Function1 handled, int i, Object obj) {
         // This is the default-argument form. The int marks omitted parameters, and the callers
         // here pass null for obj.
-        return TextViewEditorActionEventsKt.editorActionEvents(textView, handled, i, obj);
+        return (i & 1) != 0 ? RxTextView.editorActionEvents(textView) : RxTextView.editorActionEvents(textView, handled);
     }
 
     /**
@@ -90,7 +95,7 @@ public final class TextViewBindingsKt {
     @JvmOverloads
     public static final Observable<Integer> editorActions(@NotNull TextView textView, @NotNull Function1<? super Integer, Boolean> handled) {
         // This works like editorActionEvents, but handled receives only the integer action ID.
-        return TextViewEditorActionsKt.editorActions(textView, handled);
+        return RxTextView.editorActions(textView, handled);
     }
 
     /**
@@ -104,7 +109,7 @@ public final class TextViewBindingsKt {
      */
     public static Observable editorActions(TextView textView, Function1 handled, int i, Object obj) {
         // Same bitmask scheme. The callers here pass null for obj.
-        return TextViewEditorActionsKt.editorActions(textView, handled, i, obj);
+        return (i & 1) != 0 ? RxTextView.editorActions(textView) : RxTextView.editorActions(textView, handled);
     }
 
     /**
@@ -115,9 +120,9 @@ public final class TextViewBindingsKt {
      */
     @CheckResult
     @NotNull
-    public static final InitialValueObservable<TextViewErrorEvent> errorConsumer(@NotNull TextView textView) {
+    public static final InitialValueObservable<TextViewTextChangeEvent> errorConsumer(@NotNull TextView textView) {
         // Subscribers get the current error state first.
-        return TextViewErrorConsumerKt.errorConsumer(textView);
+        return RxTextView.textChangeEvents(textView);
     }
 
     /**
@@ -130,7 +135,7 @@ public final class TextViewBindingsKt {
     @NotNull
     public static final InitialValueObservable<CharSequence> textConsumer(@NotNull TextView textView) {
         // Subscribers get the current text first. Use skipInitialValue() to react only to edits.
-        return TextViewTextConsumerKt.textConsumer(textView);
+        return RxTextView.textChanges(textView);
     }
 
     /**

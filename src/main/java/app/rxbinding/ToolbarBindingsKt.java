@@ -5,6 +5,8 @@ import android.widget.Toolbar;
 import androidx.annotation.CheckResult;
 import androidx.annotation.RequiresApi;
 
+import com.jakewharton.rxbinding4.widget.RxToolbar;
+
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -31,7 +33,7 @@ public final class ToolbarBindingsKt {
     public static final Observable<android.view.MenuItem> menuItemClicks(@NotNull Toolbar toolbar) {
         // android.widget.Toolbar exists only from API 21, so callers on older devices must guard
         // this call.
-        return ToolbarMenuItemClicksKt.menuItemClicks(toolbar);
+        return RxToolbar.itemClicks(toolbar);
     }
 
     /**
@@ -45,6 +47,6 @@ public final class ToolbarBindingsKt {
     @NotNull
     public static final Observable<Unit> navigationClicks(@NotNull Toolbar toolbar) {
         // Emits Unit, which carries no data; each item only marks one navigation click.
-        return ToolbarNavigationClicksKt.navigationClicks(toolbar);
+        return RxToolbar.navigationClicks(toolbar);
     }
 }
