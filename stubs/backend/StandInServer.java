@@ -478,7 +478,7 @@ public class StandInServer {
         return in.readAllBytes();
     }
 
-    private static byte[] png(Color color) {
+    static byte[] png(Color color) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(color);

@@ -3,7 +3,7 @@ package com.dortarex.media.core.bean;
 import lombok.Data;
 
 /**
- * The user's family status (10 = not in a family) and family id.
+ * The user's family status (10 = in a family, -1 = none) and family id.
  */
 @Data
 public class FamilyStatusBean {

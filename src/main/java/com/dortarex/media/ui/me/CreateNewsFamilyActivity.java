@@ -225,9 +225,9 @@ public class CreateNewsFamilyActivity extends PresenterActivity<FamilyInfoPresen
 
     @Override
     public void showFamilyHome(FamilyHomeBean familyHome) {
-        // A new family waits for review; the family screens read its status again on resume.
+        // The creator now owns the new family.
         dismissLoading();
-        showToast(getString(R.string.me_family_submitted));
+        showToast(getString(R.string.me_family_created));
         finish();
     }
 

@@ -208,6 +208,11 @@ public class MyFamilyInfoActivity extends PresenterActivity<FamilyHomePresenter>
                         }))
                         .show();
                 break;
+            case R.id.fl_level_badge:
+                Bundle bundle3 = new Bundle();
+                bundle3.putInt("family_id", familyId);
+                openActivityWithExtras(MyFamilyLevelActivity.class, bundle3);
+                break;
         }
     }
 
@@ -275,7 +280,7 @@ public class MyFamilyInfoActivity extends PresenterActivity<FamilyHomePresenter>
             mLevelLineView.setVisibility(View.VISIBLE);
             mApplyBtnView.setVisibility(View.GONE);
             mImageFamilyRank.setVisibility(View.VISIBLE);
-            mImageFamilyTask.setVisibility(View.GONE);
+            mImageFamilyTask.setVisibility(View.VISIBLE);
             rl_edit.setVisibility(View.VISIBLE);
         } else {//不是成员
             mLevelLineView.setVisibility(View.VISIBLE);
