@@ -19,6 +19,7 @@ import org.litepal.LitePal;
 import java.util.List;
 
 import backend.MomentsRoutes;
+import backend.StandInServer;
 import live.ifunny.chat.R;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +69,26 @@ public class MomentsTest extends AppTestBase {
         return found[0];
     }
 
+    /** The codes of the app events posted while it is registered. */
+    public static class Events {
+        public final List<Integer> codes = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.dortarex.media.utils.EventMessage<?> event) {
+            codes.add(event.getCode());
+        }
+    }
+
+    private static Events listen() {
+        Events events = new Events();
+        org.greenrobot.eventbus.EventBus.getDefault().register(events);
+        return events;
+    }
+
+    private static String likes(View row) {
+        return ((TextView) row.findViewById(R.id.tv_likes)).getText().toString();
+    }
+
     @Test
     public void theMomentsTabShowsTheFeedWithItsBannerAndAnAuthorOpensTheirSpace() {
         String erin = server.createUser("Erin");
@@ -83,5 +104,80 @@ public class MomentsTest extends AppTestBase {
         Intent space = nextScreen(main);
         assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
         assertEquals(idOf(erin), space.getIntExtra("my_space_uid", 0));
+    }
+
+    @Test
+    public void aRoomBannerJoinsThatRoom() {
+        String gus = server.createUser("Gus");
+        StandInServer.Room room = server.createRoom(idOf(gus), "Lake room");
+        java.util.Map<String, Object> slide = moments().slide("Lake room", 4, "room");
+        slide.put("roomInfo", java.util.Map.of("roomId", room.id, "chatroomId", room.groupId, "cover", "c.png"));
+        moments().slides.add(0, slide);
+        try {
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                    .grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+            MainActivity main = openMoments("Hana");
+            DynamicListFragment feed = feed(main);
+            waitUntil("the banner", () -> feed.banner.getAdapter() != null && feed.banner.getRealCount() == 2);
+            RecyclerView pages = (RecyclerView) feed.banner.getViewPager2().getChildAt(0);
+            waitUntil("the first banner page", () -> {
+                feed.banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY));
+                feed.banner.layout(0, 0, 1080, 360);
+                return pages.getChildCount() > 0;
+            });
+            feed.banner.setCurrentItem(1, false);
+            pages.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent voiceRoom = nextScreen(main);
+            assertEquals("com.dortarex.media.ui.live.VoiceChatRoomActivity", voiceRoom.getComponent().getClassName());
+            assertEquals(String.valueOf(room.id), voiceRoom.getStringExtra("room_id"));
+            assertEquals(room.groupId, voiceRoom.getStringExtra("chatroom_id"));
+        } finally {
+            moments().slides.remove(slide);
+        }
+    }
+
+    @Test
+    public void aMomentIsLikedAndUnlikedAndTheListsHearOfIt() {
+        String ida = server.createUser("Ida");
+        MomentsRoutes.Moment moment = moments().post(idOf(ida), "First snow", List.of());
+        MainActivity main = openMoments("Jon");
+        int jon = server.userOf(new com.dortarex.media.utils.PreferenceHelper(main).getString("token")).id;
+        DynamicListFragment feed = feed(main);
+        Events events = listen();
+        try {
+            View row = row(feed.recycler, "First snow");
+            assertEquals("0", likes(row));
+            row.findViewById(R.id.ll_like_dy).performClick();
+            waitUntil("one like", () -> "1".equals(likes(row(feed.recycler, "First snow"))));
+            assertTrue(moment.likers.contains(jon));
+            assertTrue(events.codes.contains(1008));
+            row(feed.recycler, "First snow").findViewById(R.id.ll_like_dy).performClick();
+            waitUntil("no like", () -> "0".equals(likes(row(feed.recycler, "First snow"))));
+            assertTrue(moment.likers.isEmpty());
+            assertTrue(events.codes.contains(1009));
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
+        }
+    }
+
+    @Test
+    public void theAuthorDeletesTheirMomentAfterConfirmingAndLikesStillHitTheRightOne() {
+        String kai = server.createUser("Kai");
+        MomentsRoutes.Moment other = moments().post(idOf(kai), "Old bridge", List.of());
+        MainActivity main = openMoments("Lea");
+        int lea = server.userOf(new com.dortarex.media.utils.PreferenceHelper(main).getString("token")).id;
+        MomentsRoutes.Moment own = moments().post(lea, "My first post", List.of());
+        DynamicListFragment feed = feed(main);
+        feed.normal_view.autoRefresh();
+        View ownRow = row(feed.recycler, "My first post");
+        assertEquals(View.GONE, row(feed.recycler, "Old bridge").findViewById(R.id.image_dele).getVisibility());
+        ownRow.findViewById(R.id.image_dele).performClick();
+        click(dialogShowing("Delete this post?").getWindow().getDecorView(), "OK");
+        waitUntil("the moment gone", () -> !moments().moments.contains(own)
+                && feed.adapter.getData().stream().noneMatch(m -> m.getId() == own.id));
+        row(feed.recycler, "Old bridge").findViewById(R.id.ll_like_dy).performClick();
+        waitUntil("the like kept", () -> other.likers.contains(lea));
+        waitUntil("one like shown", () -> "1".equals(likes(row(feed.recycler, "Old bridge"))));
     }
 }
