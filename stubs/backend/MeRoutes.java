@@ -3,11 +3,546 @@
  */
 package backend;
 
-final class MeRoutes {
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-    private MeRoutes() {
+import backend.StandInServer.ApiError;
+import backend.StandInServer.Call;
+import backend.StandInServer.Paged;
+import backend.StandInServer.Room;
+import backend.StandInServer.User;
+
+/** The state of this area: likes, visits, photo walls, profile extras, rooms seen, codes, feedback. */
+public final class MeRoutes {
+
+    private static final Map<StandInServer, MeRoutes> OF = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final int PAGE_SIZE = 20;
+
+    /** A like: who gave it and when (epoch seconds). */
+    public static final class Like {
+        public final int from;
+        public final long time;
+
+        public Like(int from, long time) {
+            this.from = from;
+            this.time = time;
+        }
+    }
+
+    private final StandInServer server;
+    /** Likes a user received, newest last. */
+    public final Map<Integer, List<Like>> likes = new ConcurrentHashMap<>();
+    /** Visitors of a user's space: visitor id → time of the last visit (epoch seconds). */
+    public final Map<Integer, Map<Integer, Long>> visitors = new ConcurrentHashMap<>();
+    /** Photo wall of a user: {id, image}. */
+    public final Map<Integer, List<Map<String, Object>>> slides = new ConcurrentHashMap<>();
+    /** Profile fields that only the space carries: birthday, location. */
+    public final Map<Integer, Map<String, String>> profile = new ConcurrentHashMap<>();
+    /** Rooms a user has been in: room id → time (epoch seconds). */
+    public final Map<Integer, Map<Integer, Long>> recentRooms = new ConcurrentHashMap<>();
+    /** Rooms a user collected (joined the fans of): room id → time (epoch seconds). */
+    public final Map<Integer, Map<Integer, Long>> collectedRooms = new ConcurrentHashMap<>();
+    /** The last code mailed to a user (api/login/sendEmail with uid). */
+    public final Map<Integer, String> mailedCodes = new ConcurrentHashMap<>();
+    /** Login passwords set with api/user/setPassword. */
+    public final Map<Integer, String> passwords = new ConcurrentHashMap<>();
+    /** Feedback and reports: the UserReportBean fields. */
+    public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
+    /** Users banned through api/user/banUser. */
+    public final List<Integer> banned = Collections.synchronizedList(new ArrayList<>());
+    /** Users allowed to ban others. */
+    public final java.util.Set<Integer> admins = ConcurrentHashMap.newKeySet();
+    private int nextSlideId = 1;
+    private final Random random = new Random();
+
+    private MeRoutes(StandInServer server) {
+        this.server = server;
+    }
+
+    public static MeRoutes of(StandInServer server) {
+        return OF.computeIfAbsent(server, MeRoutes::new);
+    }
+
+    public List<Like> likesOf(int userId) {
+        return likes.computeIfAbsent(userId, id -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    public Map<Integer, Long> visitorsOf(int userId) {
+        return visitors.computeIfAbsent(userId, id -> Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    public List<Map<String, Object>> slidesOf(int userId) {
+        return slides.computeIfAbsent(userId, id -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    public Map<Integer, Long> recentRoomsOf(int userId) {
+        return recentRooms.computeIfAbsent(userId, id -> Collections.synchronizedMap(new LinkedHashMap<>()));
+    }
+
+    public Map<Integer, Long> collectedRoomsOf(int userId) {
+        return collectedRooms.computeIfAbsent(userId, id -> Collections.synchronizedMap(new LinkedHashMap<>()));
     }
 
     static void install(StandInServer server) {
+        MeRoutes me = of(server);
+        Map<String, StandInServer.Route> r = server.routes;
+        r.put("api/user/getuserhome", me::userHome);
+        r.put("api/slide/getslidelistbyuid", call -> {
+            call.user();
+            return new Paged(me.slidesOf(call.intParam("uid")), 1, 100);
+        });
+        r.put("api/slide/addslide", call -> {
+            User user = call.user();
+            String image = call.param("image");
+            if (image == null || image.isEmpty()) {
+                throw new ApiError(400, "Please choose a picture");
+            }
+            Map<String, Object> slide = new LinkedHashMap<>();
+            synchronized (me) {
+                slide.put("id", me.nextSlideId++);
+            }
+            slide.put("image", image);
+            me.slidesOf(user.id).add(slide);
+            return slide;
+        });
+        r.put("api/slide/delslide", call -> {
+            User user = call.user();
+            int id = call.intParam("id");
+            if (!me.slidesOf(user.id).removeIf(s -> s.get("id").equals(id))) {
+                throw new ApiError(404, "No such picture");
+            }
+            return null;
+        });
+        r.put("api/user/saveuser", me::saveUser);
+        r.put("api/upload/uploadavatar", me::upload);
+        r.put("api/upload/uploadimg", me::upload);
+        r.put("api/user/getproplist", call -> {
+            call.user();
+            // No area keeps the props a user owns yet: the list is empty.
+            return new Paged(new ArrayList<>(), 1, PAGE_SIZE);
+        });
+        r.put("api/user/getgiftwall", call -> {
+            call.user();
+            // No area keeps the gifts a user sent or received yet: the wall is empty.
+            return new Paged(new ArrayList<>(), 1, PAGE_SIZE);
+        });
+        r.put("api/user/getusersupporters", call -> {
+            call.user();
+            return new Paged(new ArrayList<>(), 1, PAGE_SIZE);
+        });
+        r.put("api/rank/userweekrank", call -> {
+            call.user();
+            // Guardians are the week's gift givers; no area keeps gifts yet.
+            return new ArrayList<>();
+        });
+        r.put("api/room/getspecialrelationlist", call -> {
+            call.user();
+            return new ArrayList<>();
+        });
+        r.put("api/user/followuser", call -> {
+            User user = call.user();
+            int to = me.otherUser(call, user).id;
+            user.follows.add(to);
+            return null;
+        });
+        r.put("api/user/unfollowuser", call -> {
+            User user = call.user();
+            if (!user.follows.remove(me.otherUser(call, user).id)) {
+                throw new ApiError(400, "You do not follow this user");
+            }
+            return null;
+        });
+        r.put("api/user/addfrienduser", call -> {
+            User user = call.user();
+            User to = me.otherUser(call, user);
+            if (to.blacklist.contains(user.id)) {
+                throw new ApiError(400, "This user has blocked you");
+            }
+            user.friends.add(to.id);
+            to.friends.add(user.id);
+            return null;
+        });
+        r.put("api/user/unfrienduser", call -> {
+            User user = call.user();
+            User to = me.otherUser(call, user);
+            user.friends.remove(to.id);
+            to.friends.remove(user.id);
+            return null;
+        });
+        r.put("api/user/blackfrienduser", call -> {
+            User user = call.user();
+            User to = me.otherUser(call, user);
+            user.blacklist.add(to.id);
+            user.friends.remove(to.id);
+            to.friends.remove(user.id);
+            return null;
+        });
+        r.put("api/user/unblackfrienduser", call -> {
+            User user = call.user();
+            if (!user.blacklist.remove(me.otherUser(call, user).id)) {
+                throw new ApiError(400, "This user is not blocked");
+            }
+            return null;
+        });
+        r.put("api/user/handleuserlikes", call -> {
+            User user = call.user();
+            User to = me.otherUser(call, user);
+            long today = LocalDate.now().toEpochDay();
+            synchronized (me) {
+                for (Like like : me.likesOf(to.id)) {
+                    if (like.from == user.id && like.time / 86400 == today) {
+                        throw new ApiError(400, "You already liked today");
+                    }
+                }
+                me.likesOf(to.id).add(new Like(user.id, System.currentTimeMillis() / 1000));
+            }
+            throw new Success("Liked");
+        });
+        r.put("api/user/banuser", call -> {
+            User user = call.user();
+            User to = me.otherUser(call, user);
+            if (!me.admins.contains(user.id)) {
+                throw new ApiError(403, "No permission");
+            }
+            me.banned.add(to.id);
+            server.ban(to.id);
+            throw new Success("Banned");
+        });
+        r.put("api/user/getfriendlist", call -> me.people(call, new ArrayList<>(call.user().friends), false));
+        r.put("api/user/getfollowlist", call -> me.people(call, new ArrayList<>(call.user().follows), false));
+        r.put("api/user/getfanslist", call -> me.people(call, server.fansOf(call.user().id), false));
+        r.put("api/user/getfriendblacklist", call -> me.people(call, new ArrayList<>(call.user().blacklist), false));
+        r.put("api/user/listvisitor", call -> {
+            List<Integer> ids = new ArrayList<>(me.visitorsOf(call.user().id).keySet());
+            Collections.reverse(ids);
+            return me.people(call, ids, true);
+        });
+        r.put("api/user/listlikesfrom", call -> {
+            User user = call.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Like like : me.likesOf(user.id)) {
+                User from = server.users.get(like.from);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("fromUid", like.from);
+                m.put("createTime", String.valueOf(like.time));
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("avatar", from.avatar);
+                f.put("nickname", from.nickname);
+                f.put("sex", from.sex);
+                f.put("level", from.level);
+                f.put("anchorLevel", 0);
+                m.put("from", f);
+                rows.add(0, m);
+            }
+            return new Paged(rows, call.intParam("page"), PAGE_SIZE);
+        });
+        r.put("api/lkroom/getmyroomid", call -> {
+            User user = call.user();
+            for (Room room : server.rooms.values()) {
+                if (room.ownerId == user.id) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("roomId", String.valueOf(room.id));
+                    m.put("chatroomId", room.groupId);
+                    m.put("name", room.name);
+                    m.put("notice", room.notice);
+                    m.put("avatar", room.cover);
+                    return m;
+                }
+            }
+            return new LinkedHashMap<>();
+        });
+        r.put("api/user/getcollectroomlist", call -> {
+            User user = call.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            me.collectedRoomsOf(user.id).forEach((id, time) -> {
+                Room room = server.rooms.get(id);
+                if (room != null) {
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("roomId", String.valueOf(room.id));
+                    info.put("chatroomId", room.groupId);
+                    info.put("masterUid", room.ownerId);
+                    info.put("cover", room.cover);
+                    info.put("roomName", room.name);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("createTime", String.valueOf(time));
+                    m.put("roomInfo", info);
+                    rows.add(0, m);
+                }
+            });
+            return new Paged(rows, call.intParam("page"), PAGE_SIZE);
+        });
+        r.put("api/user/getrecentroomlist", call -> {
+            User user = call.user();
+            Map<Integer, Long> seen = me.recentRoomsOf(user.id);
+            server.rooms.values().forEach(room -> {
+                if (room.members.contains(user.id)) {
+                    seen.putIfAbsent(room.id, System.currentTimeMillis() / 1000);
+                }
+            });
+            List<Map<String, Object>> rows = new ArrayList<>();
+            seen.forEach((id, time) -> {
+                Room room = server.rooms.get(id);
+                if (room != null) {
+                    rows.add(0, me.roomRow(room));
+                }
+            });
+            return new Paged(rows, call.intParam("page"), PAGE_SIZE);
+        });
+        r.put("api/user/clearrecentroomlist", call -> {
+            me.recentRoomsOf(call.user().id).clear();
+            return null;
+        });
+        // Joining a room puts it among the recent rooms; joining its fans collects it.
+        me.observe("api/lkroom/joinroom", (call, user) -> me.recentRoomsOf(user.id).put(call.intParam("room_id"), System.currentTimeMillis() / 1000));
+        me.observe("api/lkroom/joinfans", (call, user) -> me.collectedRoomsOf(user.id).put(call.intParam("room_id"), System.currentTimeMillis() / 1000));
+        me.observe("api/lkroom/leavefans", (call, user) -> me.collectedRoomsOf(user.id).remove(call.intParam("room_id")));
+        StandInServer.Route mailCode = r.get("api/login/sendemail");
+        r.put("api/login/sendemail", call -> {
+            if (call.param("uid") == null && mailCode != null) {
+                return mailCode.answer(call);
+            }
+            User user = call.user();
+            if (call.intParam("uid") != user.id) {
+                throw new ApiError(400, "Wrong account");
+            }
+            me.mailedCodes.put(user.id, String.format("%06d", me.random.nextInt(1_000_000)));
+            throw new Success("The code was sent to your email");
+        });
+        r.put("api/user/setpassword", call -> {
+            User user = call.user();
+            String code = me.mailedCodes.get(user.id);
+            if (code == null || !code.equals(call.param("email_code"))) {
+                throw new ApiError(400, "Wrong verification code");
+            }
+            String pass = call.param("new_pass");
+            if (pass == null || pass.length() < 6) {
+                throw new ApiError(400, "The password needs at least 6 characters");
+            }
+            me.passwords.put(user.id, pass);
+            me.mailedCodes.remove(user.id);
+            return null;
+        });
+        r.put("api/user/userreport", call -> {
+            User user = call.user();
+            String content = call.param("content");
+            if (content == null || content.trim().isEmpty()) {
+                throw new ApiError(400, "Please describe the problem");
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", me.reports.size() + 1);
+            m.put("uid", user.id);
+            m.put("touid", call.intParam("touid"));
+            m.put("content", content);
+            m.put("status", 0);
+            m.put("addtime", (int) (System.currentTimeMillis() / 1000));
+            m.put("uptime", 0);
+            m.put("img", call.param("img_url") == null ? "" : call.param("img_url"));
+            m.put("reContent", "");
+            me.reports.add(m);
+            return null;
+        });
+        r.put("api/user/getuserreportlog", call -> {
+            User user = call.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            synchronized (me.reports) {
+                me.reports.forEach(m -> {
+                    if (m.get("uid").equals(user.id)) {
+                        rows.add(0, m);
+                    }
+                });
+            }
+            return new Paged(rows, call.intParam("page"), PAGE_SIZE);
+        });
+    }
+
+    /** A success whose message the app shows: the envelope carries code 200 and this msg. */
+    static final class Success extends ApiError {
+        Success(String msg) {
+            super(200, msg);
+        }
+    }
+
+    interface Observer {
+        void seen(Call call, User user) throws Exception;
+    }
+
+    /** After a route of another area answers, this area notes what the call did. */
+    private void observe(String path, Observer observer) {
+        StandInServer.Route route = server.routes.get(path);
+        if (route == null) {
+            return;
+        }
+        server.routes.put(path, call -> {
+            Object answer = route.answer(call);
+            observer.seen(call, call.user());
+            return answer;
+        });
+    }
+
+    private User otherUser(Call call, User self) {
+        String id = call.param("touid") != null ? call.param("touid") : call.param("target_uid");
+        User other = id == null || id.isEmpty() ? null : server.users.get(Integer.parseInt(id));
+        if (other == null) {
+            throw new ApiError(404, "User not found");
+        }
+        if (other.id == self.id) {
+            throw new ApiError(400, "You cannot do this to yourself");
+        }
+        return other;
+    }
+
+    private Map<String, Object> roomRow(Room room) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("roomId", room.id);
+        m.put("chatroomId", room.groupId);
+        m.put("roomName", room.name);
+        m.put("cover", room.cover);
+        m.put("notice", room.notice);
+        m.put("userCount", room.members.size());
+        m.put("isLock", room.password.isEmpty() ? "" : StandInServer.md5(room.password));
+        User owner = server.users.get(room.ownerId);
+        m.put("nickname", owner == null ? "" : owner.nickname);
+        return m;
+    }
+
+    /** A page of users as ChatFriendsBean rows (user, or guest for visitors). */
+    private Paged people(Call call, List<Integer> ids, boolean asGuest) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (int id : ids) {
+            User u = server.users.get(id);
+            if (u == null) {
+                continue;
+            }
+            Map<String, Object> person = new LinkedHashMap<>();
+            person.put("userId", u.id);
+            person.put("avatar", u.avatar);
+            person.put("nickname", u.nickname);
+            person.put("level", u.level);
+            person.put("anchorLevel", 0);
+            person.put("vip", u.vipLevel);
+            person.put("age", u.age);
+            person.put("sex", u.sex);
+            rows.add(Map.of(asGuest ? "guest" : "user", person));
+        }
+        return new Paged(rows, call.intParam("page"), PAGE_SIZE);
+    }
+
+    private Object upload(Call call) {
+        call.user();
+        String path = call.param("file");
+        if (path == null) {
+            throw new ApiError(400, "No file");
+        }
+        return Map.of("src", server.baseUrl() + path);
+    }
+
+    private Object saveUser(Call call) {
+        User user = call.user();
+        Map<String, String> p = call.params;
+        if (p.containsKey("nickname")) {
+            if (p.get("nickname").trim().isEmpty()) {
+                throw new ApiError(400, "Please enter a nickname");
+            }
+            user.nickname = p.get("nickname").trim();
+        }
+        if (p.containsKey("signature")) {
+            user.signature = p.get("signature");
+        }
+        if (p.containsKey("avatar")) {
+            user.avatar = p.get("avatar");
+        }
+        if (p.containsKey("sex")) {
+            user.sex = Integer.parseInt(p.get("sex"));
+        }
+        if (p.containsKey("country_iso")) {
+            user.country = p.get("country_iso");
+        }
+        if (p.containsKey("birthday")) {
+            LocalDate birthday = LocalDate.parse(p.get("birthday"));
+            user.age = java.time.Period.between(birthday, LocalDate.now()).getYears();
+            profile.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>()).put("birthday", p.get("birthday"));
+        }
+        if (p.containsKey("location")) {
+            profile.computeIfAbsent(user.id, id -> new ConcurrentHashMap<>()).put("location", p.get("location"));
+        }
+        return null;
+    }
+
+    /** A user's space; a visit by someone else is noted among the user's visitors. */
+    private Object userHome(Call call) {
+        User self = call.user();
+        User user = server.users.get(call.intParam("uid"));
+        if (user == null) {
+            throw new ApiError(404, "User not found");
+        }
+        if (user.id != self.id) {
+            Map<Integer, Long> seen = visitorsOf(user.id);
+            seen.remove(self.id);
+            seen.put(self.id, System.currentTimeMillis() / 1000);
+        }
+        long today = LocalDate.now().toEpochDay();
+        boolean liked = false;
+        for (Like like : likesOf(user.id)) {
+            liked |= like.from == self.id && like.time / 86400 == today;
+        }
+        Map<String, String> extra = profile.getOrDefault(user.id, Map.of());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", user.id);
+        m.put("userId", user.id);
+        m.put("goodnum", "");
+        m.put("nickname", user.nickname);
+        m.put("signature", user.signature);
+        m.put("avatar", user.avatar);
+        m.put("avatarFrame", "");
+        m.put("colorId", "");
+        m.put("colorIdIcon", "");
+        m.put("countryIso", user.country);
+        m.put("birthday", extra.getOrDefault("birthday", ""));
+        m.put("location", extra.getOrDefault("location", ""));
+        m.put("levelIcon", "level_" + user.level);
+        m.put("anchorLevelIcon", "anchor_level_0");
+        m.put("jctx", "");
+        m.put("age", user.age);
+        m.put("sex", user.sex);
+        m.put("vipLevel", user.vipLevel);
+        m.put("authType", 0);
+        m.put("followTotal", user.follows.size());
+        m.put("fansTotal", server.fansOf(user.id).size());
+        m.put("likesTotal", likesOf(user.id).size());
+        m.put("likesCount", likesOf(user.id).size());
+        m.put("tickettotal", user.ticket);
+        m.put("consumption", 0);
+        m.put("isAttention", self.follows.contains(user.id) ? 1 : 0);
+        m.put("isLiked", liked ? 1 : 0);
+        Room in = null;
+        for (Room room : server.rooms.values()) {
+            if (room.members.contains(user.id)) {
+                in = room;
+            }
+        }
+        m.put("onlineRoomid", in == null ? 0 : in.id);
+        m.put("onlineChatRoomid", in == null ? "" : in.groupId);
+        m.put("onlineIsauthor", in != null && in.ownerId == user.id ? 1 : 0);
+        m.put("lastLoginTime", String.valueOf(System.currentTimeMillis() / 1000));
+        m.put("badgeList", new ArrayList<>());
+        m.put("badge", new ArrayList<>());
+        m.put("tags", new ArrayList<>());
+        m.put("supporters", new ArrayList<>());
+        m.put("userCp", new ArrayList<>());
+        Map<String, Object> family = new LinkedHashMap<>();
+        family.put("familyId", user.familyId);
+        family.put("familyName", "");
+        family.put("familyAvatar", "");
+        family.put("familyMemberCnt", 0);
+        family.put("familyMemberJoinCnt", 0);
+        m.put("familyInfo", family);
+        return m;
     }
 }

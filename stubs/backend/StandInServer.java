@@ -255,6 +255,17 @@ public class StandInServer {
         return room;
     }
 
+    /** The ids of the users who follow a user. */
+    public List<Integer> fansOf(int userId) {
+        List<Integer> fans = new ArrayList<>();
+        users.values().forEach(u -> {
+            if (u.follows.contains(userId)) {
+                fans.add(u.id);
+            }
+        });
+        return fans;
+    }
+
     public User userOf(String token) {
         Integer id = tokens.get(token);
         return id == null ? null : users.get(id);
@@ -323,12 +334,12 @@ public class StandInServer {
             m.put("familyId", user.familyId);
             m.put("coin", user.coin);
             m.put("ticket", user.ticket);
-            m.put("followTotal", 0);
-            m.put("fansTotal", 0);
+            m.put("followTotal", user.follows.size());
+            m.put("fansTotal", fansOf(user.id).size());
             m.put("dynamicTotal", 0);
-            m.put("guestTotal", 0);
-            m.put("friendsTotal", 0);
-            m.put("likesTotal", 0);
+            m.put("guestTotal", MeRoutes.of(this).visitorsOf(user.id).size());
+            m.put("friendsTotal", user.friends.size());
+            m.put("likesTotal", MeRoutes.of(this).likesOf(user.id).size());
             m.put("authType", 0);
             m.put("level", user.level);
             m.put("anchorLevel", 0);

@@ -82,6 +82,8 @@ public abstract class AppTestBase {
 
     @After
     public void closeScreens() {
+        // queued work runs first: ButterKnife's click debounce re-enables clicks through the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> screen : started) {
             close(screen);
         }

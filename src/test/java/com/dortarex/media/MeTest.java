@@ -1,0 +1,148 @@
+package com.dortarex.media;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dortarex.media.core.bean.UserInfoDataBean;
+import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.SplashActivity;
+import com.dortarex.media.ui.me.MyFriendsActivity;
+import com.dortarex.media.ui.me.MySpaceActivity;
+
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.MeRoutes;
+import backend.StandInServer;
+import live.ifunny.chat.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The Me area: dashboard, a user's space, follows, likes, friends and the friend lists. */
+public class MeTest extends AppTestBase {
+
+    private static StandInServer.User user(String token) {
+        return server.userOf(token);
+    }
+
+    private static Intent toMain;
+
+    /** Signs a user in and starts the app, up to the main screen, which caches the profile. */
+    private static StandInServer.User signedIn(String nickname) {
+        StandInServer.User user = user(signIn(nickname));
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        toMain = nextScreen(start(SplashActivity.class, launcher));
+        start(MainActivity.class, toMain);
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
+                && nickname.equals(LitePal.findFirst(UserInfoDataBean.class, true).getNickname()));
+        return user;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static MySpaceActivity space(int uid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySpaceActivity.class);
+        intent.putExtra("my_space_uid", uid);
+        return start(MySpaceActivity.class, intent);
+    }
+
+    @Test
+    public void theMeTabShowsTheUsersCountsAndCopiesTheId() {
+        StandInServer.User me = signedIn("Mia");
+        StandInServer.User other = user(server.createUser("Ola"));
+        StandInServer.User third = user(server.createUser("Pia"));
+        me.follows.add(other.id);
+        other.follows.add(me.id);
+        third.follows.add(me.id);
+        me.friends.add(other.id);
+        MeRoutes.of(server).visitorsOf(me.id).put(third.id, 1L);
+        MeRoutes.of(server).likesOf(me.id).add(new MeRoutes.Like(other.id, 1L));
+        MainActivity main = start(MainActivity.class, toMain);
+        main.findViewById(R.id.tab_me).performClick();
+        waitUntil("the counts", () -> "2".equals(text(main, R.id.tv_fans)));
+        assertEquals("1", text(main, R.id.tv_follow));
+        assertEquals("1", text(main, R.id.tv_friends));
+        assertEquals("1", text(main, R.id.tv_visitor));
+        assertEquals("1", text(main, R.id.tv_value));
+        assertEquals("ID:" + me.id, text(main, R.id.tv_user_id));
+        main.findViewById(R.id.tv_user_id).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(String.valueOf(me.id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUsersSpaceShowsTheirProfileAndTheVisitIsNoted() {
+        StandInServer.User me = signedIn("Nia");
+        StandInServer.User other = user(server.createUser("Bea"));
+        other.signature = "Hello there";
+        other.follows.add(me.id);
+        MySpaceActivity space = space(other.id);
+        waitUntil("the header", () -> "Bea".equals(text(space, R.id.tv_nickname)));
+        assertEquals("Hello there", text(space, R.id.tv_sign));
+        assertEquals("ID:" + other.id, text(space, R.id.tv_user_id));
+        assertEquals("1", text(space, R.id.tv_follow_num));
+        assertTrue(MeRoutes.of(server).visitorsOf(other.id).containsKey(me.id));
+    }
+
+    @Test
+    public void followingAndLikingAUserIsKept() {
+        StandInServer.User me = signedIn("Uma");
+        StandInServer.User other = user(server.createUser("Cid"));
+        MySpaceActivity space = space(other.id);
+        waitUntil("the header", () -> "Cid".equals(text(space, R.id.tv_nickname)));
+        space.findViewById(R.id.ll_follow).performClick();
+        waitUntil("followed", () -> "Followed".equals(text(space, R.id.tv_follow)));
+        assertTrue(me.follows.contains(other.id));
+        space.findViewById(R.id.ll_follow).performClick();
+        waitUntil("unfollowed", () -> !"Followed".equals(text(space, R.id.tv_follow)));
+        assertFalse(me.follows.contains(other.id));
+        space.findViewById(R.id.rl_like).performClick();
+        waitUntil("the like counted", () -> "1".equals(text(space, R.id.tv_like)));
+        assertEquals(me.id, MeRoutes.of(server).likesOf(other.id).get(0).from);
+    }
+
+    @Test
+    public void theFollowListOpensFromTheMeTab() {
+        StandInServer.User me = signedIn("Ivo");
+        StandInServer.User other = user(server.createUser("Dov"));
+        me.follows.add(other.id);
+        MainActivity main = start(MainActivity.class, toMain);
+        main.findViewById(R.id.tab_me).performClick();
+        waitUntil("the counts", () -> "1".equals(text(main, R.id.tv_follow)));
+        main.findViewById(R.id.ll_follow).performClick();
+        Intent next = nextScreen(main);
+        MyFriendsActivity list = start(MyFriendsActivity.class, next);
+        waitUntil("the followed user", () -> texts(list.getWindow().getDecorView()).contains("Dov"));
+    }
+
+    @Test
+    public void aFriendIsBlockedFromTheFriendsListAndUnblockedFromTheBlacklist() {
+        StandInServer.User me = signedIn("Kai");
+        StandInServer.User other = user(server.createUser("Eli"));
+        me.friends.add(other.id);
+        other.friends.add(me.id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class);
+        intent.putExtra("my_friends_tag", 2);
+        intent.putExtra("my_friends_type", 1);
+        intent.putExtra("entrance", 1);
+        MyFriendsActivity list = start(MyFriendsActivity.class, intent);
+        waitUntil("the friend", () -> texts(list.getWindow().getDecorView()).contains("Eli"));
+        click(list.mRecycler, "Block");
+        click(dialogShowing("Block this user?").getWindow().getDecorView(), "OK");
+        waitUntil("blocked", () -> me.blacklist.contains(other.id));
+        assertFalse(me.friends.contains(other.id));
+        list.findViewById(R.id.tv_pull_black).performClick();
+        waitUntil("the blocked user", () -> texts(list.mRecycler).contains("Eli"));
+    }
+}
