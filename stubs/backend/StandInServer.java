@@ -161,7 +161,6 @@ public class StandInServer {
     public final Map<Integer, User> users = new ConcurrentHashMap<>();
     public final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     public final List<Map<String, String>> errorLogs = Collections.synchronizedList(new ArrayList<>());
-    public final Set<Integer> chatRoomMembers = ConcurrentHashMap.newKeySet();
     public final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The app configuration that api/init hands out. */
@@ -366,12 +365,6 @@ public class StandInServer {
             m.put("bonusDay", user.signedDays);
             m.put("bonusList", bonus);
             return m;
-        });
-        routes.put("api/user/inchatroom", call -> {
-            if (!chatRoomMembers.contains(call.user().id)) {
-                throw new ApiError(5001, "Not in the chat room");
-            }
-            return new LinkedHashMap<>();
         });
         routes.put("api/lkroom/isinroom", call -> {
             call.user();
