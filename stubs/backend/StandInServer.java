@@ -92,6 +92,8 @@ public class StandInServer {
     public static class Paged {
         public final Map<String, Object> data = new LinkedHashMap<>();
         public final boolean hasmore;
+        /** Other fields of the envelope (a list's total). */
+        public final Map<String, Object> envelope = new LinkedHashMap<>();
 
         public Paged(List<?> all, int page, int size) {
             int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
@@ -415,6 +417,7 @@ public class StandInServer {
             if (data instanceof Paged) {
                 envelope.put("data", ((Paged) data).data);
                 envelope.put("hasmore", ((Paged) data).hasmore);
+                envelope.putAll(((Paged) data).envelope);
             } else {
                 envelope.put("data", data);
             }

@@ -62,6 +62,7 @@ public class MyDiamondActivity extends PresenterActivity<MyHomePresenter> implem
         mCommonTopbar.showDivider();
 
         mCommonTopbar.setRightText(getString(R.string.anchor_records));
+        mCommonTopbar.showRightText();
         // The records link is shown to every user, anchor or not.
         mCommonTopbar.setOnTopbarRightClickListener(() -> {
             openActivity(LiveRecordsActivity.class);
