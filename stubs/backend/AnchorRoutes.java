@@ -1,13 +1,411 @@
 /*
- * Stand-in backend (see StandInServer): the anchors and agencies (issue 16).
+ * Stand-in backend (see StandInServer): the anchors (hosts) and agencies (issue 16).
+ * An agency has an owner (type 1) and hosts (type 3, or 4 captain, 5 admin), the hosts' quit
+ * requests and the users it invited. The figures come from each host's live log: minutes live
+ * and diamonds received per day (recordLive); a day with an hour live is a valid day.
  */
 package backend;
 
-final class AnchorRoutes {
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-    private AnchorRoutes() {
+import backend.StandInServer.ApiError;
+import backend.StandInServer.Call;
+import backend.StandInServer.User;
+
+public final class AnchorRoutes {
+
+    public static final int OWNER = 1, HOST = 3, CAPTAIN = 4, ADMIN = 5;
+    public static final int PAGE_SIZE = 20;
+    /** Minutes live that make a day valid. */
+    public static final int VALID_DAY_MINUTES = 60;
+    /** The salary levels: diamonds, hours and valid days a month needs, and the salary in dollars. */
+    public static final int[][] SALARY_LEVELS = {{10000, 20, 7, 10}, {50000, 40, 15, 60}, {200000, 80, 22, 250}};
+
+    /** An agency as the server keeps it. */
+    public static class Agency {
+        public int id;
+        public int ownerId;
+        public String name;
+        public int level = 1;
+        /** Its people by user id, with their type, in the order they joined. */
+        public final Map<Integer, Integer> members = Collections.synchronizedMap(new LinkedHashMap<>());
+        public final Map<Integer, LocalDate> joined = new ConcurrentHashMap<>();
+        public final Set<Integer> quitRequests = Collections.synchronizedSet(new LinkedHashSet<>());
+        public final Set<Integer> invited = ConcurrentHashMap.newKeySet();
+    }
+
+    private static final Map<StandInServer, AnchorRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public final Map<Integer, Agency> agencies = new ConcurrentHashMap<>();
+    /** Per user and day: {minutes live, diamonds received}. */
+    public final Map<Integer, Map<LocalDate, int[]>> liveLog = new ConcurrentHashMap<>();
+    private final StandInServer server;
+    private int nextId = 1;
+
+    private AnchorRoutes(StandInServer server) {
+        this.server = server;
+    }
+
+    public static AnchorRoutes of(StandInServer server) {
+        return BY_SERVER.get(server);
     }
 
     static void install(StandInServer server) {
+        AnchorRoutes a = new AnchorRoutes(server);
+        BY_SERVER.put(server, a);
+        // Me shows the host centre to hosts and the agency centre to those who run one.
+        StandInServer.Route myHome = server.routes.get("api/user/myhome");
+        server.routes.put("api/user/myhome", call -> {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) myHome.answer(call);
+            User user = call.user();
+            Agency agency = a.agencyOf(user.id);
+            int type = agency == null ? 0 : agency.members.get(user.id);
+            m.put("isAnchor", agency == null ? 0 : 1);
+            m.put("isAgency", type == OWNER || type == CAPTAIN || type == ADMIN ? 1 : 0);
+            return m;
+        });
+        server.routes.put("api/agency/home", call -> {
+            User user = call.user();
+            Agency agency = a.managed(user);
+            LocalDate today = LocalDate.now();
+            int active = 0;
+            long total = 0;
+            for (int uid : a.hosts(agency)) {
+                if (a.day(uid, today.minusDays(1))[0] >= VALID_DAY_MINUTES) {
+                    active++;
+                }
+                total += a.sum(uid, today.withDayOfMonth(1), today)[1];
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("agency_id", agency.id);
+            m.put("name", agency.name);
+            m.put("level", String.valueOf(agency.level));
+            m.put("new_host", a.newHosts(agency).size());
+            m.put("act_rate", (agency.members.isEmpty() ? 0 : active * 100 / agency.members.size()) + "%");
+            m.put("total", String.valueOf(total));
+            int type = agency.members.get(user.id);
+            m.put("type", type == OWNER ? 0 : type);
+            return m;
+        });
+        server.routes.put("api/agency/gethostdate", call -> {
+            Agency agency = a.managed(call.user());
+            LocalDate today = LocalDate.now();
+            int dateType = call.param("date_type") == null ? 3 : call.intParam("date_type");
+            LocalDate from = dateType == 1 ? today : dateType == 2 ? today.with(DayOfWeek.MONDAY) : today.withDayOfMonth(1);
+            String only = call.param("uid");
+            List<int[]> totals = new ArrayList<>();
+            for (int uid : a.hosts(agency)) {
+                if (only == null || only.isEmpty() || only.equals(String.valueOf(uid))) {
+                    long[] sum = a.sum(uid, from, today);
+                    totals.add(new int[]{uid, (int) sum[2], (int) sum[0], (int) sum[1]});
+                }
+            }
+            int sort = call.param("sort") == null ? 1 : call.intParam("sort");
+            int key = sort == 2 ? 1 : sort == 3 ? 2 : 3;
+            totals.sort(Comparator.comparingInt((int[] t) -> t[key]).reversed());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int[] t : totals) {
+                User host = server.users.get(t[0]);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", host.id);
+                row.put("username", host.nickname);
+                row.put("avatar", host.avatar);
+                row.put("level", host.level);
+                row.put("valid_days", String.valueOf(t[1]));
+                row.put("valid_hours", hours(t[2]));
+                row.put("coins", String.valueOf(t[3]));
+                rows.add(row);
+            }
+            return new StandInServer.Paged(rows, call.intParam("page"), PAGE_SIZE);
+        });
+        server.routes.put("api/agency/getagencyusers", call -> {
+            Agency agency = a.managed(call.user());
+            int type = call.intParam("type");
+            LocalDate yesterday = LocalDate.now().minusDays(1);
+            List<Integer> users = type == 2 ? a.newHosts(agency) : new ArrayList<>(agency.members.keySet());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int uid : users) {
+                if (type != 3 || a.day(uid, yesterday)[0] > 0) {
+                    rows.add(a.hostRow(agency, uid));
+                }
+            }
+            return new StandInServer.Paged(rows, call.intParam("page"), PAGE_SIZE);
+        });
+        server.routes.put("api/agency/getapplyquitlist", call -> {
+            Agency agency = a.managed(call.user());
+            if (call.intParam("agency_id") != agency.id) {
+                throw new ApiError(403, "Not your agency");
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (int uid : new ArrayList<>(agency.quitRequests)) {
+                rows.add(a.hostRow(agency, uid));
+            }
+            return new StandInServer.Paged(rows, call.intParam("page"), PAGE_SIZE);
+        });
+        server.routes.put("api/agency/handlequit", call -> {
+            Agency agency = a.owned(call.user());
+            int uid = call.intParam("uid");
+            if (!agency.quitRequests.remove(uid)) {
+                throw new ApiError(400, "No such quit request");
+            }
+            if (call.intParam("type") == 1) {
+                a.leave(agency, uid);
+            }
+            return null;
+        });
+        server.routes.put("api/agency/kickanchor", call -> {
+            Agency agency = a.owned(call.user());
+            int uid = call.intParam("uid");
+            Integer type = agency.members.get(uid);
+            if (type == null || type == OWNER) {
+                throw new ApiError(400, "Not a host of your agency");
+            }
+            a.leave(agency, uid);
+            return null;
+        });
+        server.routes.put("api/agency/setanchor", call -> {
+            Agency agency = a.owned(call.user());
+            int uid = call.intParam("uid");
+            int type = call.intParam("type");
+            Integer now = agency.members.get(uid);
+            if (now == null || now == OWNER) {
+                throw new ApiError(400, "Not a host of your agency");
+            }
+            if (type != HOST && type != CAPTAIN && type != ADMIN) {
+                throw new ApiError(400, "No such role");
+            }
+            agency.members.put(uid, type);
+            return null;
+        });
+        server.routes.putIfAbsent("api/user/search", call -> {
+            call.user();
+            String word = call.param("uid") == null ? "" : call.param("uid").trim().toLowerCase(Locale.ROOT);
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (User user : server.users.values()) {
+                if (!word.isEmpty() && (String.valueOf(user.id).equals(word) || user.nickname.toLowerCase(Locale.ROOT).contains(word))) {
+                    Map<String, Object> m = user.toJson();
+                    m.put("level_icon", "level_" + user.level);
+                    m.put("anchor_level_icon", "anchor_level_0");
+                    found.add(m);
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user", found);
+            return m;
+        });
+        server.routes.put("api/agency/inviteanchor", call -> {
+            Agency agency = a.managed(call.user());
+            User invited = server.users.get(call.intParam("touid"));
+            if (invited == null) {
+                throw new ApiError(404, "User not found");
+            }
+            if (a.agencyOf(invited.id) != null) {
+                throw new ApiError(400, "This user is already a host of an agency");
+            }
+            agency.invited.add(invited.id);
+            return null;
+        });
+        server.routes.put("api/agency/getagencyinfo", call -> {
+            User user = call.user();
+            Agency agency = a.agencyOf(user.id);
+            if (agency == null) {
+                throw new ApiError(404, "You are not in an agency");
+            }
+            User owner = server.users.get(agency.ownerId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("agencyId", agency.id);
+            m.put("name", agency.name);
+            m.put("level", String.valueOf(agency.level));
+            m.put("nickname", owner.nickname);
+            m.put("ownUid", owner.id);
+            m.put("joinTime", agency.joined.get(user.id).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+            return m;
+        });
+        server.routes.put("api/agency/applyquit", call -> {
+            User user = call.user();
+            Agency agency = a.agencyOf(user.id);
+            if (agency == null) {
+                throw new ApiError(404, "You are not in an agency");
+            }
+            if (agency.ownerId == user.id) {
+                throw new ApiError(400, "The owner cannot quit the agency");
+            }
+            if (!agency.quitRequests.add(user.id)) {
+                throw new ApiError(400, "You have already asked to quit");
+            }
+            return null;
+        });
+        server.routes.put("api/agency/getanthorhome", call -> {
+            call.user();
+            List<Map<String, Object>> levels = new ArrayList<>();
+            for (int i = 0; i < SALARY_LEVELS.length; i++) {
+                Map<String, Object> level = new LinkedHashMap<>();
+                level.put("level", i + 1);
+                level.put("diamonds", String.valueOf(SALARY_LEVELS[i][0]));
+                level.put("hours", SALARY_LEVELS[i][1]);
+                level.put("days", SALARY_LEVELS[i][2]);
+                level.put("nospent_diamond_salary", SALARY_LEVELS[i][3]);
+                levels.add(level);
+            }
+            return Map.of("salarySetting", levels);
+        });
+        server.routes.put("api/agency/getanthordaysalary", call -> {
+            User user = call.user();
+            LocalDate from = LocalDate.parse(call.param("date_start"));
+            LocalDate to = LocalDate.parse(call.param("date_end"));
+            if (to.isBefore(from)) {
+                throw new ApiError(400, "The range ends before it starts");
+            }
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+                int[] log = a.day(user.id, d);
+                if (log[0] > 0 || log[1] > 0) {
+                    Map<String, Object> day = new LinkedHashMap<>();
+                    day.put("day", d.toString());
+                    day.put("validDay", log[0] >= VALID_DAY_MINUTES ? "1" : "0");
+                    day.put("hours", hours(log[0]));
+                    day.put("diamonds", log[1]);
+                    days.add(day);
+                }
+            }
+            return Map.of("list", days);
+        });
+        server.routes.put("api/agency/getownmonthsalary", call -> {
+            Agency agency = a.owned(call.user());
+            YearMonth month = YearMonth.parse(call.param("date"));
+            long diamonds = 0;
+            for (int uid : a.hosts(agency)) {
+                diamonds += a.sum(uid, month.atDay(1), month.atEndOfMonth())[1];
+            }
+            // The owner earns the salary of the highest level the agency's diamonds reach.
+            int level = 0;
+            while (level < SALARY_LEVELS.length && diamonds >= SALARY_LEVELS[level][0]) {
+                level++;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("total_diamond", String.valueOf(diamonds));
+            m.put("goldSalary", String.valueOf(level == 0 ? 0 : SALARY_LEVELS[level - 1][3]));
+            m.put("level", level == 0 ? "" : String.valueOf(level));
+            m.put("target_salary", String.valueOf(SALARY_LEVELS[Math.min(level, SALARY_LEVELS.length - 1)][3]));
+            return m;
+        });
+    }
+
+    /** Opens an agency owned by a user. */
+    public synchronized Agency create(User owner, String name) {
+        Agency agency = new Agency();
+        agency.id = nextId++;
+        agency.ownerId = owner.id;
+        agency.name = name;
+        agencies.put(agency.id, agency);
+        join(agency, owner.id, OWNER);
+        return agency;
+    }
+
+    public void join(Agency agency, int uid, int type) {
+        agency.members.put(uid, type);
+        agency.joined.put(uid, LocalDate.now());
+    }
+
+    /** Adds a day of a user's live log. */
+    public void recordLive(int uid, LocalDate day, int minutes, int diamonds) {
+        int[] log = liveLog.computeIfAbsent(uid, k -> new ConcurrentHashMap<>()).computeIfAbsent(day, k -> new int[2]);
+        log[0] += minutes;
+        log[1] += diamonds;
+    }
+
+    public Agency agencyOf(int uid) {
+        for (Agency agency : agencies.values()) {
+            if (agency.members.containsKey(uid)) {
+                return agency;
+            }
+        }
+        return null;
+    }
+
+    /** The agency the user runs as its owner, captain or admin. */
+    private Agency managed(User user) {
+        Agency agency = agencyOf(user.id);
+        if (agency == null || agency.members.get(user.id) == HOST) {
+            throw new ApiError(403, "You do not run an agency");
+        }
+        return agency;
+    }
+
+    private Agency owned(User user) {
+        Agency agency = agencyOf(user.id);
+        if (agency == null || agency.ownerId != user.id) {
+            throw new ApiError(403, "Only the agency owner can do this");
+        }
+        return agency;
+    }
+
+    private void leave(Agency agency, int uid) {
+        agency.members.remove(uid);
+        agency.joined.remove(uid);
+        agency.quitRequests.remove(uid);
+    }
+
+    private List<Integer> hosts(Agency agency) {
+        return new ArrayList<>(agency.members.keySet());
+    }
+
+    /** Who joined in the last seven days. */
+    private List<Integer> newHosts(Agency agency) {
+        List<Integer> fresh = new ArrayList<>();
+        for (int uid : hosts(agency)) {
+            if (uid != agency.ownerId && !agency.joined.get(uid).isBefore(LocalDate.now().minusDays(7))) {
+                fresh.add(uid);
+            }
+        }
+        return fresh;
+    }
+
+    private int[] day(int uid, LocalDate day) {
+        return liveLog.getOrDefault(uid, Map.of()).getOrDefault(day, new int[2]);
+    }
+
+    /** Minutes, diamonds and valid days of a user from one day to another. */
+    private long[] sum(int uid, LocalDate from, LocalDate to) {
+        long[] sum = new long[3];
+        for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
+            int[] log = day(uid, d);
+            sum[0] += log[0];
+            sum[1] += log[1];
+            sum[2] += log[0] >= VALID_DAY_MINUTES ? 1 : 0;
+        }
+        return sum;
+    }
+
+    private Map<String, Object> hostRow(Agency agency, int uid) {
+        User host = server.users.get(uid);
+        int type = agency.members.getOrDefault(uid, HOST);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id", host.id);
+        user.put("avatar", host.avatar);
+        user.put("nickname", host.nickname);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("type", type);
+        row.put("typeText", type == OWNER ? "Chief" : type == CAPTAIN ? "Captain" : type == ADMIN ? "Admin" : "Host");
+        row.put("user", user);
+        return row;
+    }
+
+    private static String hours(long minutes) {
+        return minutes % 60 == 0 ? String.valueOf(minutes / 60) : String.format(Locale.US, "%.1f", minutes / 60.0);
     }
 }

@@ -64,7 +64,7 @@ public class MyGuildActivity extends PresenterActivity<AgencyInfoPresenterImpl> 
                                 new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        showMessage(getString(R.string.loading));
+                                        showLoading(getString(R.string.loading));
                                         presenter.applyAgencyQuit();
                                     }
                                 }).show();
