@@ -127,15 +127,7 @@ public final class MomentsRoutes {
             if (content.isEmpty()) {
                 throw new StandInServer.ApiError(400, "Please enter the content");
             }
-            Comment comment = new Comment();
-            synchronized (m) {
-                comment.id = m.nextCommentId++;
-            }
-            comment.authorId = user.id;
-            comment.content = content;
-            comment.createTime = LocalDateTime.now().format(TIME);
-            moment.comments.add(0, comment);
-            return m.toJson(comment, user);
+            return m.toJson(m.comment(moment, user.id, content), user);
         });
         server.routes.put("api/dynamic/likecomment", call -> {
             StandInServer.User user = call.user();
@@ -201,6 +193,17 @@ public final class MomentsRoutes {
         moment.createTime = LocalDateTime.now().format(TIME);
         moments.add(0, moment);
         return moment;
+    }
+
+    /** Adds a comment by a user at the top of a moment's comments. */
+    public synchronized Comment comment(Moment moment, int authorId, String content) {
+        Comment comment = new Comment();
+        comment.id = nextCommentId++;
+        comment.authorId = authorId;
+        comment.content = content;
+        comment.createTime = LocalDateTime.now().format(TIME);
+        moment.comments.add(0, comment);
+        return comment;
     }
 
     /** A banner slide; linkType 1 web page (path), 2 ranking, 3 recharge, 4 room (path, roomInfo). */

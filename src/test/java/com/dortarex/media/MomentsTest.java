@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.dynamin.DynamicDetailActivity;
 import com.dortarex.media.ui.fragment.dynamic.DynamicFragment;
 import com.dortarex.media.ui.fragment.dynamic.DynamicListFragment;
 import com.dortarex.media.ui.me.MySpaceActivity;
@@ -179,5 +180,69 @@ public class MomentsTest extends AppTestBase {
         row(feed.recycler, "Old bridge").findViewById(R.id.ll_like_dy).performClick();
         waitUntil("the like kept", () -> other.likers.contains(lea));
         waitUntil("one like shown", () -> "1".equals(likes(row(feed.recycler, "Old bridge"))));
+    }
+
+    private static DynamicDetailActivity openDetail(MainActivity main, DynamicListFragment feed, String content) {
+        row(feed.recycler, content).performClick();
+        Intent detail = nextScreen(main);
+        assertEquals(DynamicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        // as between processes, the screen gets a copy of the moment
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        detail.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return start(DynamicDetailActivity.class, Intent.CREATOR.createFromParcel(parcel));
+    }
+
+    @Test
+    public void theDetailListsCommentsTakesANewOneAndLikesCommentsAndTheMoment() {
+        String max = server.createUser("Max");
+        MomentsRoutes.Moment moment = moments().post(idOf(max), "Harbour lights", List.of());
+        MomentsRoutes.Comment first = moments().comment(moment, idOf(max), "Taken last night");
+        MainActivity main = openMoments("Nia");
+        int nia = server.userOf(new com.dortarex.media.utils.PreferenceHelper(main).getString("token")).id;
+        DynamicListFragment feed = feed(main);
+        DynamicDetailActivity detail = openDetail(main, feed, "Harbour lights");
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("Max", "Harbour lights")));
+        assertEquals(View.GONE, detail.mImageDele.getVisibility());
+        View comment = row(detail.rv_list, "Taken last night");
+
+        detail.findViewById(R.id.tv_send).performClick();
+        assertEquals("Enter something first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, moment.comments.size());
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();  // clicks are debounced
+        detail.mEtContentView.setText("Beautiful");
+        detail.findViewById(R.id.tv_send).performClick();
+        row(detail.rv_list, "Beautiful");
+        assertEquals("Beautiful", moment.comments.get(0).content);
+        assertEquals(nia, moment.comments.get(0).authorId);
+        assertEquals("2", detail.mCommentsTextView.getText().toString());
+        assertTrue(texts(detail.mAllCommentView).contains("All comments (2)"));
+
+        comment.findViewById(R.id.tv_like).performClick();
+        waitUntil("the comment liked", () -> first.likers.contains(nia));
+        waitUntil("its count", () -> texts(row(detail.rv_list, "Taken last night")).contains("1"));
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.ll_like_dy).performClick();
+        waitUntil("the moment liked", () -> moment.likers.contains(nia));
+        waitUntil("its count", () -> "1".equals(detail.mLikesTextView.getText().toString()));
+        waitUntil("the feed in step", () -> "1".equals(likes(row(feed.recycler, "Harbour lights")))
+                && texts(row(feed.recycler, "Harbour lights")).contains("2"));
+    }
+
+    @Test
+    public void theAuthorDeletesTheMomentFromItsDetailAndTheFeedDropsIt() {
+        MainActivity main = openMoments("Ola");
+        int ola = server.userOf(new com.dortarex.media.utils.PreferenceHelper(main).getString("token")).id;
+        MomentsRoutes.Moment own = moments().post(ola, "Garden in bloom", List.of());
+        DynamicListFragment feed = feed(main);
+        feed.normal_view.autoRefresh();
+        DynamicDetailActivity detail = openDetail(main, feed, "Garden in bloom");
+        detail.mImageDele.performClick();
+        click(dialogShowing("Delete this post?").getWindow().getDecorView(), "OK");
+        waitUntil("the detail closed", detail::isFinishing);
+        assertTrue(!moments().moments.contains(own));
+        waitUntil("the feed without it", () -> feed.adapter.getData().stream().noneMatch(m -> m.getId() == own.id));
     }
 }
