@@ -118,6 +118,8 @@ public class StandInServer {
         public int silver;
         public int vipLevel;
         public int familyId;
+        /** A super admin of the app (may ban rooms, sees every room's controls). */
+        public boolean superAdmin;
         public LocalDate lastSign;
         public int signedDays;
         public final Set<Integer> follows = ConcurrentHashMap.newKeySet();
@@ -136,7 +138,7 @@ public class StandInServer {
             m.put("vip_level", vipLevel);
             m.put("coin", coin);
             m.put("silver", silver);
-            m.put("is_superadmin", 0);
+            m.put("is_superadmin", superAdmin ? 1 : 0);
             m.put("online_roomid", 0);
             m.put("online_isauthor", 0);
             m.put("country_code", country);
@@ -156,6 +158,9 @@ public class StandInServer {
         public String password = "";
         public String groupId;
         public final Set<Integer> members = ConcurrentHashMap.newKeySet();
+        /** The room's admins (set by its owner) and fans (its fan club). */
+        public final Set<Integer> admins = ConcurrentHashMap.newKeySet();
+        public final Set<Integer> fans = ConcurrentHashMap.newKeySet();
     }
 
     public final Gson gson = new GsonBuilder().create();
@@ -245,13 +250,13 @@ public class StandInServer {
         return token;
     }
 
-    /** Opens a voice room owned by a user; its IM group is named after its id. */
+    /** Opens a voice room owned by a user; its IM group is named after its id (the app compares the two). */
     public synchronized Room createRoom(int ownerId, String name) {
         Room room = new Room();
         room.id = nextRoomId++;
         room.ownerId = ownerId;
         room.name = name;
-        room.groupId = "room_" + room.id;
+        room.groupId = String.valueOf(room.id);
         rooms.put(room.id, room);
         return room;
     }

@@ -158,6 +158,26 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Calls the stand-in server as another client would (form POST with that user's token); the reply envelope. */
+    @SuppressWarnings("unchecked")
+    public static java.util.Map<String, Object> serverCall(String token, String path, Object... params) {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(params[i]).append('=')
+                    .append(java.net.URLEncoder.encode(String.valueOf(params[i + 1]), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("Authorization", token);
+            c.getOutputStream().write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return server.gson.fromJson(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), java.util.Map.class);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The IM groups the app's user has joined. */
     public static List<String> joinedGroups() {
         List<String> groups = new ArrayList<>();
