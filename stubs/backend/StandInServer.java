@@ -55,6 +55,8 @@ public class StandInServer {
         public final String path;
         public final Map<String, String> params;
         public final String token;
+        /** The app's language (the think-lang header). */
+        public String language;
 
         Call(String path, Map<String, String> params, String token) {
             this.path = path;
@@ -74,13 +76,17 @@ public class StandInServer {
             return Integer.parseInt(value);
         }
 
-        /** The signed-in user; a missing or unknown token is refused with 40001. */
+        /** The signed-in user, who now uses the call's language; a missing or unknown token is refused with 40001. */
         public User user() {
             Integer id = token == null ? null : tokens.get(token);
             if (id == null) {
                 throw new ApiError(40001, "Please log in again");
             }
-            return users.get(id);
+            User user = users.get(id);
+            if (language != null) {
+                user.language = language;
+            }
+            return user;
         }
     }
 
@@ -122,6 +128,12 @@ public class StandInServer {
         public boolean superAdmin;
         public LocalDate lastSign;
         public int signedDays;
+        /** Login ways: the password of ID login, the bound phone number and email address. */
+        public String password = "";
+        public String mobile = "";
+        public String email = "";
+        /** The language of the user's latest request. */
+        public String language = "";
         public final Set<Integer> follows = ConcurrentHashMap.newKeySet();
         public final Set<Integer> friends = ConcurrentHashMap.newKeySet();
         public final Set<Integer> blacklist = ConcurrentHashMap.newKeySet();
@@ -170,6 +182,8 @@ public class StandInServer {
     public final List<Map<String, String>> errorLogs = Collections.synchronizedList(new ArrayList<>());
     public final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The verification codes "sent" by SMS or email, by the phone number or address they went to. */
+    public final Map<String, String> sentCodes = new ConcurrentHashMap<>();
     /** The app configuration that api/init hands out. */
     public final Map<String, Object> config = new LinkedHashMap<>();
     /** The newest app build that api/init/checkAppVersion reports. */
@@ -395,6 +409,10 @@ public class StandInServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            storeObject(exchange, path);
+            return;
+        }
         byte[] file = files.get(path);
         if (file != null) {
             exchange.getResponseHeaders().add("Content-Type", path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8");
@@ -404,19 +422,21 @@ public class StandInServer {
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        Call call = new Call(path, params, token == null || token.isEmpty() ? null : token);
+        call.language = exchange.getRequestHeaders().getFirst("think-lang");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
         } else if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(type, readAll(exchange.getRequestBody()), params);
         }
-        String token = exchange.getRequestHeaders().getFirst("Authorization");
         Map<String, Object> envelope = new LinkedHashMap<>();
         Route route = routes.get(path.toLowerCase());
         try {
             if (route == null) {
                 throw new ApiError(404, "No such path: " + path);
             }
-            Object data = route.answer(new Call(path, params, token == null || token.isEmpty() ? null : token));
+            Object data = route.answer(call);
             envelope.put("code", 200);
             envelope.put("msg", "success");
             if (data instanceof Paged) {
@@ -484,6 +504,60 @@ public class StandInServer {
                 into.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /**
+     * The storage endpoint that api/Upload/getSts hands out (S3's PUT of an object): the body is
+     * kept as a file that the server then serves at the same path. A signed streaming body
+     * ("aws-chunked") is taken apart into its data.
+     */
+    private void storeObject(HttpExchange exchange, String path) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        String sha = exchange.getRequestHeaders().getFirst("x-amz-content-sha256");
+        if (sha != null && sha.startsWith("STREAMING-")) {
+            ByteArrayOutputStream data = new ByteArrayOutputStream();
+            int at = 0;
+            while (at < body.length) {
+                int lineEnd = indexOf(body, "\r\n".getBytes(StandardCharsets.US_ASCII), at);
+                String head = new String(body, at, lineEnd - at, StandardCharsets.US_ASCII);
+                int size = Integer.parseInt(head.split(";")[0].trim(), 16);
+                data.write(body, lineEnd + 2, size);
+                at = lineEnd + 2 + size + 2;
+                if (size == 0) {
+                    break;
+                }
+            }
+            body = data.toByteArray();
+        }
+        files.put(path, body);
+        exchange.getResponseHeaders().add("ETag", "\"" + md5Hex(body) + "\"");
+        exchange.sendResponseHeaders(200, -1);
+        exchange.close();
+    }
+
+    private static String md5Hex(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        outer:
+        for (int i = from; i <= data.length - part.length; i++) {
+            for (int j = 0; j < part.length; j++) {
+                if (data[i + j] != part[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -1,18 +1,7 @@
 package com.dortarex.media.ui.login;
 
-import android.content.Intent;
-import android.os.CountDownTimer;
-import android.text.TextUtils;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import com.dortarex.media.R;
-import com.dortarex.media.core.bean.LoginDataBean;
 
-import app.base.PresenterActivity;
 import login.contract.EmailLoginContract;
 import login.presenter.EmailLoginPresenterImpl;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -20,23 +9,9 @@ import xyz.doikki.videoplayer.player.VideoView;
 /**
  * Login with an email address (typed in et_phone) and a code sent to it.
  */
-public class LoginEmailActivity extends PresenterActivity<EmailLoginPresenterImpl> implements EmailLoginContract.EmailLoginView {
-
-    /** Time before another code can be asked for. */
-    public static final long CODE_WAIT_MS = 60000L;
+public class LoginEmailActivity extends CodeLoginActivity<EmailLoginPresenterImpl> implements EmailLoginContract.EmailLoginView {
 
     public VideoView mSplashMp4;
-    public RelativeLayout rel_top;
-    public TextView tv_account;
-    public EditText et_phone;
-    public ImageView iv_agree;
-    public TextView tv_protocol;
-    public TextView mTvCodeView;
-    public EditText mEtCodeView;
-
-    public boolean agreed;
-    public boolean isCounting = false;
-    public CountDownTimer countDownTimer;
 
     @Override
     public int getLayoutResId() {
@@ -44,121 +19,33 @@ public class LoginEmailActivity extends PresenterActivity<EmailLoginPresenterImp
     }
 
     @Override
-    public void initView() {
-        agreed = getIntent().getBooleanExtra(LoginHelper.EXTRA_AGREE, false);
-        LoginHelper.showAgree(iv_agree, agreed);
+    public int addressHint() {
+        return R.string.login_input_email;
     }
 
     @Override
-    public View getTitleBarView() {
-        return rel_top;
+    public int codeHint() {
+        return R.string.input_email_code;
     }
 
-    public void click(View view) {
-        switch (view.getId()) {
-            case R.id.go_login:
-                finish();
-                break;
-            case R.id.tv_account:
-            case R.id.iv_account:
-                Intent intent = new Intent(this, LoginAccountActivity.class);
-                intent.putExtra(LoginHelper.EXTRA_AGREE, agreed);
-                startActivity(intent);
-                finish();
-                break;
-            case R.id.tv_code:
-                sendCode();
-                break;
-            case R.id.tv_login:
-                login();
-                break;
-            case R.id.tv_user:
-                LoginHelper.openAgreement(this, false);
-                break;
-            case R.id.tv_privacy:
-                LoginHelper.openAgreement(this, true);
-                break;
-            case R.id.ll_agree:
-                agreed = !agreed;
-                LoginHelper.showAgree(iv_agree, agreed);
-                break;
-            case R.id.iv_f:
-                if (LoginHelper.checkAgree(this, agreed)) {
-                    LoginHelper.thirdPartyUnavailable(this);
-                }
-                break;
-            default:
-                break;
-        }
-    }
-
-    public void sendCode() {
-        if (isCounting) {
-            return;
-        }
-        String email = et_phone.getText().toString().trim();
-        if (TextUtils.isEmpty(email)) {
-            showToast(getString(R.string.login_input_email));
-            return;
-        }
-        showLoading(getString(R.string.loading));
+    @Override
+    public void sendCode(String email) {
         presenter.sendEmail(email);
     }
 
-    public void login() {
-        String email = et_phone.getText().toString().trim();
-        String code = mEtCodeView.getText().toString().trim();
-        if (TextUtils.isEmpty(email)) {
-            showToast(getString(R.string.login_input_email));
-            return;
-        }
-        if (TextUtils.isEmpty(code)) {
-            showToast(getString(R.string.input_email_code));
-            return;
-        }
-        if (!LoginHelper.checkAgree(this, agreed)) {
-            return;
-        }
-        hideKeyboard();
-        showLoading(getString(R.string.loading));
+    @Override
+    public void login(String email, String code) {
         presenter.emailLogin(LoginHelper.TYPE_EMAIL, email, code, LoginHelper.deviceId(this), LoginHelper.OS,
                 LoginHelper.brand(), LoginHelper.model());
     }
 
     @Override
     public void onEmailSent() {
-        dismissLoading();
-        showToast(getString(R.string.login_code_sent));
-        isCounting = true;
-        if (countDownTimer == null) {
-            countDownTimer = new CountDownTimer(CODE_WAIT_MS, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    mTvCodeView.setText(millisUntilFinished / 1000 + "s");
-                }
-
-                @Override
-                public void onFinish() {
-                    isCounting = false;
-                    mTvCodeView.setText(getString(R.string.obtain_code));
-                    countDownTimer = null;
-                }
-            }.start();
-        }
-    }
-
-    @Override
-    public void onLoginSuccess(LoginDataBean bean) {
-        dismissLoading();
-        LoginHelper.onLoginSuccess(this, bean);
+        onCodeSent();
     }
 
     @Override
     public void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
         if (mSplashMp4 != null) {
             mSplashMp4.release();
         }

@@ -91,7 +91,8 @@ public class LoginHelper {
     }
 
     /**
-     * Google and Facebook sign-in services are not part of this build.
+     * The Google / Facebook buttons of the ID, phone and email screens: only the hub's presenter
+     * signs in with them.
      */
     public static void thirdPartyUnavailable(Context context) {
         ToastUtils.show(context, context.getString(R.string.login_service_unavailable));

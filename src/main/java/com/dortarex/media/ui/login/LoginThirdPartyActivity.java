@@ -10,12 +10,24 @@ import android.widget.TextView;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.LoginDataBean;
+import com.dortarex.media.ui.me.MySetActivity;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import java.util.Locale;
+import java.util.Arrays;
 
 import app.base.PresenterActivity;
 import login.contract.GoogleLoginContract;
@@ -30,6 +42,8 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
 
     /** Language sent as the think-lang header when none is chosen. */
     public static final String DEFAULT_LANGUAGE = "en-xa";
+    /** Request code of the Google account chooser. */
+    public static final int RC_GOOGLE_SIGN_IN = 9001;
 
     public VideoView mSplashMp4;
     public RelativeLayout mReGoogle;
@@ -46,6 +60,7 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
     public TextView mTvLanguage;
 
     public boolean agreed = false;
+    public CallbackManager callbackManager;
 
     @Override
     public int getLayoutResId() {
@@ -56,6 +71,25 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
     public void initView() {
         LoginHelper.showAgree(mIvAgree, agreed);
         mTvLanguage.setText(languageName(currentLanguage()));
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                AccessToken token = result.getAccessToken();
+                Profile profile = Profile.getCurrentProfile();
+                thirdPartyLogin(LoginHelper.TYPE_FACEBOOK, token.getUserId(), profile.getName(),
+                        profile.getProfilePictureUri(200, 200).toString(), "");
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                showToast(error.getMessage());
+            }
+        });
     }
 
     @Override
@@ -79,9 +113,15 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
                 chooseLanguage();
                 break;
             case R.id.re_google:
+                if (LoginHelper.checkAgree(this, agreed)) {
+                    GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                            .requestEmail().build();
+                    startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), RC_GOOGLE_SIGN_IN);
+                }
+                break;
             case R.id.re_facebook:
                 if (LoginHelper.checkAgree(this, agreed)) {
-                    LoginHelper.thirdPartyUnavailable(this);
+                    LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
                 }
                 break;
             case R.id.iv_phone:
@@ -111,27 +151,17 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
     }
 
     /**
-     * Offers English and the phone's own language; the choice is kept in "language_select_sys"
-     * (the think-lang header and the app's locale) and the screen is rebuilt in it.
+     * Offers the app's languages (those of the settings screen); the choice is kept in
+     * "language_select_sys" (the think-lang header and the app's locale) and the screen is rebuilt
+     * in it.
      */
     public void chooseLanguage() {
-        String phoneLanguage = Locale.getDefault().getLanguage();
-        String phoneCountry = Locale.getDefault().getCountry();
-        String phoneCode = TextUtils.isEmpty(phoneCountry) ? phoneLanguage
-                : (phoneLanguage + "-" + phoneCountry).toLowerCase(Locale.ROOT);
-        final String[] codes = phoneLanguage.equals("en") || TextUtils.isEmpty(phoneLanguage)
-                ? new String[]{DEFAULT_LANGUAGE}
-                : new String[]{DEFAULT_LANGUAGE, phoneCode};
-        String[] names = new String[codes.length];
-        for (int i = 0; i < codes.length; i++) {
-            names[i] = languageName(codes[i]);
-        }
         new XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
-                .asCenterList(getString(R.string.choose_language), names, new OnSelectListener() {
+                .asCenterList(getString(R.string.choose_language), MySetActivity.LANGUAGE_NAMES, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
-                        String chosen = codes[position];
+                        String chosen = MySetActivity.LANGUAGE_CODES[position];
                         if (chosen.equals(currentLanguage())) {
                             return;
                         }
@@ -148,11 +178,37 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
         return TextUtils.isEmpty(language) ? DEFAULT_LANGUAGE : language;
     }
 
-    /** "en-xa" → "English"; the name is given in the language itself. */
+    /** "en-xa" → "English", as the settings screen names it. */
     public static String languageName(String code) {
-        Locale locale = new Locale(code.split("[-_]")[0]);
-        String name = locale.getDisplayLanguage(locale);
-        return TextUtils.isEmpty(name) ? code : name.substring(0, 1).toUpperCase(locale) + name.substring(1);
+        int index = Arrays.asList(MySetActivity.LANGUAGE_CODES).indexOf(code);
+        return index < 0 ? code : MySetActivity.LANGUAGE_NAMES[index];
+    }
+
+    /**
+     * The account chosen in Google's chooser (or Facebook's login, through its callback); a closed
+     * chooser does nothing.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != RC_GOOGLE_SIGN_IN) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        try {
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+            thirdPartyLogin(LoginHelper.TYPE_GOOGLE, account.getId(), account.getDisplayName(),
+                    account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString(), account.getEmail());
+        } catch (ApiException cancelled) {
+            // the chooser was closed without an account
+        }
+    }
+
+    /** api/login with the third-party account: its type, id, name, picture and email. */
+    public void thirdPartyLogin(String type, String id, String name, String avatar, String email) {
+        showLoading(getString(R.string.loading));
+        presenter.googleLogin(type, id, name, avatar, email, LoginHelper.deviceId(this), LoginHelper.OS,
+                LoginHelper.brand(), LoginHelper.model());
     }
 
     @Override

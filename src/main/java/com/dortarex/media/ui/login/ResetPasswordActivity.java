@@ -1,6 +1,5 @@
 package com.dortarex.media.ui.login;
 
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortarex.media.R;
+import com.dortarex.media.utils.CodeCountDown;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.Topbar;
 
@@ -38,8 +38,7 @@ public class ResetPasswordActivity extends PresenterActivity<PasswordPresenterIm
 
     public boolean pwd2Visible = false;
     public boolean pwd3Visible = false;
-    public boolean isCounting = false;
-    public CountDownTimer countDownTimer;
+    public CodeCountDown countDown;
 
     @Override
     public int getLayoutResId() {
@@ -49,6 +48,7 @@ public class ResetPasswordActivity extends PresenterActivity<PasswordPresenterIm
     @Override
     public void initView() {
         ToastUtils.initToolbar(this, mCommonTopbar, getString(R.string.login_reset_password));
+        countDown = new CodeCountDown(mTvCodeView, CODE_WAIT_MS);
         String id = getIntent().getStringExtra("id");
         if (!TextUtils.isEmpty(id)) {
             mEdID.setText(id);
@@ -78,7 +78,7 @@ public class ResetPasswordActivity extends PresenterActivity<PasswordPresenterIm
     }
 
     public void click(View view) {
-        if (view.getId() == R.id.tv_code && !isCounting) {
+        if (view.getId() == R.id.tv_code && !countDown.isCounting) {
             int uid = readUid();
             if (uid < 0) {
                 return;
@@ -137,22 +137,7 @@ public class ResetPasswordActivity extends PresenterActivity<PasswordPresenterIm
     public void onEmailSent() {
         dismissLoading();
         showToast(getString(R.string.login_code_sent));
-        isCounting = true;
-        if (countDownTimer == null) {
-            countDownTimer = new CountDownTimer(CODE_WAIT_MS, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    mTvCodeView.setText(millisUntilFinished / 1000 + "s");
-                }
-
-                @Override
-                public void onFinish() {
-                    isCounting = false;
-                    mTvCodeView.setText(getString(R.string.obtain_code));
-                    countDownTimer = null;
-                }
-            }.start();
-        }
+        countDown.begin();
     }
 
     @Override
@@ -164,9 +149,8 @@ public class ResetPasswordActivity extends PresenterActivity<PasswordPresenterIm
 
     @Override
     public void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
+        if (countDown != null) {
+            countDown.cancel();
         }
         super.onDestroy();
     }

@@ -1,6 +1,5 @@
 package com.dortarex.media.ui.me;
 
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -14,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dortarex.media.R;
+import com.dortarex.media.utils.CodeCountDown;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.Topbar;
 
@@ -44,11 +44,9 @@ public class ChangePasswordActivity extends PresenterActivity<EmailPasswordPrese
     @BindView(R.id.et_code)
     public EditText mEtCodeView;
 
-    public CountDownTimer countDownTimer;
+    public CodeCountDown countDown;
     public boolean pwd2Visible = false;
     public boolean pwd3Visible = false;
-    /** True from the email-sent callback until the countdown ends; taps on the code label wait. */
-    public boolean isCounting = false;
 
     @Override
     public int getLayoutResId() {
@@ -63,13 +61,14 @@ public class ChangePasswordActivity extends PresenterActivity<EmailPasswordPrese
     @Override
     public void initView() {
         ToastUtils.initToolbar(activity, mCommonTopbar, getString(R.string.me_change_password));
+        countDown = new CodeCountDown(mTvCodeView, 300000L);
     }
 
     @OnClick({R.id.tv_code, R.id.image_2, R.id.image_3, R.id.but_bc})
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.tv_code:
-                if (!isCounting && userInfo != null) {
+                if (!countDown.isCounting && userInfo != null) {
                     showLoading(getString(R.string.loading));
                     presenter.sendEmail(userInfo.getUserId());
                 }
@@ -119,7 +118,7 @@ public class ChangePasswordActivity extends PresenterActivity<EmailPasswordPrese
     @Override
     public void onEmailSent() {
         dismissLoading();
-        startCountdown();
+        countDown.begin();
     }
 
     @Override
@@ -129,31 +128,11 @@ public class ChangePasswordActivity extends PresenterActivity<EmailPasswordPrese
         finish();
     }
 
-    public final void startCountdown() {
-        isCounting = true;
-        if (countDownTimer == null) {
-            countDownTimer = new CountDownTimer(300000L, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    mTvCodeView.setText(millisUntilFinished / 1000 + "s");
-                }
-
-                @Override
-                public void onFinish() {
-                    isCounting = false;
-                    mTvCodeView.setText(getString(R.string.obtain_code));
-                    countDownTimer = null;
-                }
-            }.start();
-        }
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
+        if (countDown != null) {
+            countDown.cancel();
         }
     }
 }
