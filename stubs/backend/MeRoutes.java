@@ -305,7 +305,8 @@ public final class MeRoutes {
         me.observe("api/lkroom/leavefans", (call, user) -> me.collectedRoomsOf(user.id).remove(call.intParam("room_id")));
         StandInServer.Route mailCode = r.get("api/login/sendemail");
         r.put("api/login/sendemail", call -> {
-            if (call.param("uid") == null && mailCode != null) {
+            // a forgotten password (nobody signed in) is the login paths' job
+            if ((call.param("uid") == null || call.token == null) && mailCode != null) {
                 return mailCode.answer(call);
             }
             User user = call.user();
@@ -326,6 +327,7 @@ public final class MeRoutes {
                 throw new ApiError(400, "The password needs at least 6 characters");
             }
             me.passwords.put(user.id, pass);
+            user.password = pass;
             me.mailedCodes.remove(user.id);
             return null;
         });
