@@ -228,7 +228,8 @@ public final class WalletRoutes {
         // goes to the account's own email (uid).
         StandInServer.Route byAddress = server.routes.get("api/login/sendemail");
         server.routes.put("api/login/sendemail", call -> {
-            if (call.param("uid") == null) {
+            // by address, or for a forgotten password (nobody signed in): the login paths' job
+            if (call.param("uid") == null || call.token == null) {
                 if (byAddress == null) {
                     throw new ApiError(400, "missing email");
                 }
