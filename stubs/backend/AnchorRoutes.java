@@ -33,6 +33,8 @@ public final class AnchorRoutes {
     public static final int VALID_DAY_MINUTES = 60;
     /** The salary levels: diamonds, hours and valid days a month needs, and the salary in dollars. */
     public static final int[][] SALARY_LEVELS = {{10000, 20, 7, 10}, {50000, 40, 15, 60}, {200000, 80, 22, 250}};
+    /** The agency (union chief) levels: the hosts' diamonds a month needs, the share in percent, valid days. */
+    public static final int[][] AGENCY_LEVELS = {{100000, 5, 7}, {500000, 8, 15}, {2000000, 10, 22}};
 
     /** An agency as the server keeps it. */
     public static class Agency {
@@ -52,6 +54,8 @@ public final class AnchorRoutes {
     public final Map<Integer, Agency> agencies = new ConcurrentHashMap<>();
     /** Per user and day: {minutes live, diamonds received}. */
     public final Map<Integer, Map<LocalDate, int[]>> liveLog = new ConcurrentHashMap<>();
+    /** Per host: what each sender has spent on them in gifts (diamonds). */
+    public final Map<Integer, Map<Integer, Integer>> gifts = new ConcurrentHashMap<>();
     private final StandInServer server;
     private int nextId = 1;
 
@@ -66,6 +70,7 @@ public final class AnchorRoutes {
     static void install(StandInServer server) {
         AnchorRoutes a = new AnchorRoutes(server);
         BY_SERVER.put(server, a);
+        a.installRecords(server);
         // Me shows the host centre to hosts and the agency centre to those who run one.
         StandInServer.Route myHome = server.routes.get("api/user/myhome");
         server.routes.put("api/user/myhome", call -> {
@@ -303,6 +308,209 @@ public final class AnchorRoutes {
             m.put("target_salary", String.valueOf(SALARY_LEVELS[Math.min(level, SALARY_LEVELS.length - 1)][3]));
             return m;
         });
+    }
+
+
+    private void installRecords(StandInServer server) {
+        AnchorRoutes a = this;
+        server.routes.put("api/agency/getanchorsalary", call -> {
+            call.user();
+            List<Map<String, Object>> levels = new ArrayList<>();
+            for (int i = 0; i < AGENCY_LEVELS.length; i++) {
+                Map<String, Object> level = new LinkedHashMap<>();
+                level.put("level", i + 1);
+                level.put("diamonds", AGENCY_LEVELS[i][0]);
+                level.put("diamondsRate", String.valueOf(AGENCY_LEVELS[i][1]));
+                level.put("days", AGENCY_LEVELS[i][2]);
+                levels.add(level);
+            }
+            return Map.of("list", levels);
+        });
+        server.routes.put("api/agency/gethotusers", call -> {
+            User host = call.user();
+            String country = call.param("country_code") == null ? "" : call.param("country_code");
+            Map<Integer, Integer> senders = a.gifts.getOrDefault(host.id, Map.of());
+            List<Integer> ranked = new ArrayList<>(senders.keySet());
+            ranked.sort(Comparator.comparingInt((Integer uid) -> senders.get(uid)).reversed());
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (int uid : ranked) {
+                User user = server.users.get(uid);
+                if (country.isEmpty() || country.equalsIgnoreCase(user.country)) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("nickname", user.nickname);
+                    m.put("avatar", user.avatar);
+                    m.put("countryCode", user.country);
+                    m.put("age", user.age);
+                    m.put("sex", user.sex);
+                    m.put("level", user.level);
+                    m.put("anchorLevel", 0);
+                    users.add(m);
+                }
+            }
+            return Map.of("list", users);
+        });
+        server.routes.put("api/agency/getanchortaskrank", call -> {
+            User user = call.user();
+            LocalDate today = LocalDate.now();
+            List<long[]> ranked = new ArrayList<>();
+            for (Agency agency : a.agencies.values()) {
+                for (int uid : a.hosts(agency)) {
+                    ranked.add(new long[]{uid, a.sum(uid, today.withDayOfMonth(1), today)[1]});
+                }
+            }
+            ranked.sort(Comparator.comparingLong((long[] r) -> r[1]).reversed());
+            List<Map<String, Object>> list = new ArrayList<>();
+            int self = -1;
+            for (int i = 0; i < ranked.size(); i++) {
+                User host = server.users.get((int) ranked.get(i)[0]);
+                if (host.id == user.id) {
+                    self = i;
+                }
+                Map<String, Object> u = new LinkedHashMap<>();
+                u.put("avatar", host.avatar);
+                u.put("nickname", host.nickname);
+                Map<String, Object> reward = new LinkedHashMap<>();
+                if (i < 3) {
+                    Map<String, Object> tag = new LinkedHashMap<>();
+                    tag.put("pmId", i + 1);
+                    tag.put("icon", "");
+                    tag.put("name", "Top " + (i + 1));
+                    tag.put("days", 7);
+                    reward.put("anchorTag", tag);
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("rank", i + 1);
+                row.put("user", u);
+                row.put("reward", reward);
+                list.add(row);
+            }
+            if (self < 0) {
+                throw new ApiError(403, "Only hosts take part in the host tasks");
+            }
+            Map<String, Object> me = new LinkedHashMap<>();
+            me.put("rank", String.valueOf(self));
+            me.put("totalUp", String.valueOf(self == 0 ? 0 : ranked.get(self - 1)[1] - ranked.get(self)[1] + 1));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", list);
+            m.put("self", me);
+            return m;
+        });
+        // One host's records (the agency view) and a host's own records.
+        server.routes.put("api/agency/getmonthsalary", call -> {
+            int uid = a.recordsOf(call);
+            YearMonth month = YearMonth.parse(call.param("date"));
+            return a.livelog(uid, month.atDay(1), month.atEndOfMonth());
+        });
+        server.routes.put("api/agency/getdaysalary", call -> {
+            int uid = a.recordsOf(call);
+            LocalDate day = LocalDate.parse(call.param("date"));
+            return a.livelog(uid, day, day);
+        });
+        server.routes.put("api/user/getanchorliveinfo", call -> {
+            User user = call.user();
+            YearMonth month = YearMonth.parse(call.param("month"));
+            long[] sum = a.sum(user.id, month.atDay(1), month.atEndOfMonth());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("month_gift_income", String.valueOf(sum[1]));
+            m.put("month_total_minutes", String.valueOf(sum[0]));
+            m.put("month_host_minutes", "0");
+            m.put("month_live_minutes", String.valueOf(sum[0]));
+            return m;
+        });
+        server.routes.put("api/user/getanchorliveinfoday", call -> {
+            User user = call.user();
+            LocalDate day = LocalDate.parse(call.param("day"));
+            long[] sum = a.sum(user.id, day, day);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("day_total_income", String.valueOf(sum[1]));
+            m.put("day_total_minutes", String.valueOf(sum[0]));
+            m.put("day_host_minutes", "0");
+            m.put("day_live_minutes", String.valueOf(sum[0]));
+            return m;
+        });
+        server.routes.put("api/agency/getmonthsalarylog", call -> {
+            User user = call.user();
+            if (a.agencyOf(user.id) == null) {
+                throw new ApiError(403, "You are not a host of an agency");
+            }
+            YearMonth month = YearMonth.parse(call.param("month"));
+            long[] sum = a.sum(user.id, month.atDay(1), month.atEndOfMonth());
+            int level = a.salaryLevel(sum);
+            // the targets of the level reached (of the first level until one is)
+            int[] target = SALARY_LEVELS[Math.max(level - 1, 0)];
+            int salary = level == 0 ? 0 : SALARY_LEVELS[level - 1][3];
+            long base = level == 0 ? 0 : SALARY_LEVELS[level - 1][0];
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("baseSalary", String.valueOf(salary));
+            m.put("specialSalary", "0");
+            m.put("specialSalaryDesc", "");
+            m.put("deductSalary", "0");
+            m.put("income_diamonds", String.valueOf(sum[1]));
+            m.put("balance_diamonds", String.valueOf(sum[1] - base));
+            m.put("liveDays", (int) sum[2]);
+            m.put("liveMinutes", (int) sum[0]);
+            m.put("liveGameMinutes", 0);
+            m.put("anchorMonthtaskDays", target[2]);
+            m.put("anchorMmonthtaskMins", target[1] * 60);
+            m.put("anchorDaysTarget", sum[2] >= target[2] ? 1 : 0);
+            m.put("anchorMinsTarget", sum[0] >= target[1] * 60L ? 1 : 0);
+            m.put("gameMinsTarget", 1);
+            m.put("salaryBaseIncome", String.valueOf(salary));
+            m.put("salaryBaseIncomeLevel", level == 0 ? "" : String.valueOf(level));
+            m.put("salaryBaseIncomeNext", String.valueOf(SALARY_LEVELS[Math.min(level, SALARY_LEVELS.length - 1)][3]));
+            m.put("salaryBaseIncomeLevelNext", String.valueOf(Math.min(level + 1, SALARY_LEVELS.length)));
+            m.put("salary_balance_income", "0");
+            m.put("salary_balance_income_level", "");
+            m.put("salary_balance_income_next", "0");
+            m.put("salary_balance_income_level_next", "");
+            m.put("deductList", new ArrayList<>());
+            return m;
+        });
+    }
+
+    /** The user whose records a call asks for: the caller's own, or a host of the agency the caller runs. */
+    private int recordsOf(Call call) {
+        User user = call.user();
+        int uid = call.param("uid") == null || call.param("uid").isEmpty() ? user.id : call.intParam("uid");
+        if (uid != user.id) {
+            Agency agency = managed(user);
+            if (!agency.members.containsKey(uid)) {
+                throw new ApiError(403, "Not a host of your agency");
+            }
+        }
+        return uid;
+    }
+
+    /** A user's live log from one day to another, as the records screens read it. */
+    private Map<String, Object> livelog(int uid, LocalDate from, LocalDate to) {
+        long[] sum = sum(uid, from, to);
+        int level = salaryLevel(sum);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total_diamond", String.valueOf(sum[1]));
+        m.put("goldSalary", String.valueOf(level == 0 ? 0 : SALARY_LEVELS[level - 1][3]));
+        m.put("onlineDays", String.valueOf(sum[2]));
+        m.put("on_mic_time", String.valueOf(sum[0]));
+        m.put("ticket", String.valueOf(sum[1]));
+        m.put("owner_duration", String.valueOf(sum[0]));
+        m.put("duration", "0");
+        return m;
+    }
+
+    /** The highest salary level whose diamonds, hours and valid days are all met (0: none). */
+    private int salaryLevel(long[] sum) {
+        int level = 0;
+        for (int i = 0; i < SALARY_LEVELS.length; i++) {
+            if (sum[1] >= SALARY_LEVELS[i][0] && sum[0] >= SALARY_LEVELS[i][1] * 60L && sum[2] >= SALARY_LEVELS[i][2]) {
+                level = i + 1;
+            }
+        }
+        return level;
+    }
+
+    /** A gift sent to a host: the host's diamonds of the day, and what the sender has spent on them. */
+    public void recordGift(int fromUid, int hostUid, LocalDate day, int diamonds) {
+        recordLive(hostUid, day, 0, diamonds);
+        gifts.computeIfAbsent(hostUid, k -> new ConcurrentHashMap<>()).merge(fromUid, diamonds, Integer::sum);
     }
 
     /** Opens an agency owned by a user. */

@@ -10,6 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.anchor.AddHostActivity;
+import com.dortarex.media.ui.anchor.AgencySalaryActivity;
+import com.dortarex.media.ui.anchor.AnchorRecordsActivity;
+import com.dortarex.media.ui.anchor.AnchorTaskActivity;
+import com.dortarex.media.ui.anchor.BasicSalaryActivity;
+import com.dortarex.media.ui.anchor.LiveRecordsActivity;
+import com.dortarex.media.ui.anchor.MyHighUsersActivity;
+import com.dortarex.media.ui.anchor.SalaryBillActivity;
 import com.dortarex.media.ui.anchor.HostLevelActivity;
 import com.dortarex.media.ui.anchor.HostMangerActivity;
 import com.dortarex.media.ui.anchor.MasterSalaryActivity;
@@ -229,5 +236,95 @@ public class AnchorTest extends AppTestBase {
         confirm("Leave the agency ?");
         toastSays("You have already asked to quit");
         assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void theOwnerOpensTheAgencySalaryTableAndAHostsRecords() {
+        User pam = user(signIn("Pam"));
+        AnchorRoutes.Agency agency = anchors().create(pam, "Embers");
+        User tom = user(server.createUser("Tom"));
+        anchors().join(agency, tom.id, AnchorRoutes.HOST);
+        LocalDate today = LocalDate.now();
+        anchors().recordLive(tom.id, today, 90, 700);
+        anchors().recordLive(tom.id, today.getDayOfMonth() == 1 ? today.plusDays(1) : today.withDayOfMonth(1), 30, 300);
+        MyFragment me = meTab();
+        tap(me.getView().findViewById(R.id.lin_guild));
+        MyAgencyActivity centre = follow(me.getActivity(), MyAgencyActivity.class);
+        tap(centre.findViewById(R.id.iv_ask));
+        AgencySalaryActivity table = follow(centre, AgencySalaryActivity.class);
+        waitUntil("the agency levels", () -> texts(row(table.rv_list, 0)).containsAll(Arrays.asList("Lv.1", "5%", "7")));
+
+        waitUntil("the host data", () -> centre.hostDataAdapter.getData().size() == 2);
+        int tomsRow = "Tom".equals(centre.hostDataAdapter.getData().get(0).getUsername()) ? 0 : 1;
+        tap(row(centre.mHostList, tomsRow));
+        AnchorRecordsActivity records = follow(centre, AnchorRecordsActivity.class);
+        waitUntil("Tom's month", () -> "1000".contentEquals(records.mTvTotalAll.getText()));
+        assertEquals("1", records.mTvLiveDays.getText().toString());
+        assertEquals("120", records.mTvLiveMinitesTotal.getText().toString());
+        waitUntil("Tom's day", () -> "700".contentEquals(records.mTvDayTotalAll.getText()));
+        assertEquals("90", records.mTvDayLiveMinitesTotal.getText().toString());
+    }
+
+    @Test
+    public void aHostSeesTheirPayingUsers() {
+        User gia = user(signIn("Gia"));
+        anchors().join(anchors().create(user(server.createUser("Chief")), "Lights"), gia.id, AnchorRoutes.HOST);
+        User sam = user(server.createUser("Sam"));
+        User bo = user(server.createUser("Bo"));
+        User far = user(server.createUser("Far"));
+        far.country = "JP";
+        anchors().recordGift(sam.id, gia.id, LocalDate.now(), 50);
+        anchors().recordGift(bo.id, gia.id, LocalDate.now(), 400);
+        anchors().recordGift(far.id, gia.id, LocalDate.now(), 900);
+        MyFragment me = meTab();
+        tap(me.getView().findViewById(R.id.my_center));
+        MyAnchorActivity centre = follow(me.getActivity(), MyAnchorActivity.class);
+        tap(centre.mAnchorUser);
+        MyHighUsersActivity payers = follow(centre, MyHighUsersActivity.class);
+        waitUntil("the paying users", () -> texts(payers.mRvList).containsAll(Arrays.asList("Bo", "Sam")));
+        List<String> shown = texts(payers.mRvList);
+        assertTrue(shown.indexOf("Bo") < shown.indexOf("Sam"));
+        assertFalse(shown.contains("Far"));
+    }
+
+    @Test
+    public void aHostOpensTheMonthlySalaryBillItsBreakdownAndTheirLiveRecords() {
+        User eli = user(signIn("Eli"));
+        anchors().join(anchors().create(user(server.createUser("Head")), "Rays"), eli.id, AnchorRoutes.HOST);
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        for (int d = 0; d < 7; d++) {
+            anchors().recordLive(eli.id, first.plusDays(d), 180, 1500);
+        }
+        MyFragment me = meTab();
+        tap(me.getView().findViewById(R.id.my_center));
+        MyAnchorActivity centre = follow(me.getActivity(), MyAnchorActivity.class);
+        tap(centre.mSalaryBill);
+        SalaryBillActivity bill = follow(centre, SalaryBillActivity.class);
+        waitUntil("the bill", () -> "$10".contentEquals(bill.mTvTotalSalary.getText()));
+        assertEquals("Completed", bill.mTvLiveDaysOk.getText().toString());
+
+        tap(bill.mTvBaseSalaryNav);
+        BasicSalaryActivity basic = follow(bill, BasicSalaryActivity.class);
+        assertEquals("$10", basic.mTvBaseSalary.getText().toString());
+        assertEquals("10500", basic.mTvTotalRevenue.getText().toString());
+
+        tap(bill.mTvLiveData);
+        LiveRecordsActivity live = follow(bill, LiveRecordsActivity.class);
+        waitUntil("the month's records", () -> "10500".contentEquals(live.mTvTotalAll.getText()));
+        assertEquals("1260", live.mTvLiveMinitesTotal.getText().toString());
+        waitUntil("the first day's records", () -> "1500".contentEquals(live.mTvDayTotalAll.getText()));
+    }
+
+    @Test
+    public void theHostTaskRankingShowsWhereTheHostStands() {
+        User fay = user(signIn("Fay"));
+        AnchorRoutes.Agency agency = anchors().create(user(server.createUser("Top")), "Peaks");
+        anchors().join(agency, fay.id, AnchorRoutes.HOST);
+        anchors().recordLive(agency.ownerId, LocalDate.now(), 60, 999_000);
+        anchors().recordLive(fay.id, LocalDate.now(), 60, 998_000);
+        // nothing in the app opens this screen; it is started as the app would
+        AnchorTaskActivity tasks = start(AnchorTaskActivity.class);
+        waitUntil("the ranking", () -> tasks.mTvRankUp.getText().length() > 0);
+        assertEquals("You are No. 2; 1001 more to move up", tasks.mTvRankUp.getText().toString());
     }
 }

@@ -177,6 +177,7 @@ public class AnchorRecordsActivity extends PresenterActivity<AnchorDayLogPresent
     mTvTotalMicIncome.setText(dayLog.getGoldSalary());
     mTvLiveDays.setText(dayLog.getOnlineDays());
     mTvLiveMinitesTotal.setText(dayLog.getOn_mic_time());
+    mTvLiveMinutes.setText(dayLog.getOwner_duration());
     mTvHostMinutes.setText(dayLog.getOn_mic_time());
   }
 
