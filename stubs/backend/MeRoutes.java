@@ -51,8 +51,6 @@ public final class MeRoutes {
     public final Map<Integer, Map<Integer, Long>> collectedRooms = new ConcurrentHashMap<>();
     /** The last code mailed to a user (api/login/sendEmail with uid). */
     public final Map<Integer, String> mailedCodes = new ConcurrentHashMap<>();
-    /** Login passwords set with api/user/setPassword. */
-    public final Map<Integer, String> passwords = new ConcurrentHashMap<>();
     /** Feedback and reports: the UserReportBean fields. */
     public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
     /** Users banned through api/user/banUser. */
@@ -326,7 +324,6 @@ public final class MeRoutes {
             if (pass == null || pass.length() < 6) {
                 throw new ApiError(400, "The password needs at least 6 characters");
             }
-            me.passwords.put(user.id, pass);
             user.password = pass;
             me.mailedCodes.remove(user.id);
             return null;
@@ -408,7 +405,7 @@ public final class MeRoutes {
         m.put("cover", room.cover);
         m.put("notice", room.notice);
         m.put("userCount", room.members.size());
-        m.put("isLock", room.password.isEmpty() ? "" : StandInServer.md5(room.password));
+        m.put("isLock", room.password);
         User owner = server.users.get(room.ownerId);
         m.put("nickname", owner == null ? "" : owner.nickname);
         return m;
