@@ -9,7 +9,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -49,16 +48,11 @@ public final class MeRoutes {
     public final Map<Integer, Map<Integer, Long>> recentRooms = new ConcurrentHashMap<>();
     /** Rooms a user collected (joined the fans of): room id → time (epoch seconds). */
     public final Map<Integer, Map<Integer, Long>> collectedRooms = new ConcurrentHashMap<>();
-    /** The last code mailed to a user (api/login/sendEmail with uid). */
-    public final Map<Integer, String> mailedCodes = new ConcurrentHashMap<>();
     /** Feedback and reports: the UserReportBean fields. */
     public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
     /** Users banned through api/user/banUser. */
     public final List<Integer> banned = Collections.synchronizedList(new ArrayList<>());
-    /** Users allowed to ban others. */
-    public final java.util.Set<Integer> admins = ConcurrentHashMap.newKeySet();
     private int nextSlideId = 1;
-    private final Random random = new Random();
 
     private MeRoutes(StandInServer server) {
         this.server = server;
@@ -206,7 +200,7 @@ public final class MeRoutes {
         r.put("api/user/banuser", call -> {
             User user = call.user();
             User to = me.otherUser(call, user);
-            if (!me.admins.contains(user.id)) {
+            if (!user.superAdmin) {
                 throw new ApiError(403, "No permission");
             }
             me.banned.add(to.id);
@@ -301,31 +295,19 @@ public final class MeRoutes {
         me.observe("api/lkroom/joinroom", (call, user) -> me.recentRoomsOf(user.id).put(call.intParam("room_id"), System.currentTimeMillis() / 1000));
         me.observe("api/lkroom/joinfans", (call, user) -> me.collectedRoomsOf(user.id).put(call.intParam("room_id"), System.currentTimeMillis() / 1000));
         me.observe("api/lkroom/leavefans", (call, user) -> me.collectedRoomsOf(user.id).remove(call.intParam("room_id")));
-        StandInServer.Route mailCode = r.get("api/login/sendemail");
-        r.put("api/login/sendemail", call -> {
-            // a forgotten password (nobody signed in) is the login paths' job
-            if ((call.param("uid") == null || call.token == null) && mailCode != null) {
-                return mailCode.answer(call);
-            }
-            User user = call.user();
-            if (call.intParam("uid") != user.id) {
-                throw new ApiError(400, "Wrong account");
-            }
-            me.mailedCodes.put(user.id, String.format("%06d", me.random.nextInt(1_000_000)));
-            throw new Success("The code was sent to your email");
-        });
         r.put("api/user/setpassword", call -> {
             User user = call.user();
-            String code = me.mailedCodes.get(user.id);
+            // The code that api/login/sendEmail (with uid) mailed to the account (WalletRoutes keeps it).
+            String code = WalletRoutes.of(server).emailCodes.get(user.id);
             if (code == null || !code.equals(call.param("email_code"))) {
-                throw new ApiError(400, "Wrong verification code");
+                throw new ApiError(4001, "Incorrect verification code");
             }
             String pass = call.param("new_pass");
             if (pass == null || pass.length() < 6) {
                 throw new ApiError(400, "The password needs at least 6 characters");
             }
             user.password = pass;
-            me.mailedCodes.remove(user.id);
+            WalletRoutes.of(server).emailCodes.remove(user.id);
             return null;
         });
         r.put("api/user/userreport", call -> {

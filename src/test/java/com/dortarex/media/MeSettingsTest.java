@@ -18,7 +18,7 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.MeRoutes;
+import backend.WalletRoutes;
 import backend.StandInServer;
 import live.ifunny.chat.R;
 
@@ -76,9 +76,9 @@ public class MeSettingsTest extends AppTestBase {
     public void theLoginPasswordChangesWithTheMailedCode() {
         ChangePasswordActivity screen = changePassword(settings("Wes"));
         screen.findViewById(R.id.tv_code).performClick();
-        waitUntil("the mailed code", () -> MeRoutes.of(server).mailedCodes.containsKey(me.id));
+        waitUntil("the mailed code", () -> WalletRoutes.of(server).emailCodes.containsKey(me.id));
         waitUntil("the countdown", () -> ((TextView) screen.findViewById(R.id.tv_code)).getText().toString().endsWith("s"));
-        fill(screen, "secret77", "secret77", MeRoutes.of(server).mailedCodes.get(me.id));
+        fill(screen, "secret77", "secret77", WalletRoutes.of(server).emailCodes.get(me.id));
         waitUntil("the password set", () -> "secret77".equals(me.password));
         waitUntil("the screen closed", screen::isFinishing);
     }
@@ -90,10 +90,10 @@ public class MeSettingsTest extends AppTestBase {
         assertEquals("The passwords do not match", ShadowToast.getTextOfLatestToast());
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_code).performClick();
-        waitUntil("the mailed code", () -> MeRoutes.of(server).mailedCodes.containsKey(me.id));
-        String wrong = MeRoutes.of(server).mailedCodes.get(me.id).equals("000000") ? "111111" : "000000";
+        waitUntil("the mailed code", () -> WalletRoutes.of(server).emailCodes.containsKey(me.id));
+        String wrong = WalletRoutes.of(server).emailCodes.get(me.id).equals("000000") ? "111111" : "000000";
         fill(screen, "secret77", "secret77", wrong);
-        waitUntil("the refusal", () -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "Incorrect verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", me.password);
     }
 
