@@ -3,13 +3,57 @@
  */
 package backend;
 
+import backend.StandInServer.ApiError;
+import backend.StandInServer.Call;
+import backend.StandInServer.Paged;
+import backend.StandInServer.Room;
+import backend.StandInServer.User;
+
 import java.awt.Color;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class RoomFeatureRoutes {
+
+    /** A gift given in a room: who to whom, what and how many, its worth in coins, when. */
+    static final class GiftRecord {
+        int roomId;
+        int from;
+        int to;
+        String icon;
+        int num;
+        int value;
+        long time;
+    }
+
+    /** A treasure chest: its sender, the coins it holds for how many openers, when it opens, who took what. */
+    static final class Chest {
+        int id;
+        int roomId;
+        int uid;
+        int coin;
+        int nums;
+        long opensAt;
+        final Map<Integer, Integer> taken = new LinkedHashMap<>();
+    }
+
+    static final List<GiftRecord> GIFTS = Collections.synchronizedList(new ArrayList<>());
+    static final Map<Integer, Chest> CHESTS = new ConcurrentHashMap<>();
+    static final List<Map<String, Object>> REPORTS = Collections.synchronizedList(new ArrayList<>());
+    static final Map<Integer, Map<String, Object>> VIDEOS = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Per room: hidden, lockChat, bgId, theme as the settings calls leave them. */
+    static final Map<Integer, Map<String, Object>> SETTINGS = new ConcurrentHashMap<>();
+    private static final Random RANDOM = new Random();
+    private static int nextChestId = 1;
+    private static int nextVideoId = 1;
 
     private RoomFeatureRoutes() {
     }
@@ -65,12 +109,455 @@ final class RoomFeatureRoutes {
                 }
                 sender.coin -= each * receivers.size();
             }
-            for (StandInServer.User receiver : receivers) {
-                synchronized (receiver) {
-                    receiver.ticket += each;
+            Room room = RoomRoutes.room(server, call.intParam("room_id"));
+            RoomRoutes.Core core = RoomRoutes.core(room);
+            List<Map<String, Object>> amounts = new ArrayList<>();
+            synchronized (room) {
+                for (StandInServer.User receiver : receivers) {
+                    synchronized (receiver) {
+                        receiver.ticket += each;
+                    }
+                    GiftRecord record = new GiftRecord();
+                    record.roomId = room.id;
+                    record.from = sender.id;
+                    record.to = receiver.id;
+                    record.icon = server.baseUrl() + gift.get("gifticon");
+                    record.num = num;
+                    record.value = each;
+                    record.time = System.currentTimeMillis();
+                    GIFTS.add(record);
+                    core.income += each;
+                    core.gifters.merge(sender.id, each, Integer::sum);
+                    int mic = RoomRoutes.seatOf(core, receiver.id);
+                    if (mic >= 0) {
+                        core.seats.get(mic).gifts += each;
+                        pkScore(core, mic, each);
+                    }
+                }
+                for (int mic = 0; mic < core.seats.size(); mic++) {
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("micNum", mic);
+                    a.put("inGiftCountOnMic", core.seats.get(mic).gifts);
+                    a.put("pkGiftCountOnMic", core.seats.get(mic).gifts);
+                    amounts.add(a);
                 }
             }
-            return new LinkedHashMap<>();
+            return Map.of("micAmountList", amounts);
+        });
+        installRankings(server);
+        installSettings(server);
+        installPk(server);
+        installVideo(server);
+        installChests(server);
+        installMusic(server);
+    }
+
+    /** Rankings of a room from its gift records: wealth (senders) and charm (receivers), today or in all. */
+    private static void installRankings(StandInServer server) {
+        server.routes.put("api/lkroom/getgiftrank", call -> rankData(server, call, true));
+        server.routes.put("api/lkroom/getgiftreceiverank", call -> rankData(server, call, false));
+        server.routes.put("api/lkroom/listcontributionranking", call -> contribution(server, call, true));
+        server.routes.put("api/lkroom/listcharmranking", call -> contribution(server, call, false));
+        server.routes.put("api/lkroom/listrecentlygiftsrecords", call -> {
+            call.user();
+            int roomId = call.intParam("room_id");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (GIFTS) {
+                for (int i = GIFTS.size() - 1; i >= 0 && list.size() < 50; i--) {
+                    GiftRecord r = GIFTS.get(i);
+                    if (r.roomId == roomId) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("fromUser", brief(server.users.get(r.from)));
+                        m.put("toUser", brief(server.users.get(r.to)));
+                        m.put("giftIcon", r.icon);
+                        m.put("num", r.num);
+                        list.add(m);
+                    }
+                }
+            }
+            return Map.of("list", list);
+        });
+        server.routes.put("api/lkroom/getfanslist", call -> {
+            call.user();
+            Room room = RoomRoutes.room(server, call.intParam("room_id"));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int uid : room.fans) {
+                User u = server.users.get(uid);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", uid);
+                m.put("age", u.age);
+                m.put("isAdmin", room.admins.contains(uid) ? 1 : 0);
+                Map<String, Object> user = brief(u);
+                user.put("sex", u.sex);
+                user.put("vipLevel", u.vipLevel);
+                m.put("user", user);
+                list.add(m);
+            }
+            return new Paged(list, call.params.containsKey("page") ? call.intParam("page") : 1, RoomRoutes.PAGE_SIZE);
+        });
+        server.routes.put("api/lkroom/joinfans", call -> {
+            RoomRoutes.room(server, call.intParam("room_id")).fans.add(call.user().id);
+            return null;
+        });
+        server.routes.put("api/lkroom/leavefans", call -> {
+            RoomRoutes.room(server, call.intParam("room_id")).fans.remove(call.user().id);
+            return null;
+        });
+        server.routes.put("api/lkroom/reportroom", call -> {
+            User user = call.user();
+            RoomRoutes.room(server, call.intParam("room_id"));
+            String type = call.param("report_type");
+            if (type == null || type.isEmpty()) {
+                throw new ApiError(400, "Choose a reason");
+            }
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("room_id", call.intParam("room_id"));
+            report.put("uid", user.id);
+            report.put("report_type", type);
+            REPORTS.add(report);
+            return null;
+        });
+    }
+
+    /** Sums of the gift records of a room per sender (wealth) or receiver (charm), largest first. */
+    private static List<Map.Entry<Integer, Integer>> totals(int roomId, boolean bySender, boolean today) {
+        Map<Integer, Integer> sums = new HashMap<>();
+        long since = today ? LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() : 0;
+        synchronized (GIFTS) {
+            for (GiftRecord r : GIFTS) {
+                if (r.roomId == roomId && r.time >= since) {
+                    sums.merge(bySender ? r.from : r.to, r.value, Integer::sum);
+                }
+            }
+        }
+        List<Map.Entry<Integer, Integer>> list = new ArrayList<>(sums.entrySet());
+        list.sort((a, b) -> b.getValue() - a.getValue());
+        return list;
+    }
+
+    private static Object rankData(StandInServer server, Call call, boolean bySender) {
+        User me = call.user();
+        int roomId = RoomRoutes.room(server, call.intParam("room_id")).id;
+        List<Map<String, Object>> all = new ArrayList<>();
+        Map<String, Object> self = null;
+        for (Map.Entry<Integer, Integer> e : totals(roomId, bySender, false)) {
+            User u = server.users.get(e.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("rank", all.size() + 1);
+            row.put("total", e.getValue());
+            row.put("roomId", roomId);
+            Map<String, Object> user = brief(u);
+            user.put("id", u.id);
+            user.put("sex", u.sex);
+            user.put("level", u.level);
+            user.put("anchorLevel", 0);
+            user.put("vipLevel", u.vipLevel);
+            row.put("user", user);
+            all.add(row);
+            if (u.id == me.id) {
+                self = row;
+            }
+        }
+        Paged paged = new Paged(all, call.params.containsKey("page") ? call.intParam("page") : 1, RoomRoutes.PAGE_SIZE);
+        paged.data.put("self", self);
+        return paged;
+    }
+
+    /** The revenue chart: type 1 today, 2 in all. */
+    private static Object contribution(StandInServer server, Call call, boolean bySender) {
+        call.user();
+        int roomId = RoomRoutes.room(server, call.intParam("room_id")).id;
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : totals(roomId, bySender, call.intParam("type") == 1)) {
+            User u = server.users.get(e.getKey());
+            Map<String, Object> m = brief(u);
+            m.put("id", u.id);
+            m.put("sex", u.sex);
+            m.put("level", u.level);
+            m.put("anchorLevel", 0);
+            m.put("totalAmount", String.valueOf(e.getValue()));
+            all.add(m);
+        }
+        return new Paged(all, call.params.containsKey("page") ? call.intParam("page") : 1, RoomRoutes.PAGE_SIZE);
+    }
+
+    private static Map<String, Object> brief(User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("avatar", u == null ? "" : u.avatar);
+        m.put("nickname", u == null ? "" : u.nickname);
+        return m;
+    }
+
+    /** A manager's settings of the room; the owner's password, name and notice. */
+    private static void installSettings(StandInServer server) {
+        server.routes.put("api/lkroom/setroominfo", call -> {
+            Room room = managed(server, call);
+            if (call.params.containsKey("password")) {
+                room.password = call.param("password");
+            }
+            if (call.params.containsKey("name")) {
+                room.name = call.param("name");
+            }
+            if (call.params.containsKey("notice")) {
+                room.notice = call.param("notice");
+            }
+            return null;
+        });
+        server.routes.put("api/lkroom/sethidden", call -> setting(server, call, "hidden", call.intParam("type")));
+        server.routes.put("api/lkroom/lockchatroommessage", call -> setting(server, call, "lockChat", call.intParam("type")));
+        server.routes.put("api/lkroom/setroombg", call -> setting(server, call, "bgId", call.intParam("bg_id")));
+        server.routes.put("api/lkroom/setcover", call -> {
+            managed(server, call).cover = call.param("cover");
+            return null;
+        });
+    }
+
+    private static Object setting(StandInServer server, Call call, String name, int value) {
+        Room room = managed(server, call);
+        SETTINGS.computeIfAbsent(room.id, id -> new ConcurrentHashMap<>()).put(name, value);
+        return null;
+    }
+
+    private static Room managed(StandInServer server, Call call) {
+        User user = call.user();
+        Room room = RoomRoutes.room(server, call.intParam("room_id"));
+        if (!RoomRoutes.isManager(room, user)) {
+            throw new ApiError(403, "No permission");
+        }
+        return room;
+    }
+
+    /**
+     * The team PK of the 9-seat mode: seats 1-4 (after the host's seat 0) are red, 5-8 blue. A
+     * gift to a user on a team's seat adds its value to that team while the PK runs.
+     */
+    private static void installPk(StandInServer server) {
+        server.routes.put("api/lkroom/readypk", call -> {
+            Room room = managed(server, call);
+            RoomRoutes.Core core = RoomRoutes.core(room);
+            Map<String, Object> pk = new LinkedHashMap<>();
+            pk.put("red", team());
+            pk.put("blue", team());
+            pk.put("owner", call.user().id);
+            pk.put("pkStatus", 0);
+            pk.put("timeLeft", call.intParam("duration") * 60);
+            core.pk = pk;
+            return null;
+        });
+        server.routes.put("api/lkroom/startpk", call -> {
+            Room room = managed(server, call);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> pk = (Map<String, Object>) RoomRoutes.core(room).pk;
+            if (pk == null) {
+                throw new ApiError(400, "Set up the PK first");
+            }
+            pk.put("pkStatus", 1);
+            return pk;
+        });
+        server.routes.put("api/lkroom/closepk", call -> {
+            RoomRoutes.core(managed(server, call)).pk = null;
+            return null;
+        });
+    }
+
+    private static Map<String, Object> team() {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("giftNum", 0);
+        t.put("giftRate", 50);
+        return t;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void pkScore(RoomRoutes.Core core, int mic, int value) {
+        Map<String, Object> pk = (Map<String, Object>) core.pk;
+        if (pk == null || !Integer.valueOf(1).equals(pk.get("pkStatus")) || mic == 0) {
+            return;
+        }
+        Map<String, Object> team = (Map<String, Object>) pk.get(mic <= 4 ? "red" : "blue");
+        team.put("giftNum", (Integer) team.get("giftNum") + value);
+        Map<String, Object> red = (Map<String, Object>) pk.get("red");
+        Map<String, Object> blue = (Map<String, Object>) pk.get("blue");
+        int r = (Integer) red.get("giftNum");
+        int sum = r + (Integer) blue.get("giftNum");
+        red.put("giftRate", sum == 0 ? 50 : r * 100 / sum);
+        blue.put("giftRate", 100 - (Integer) red.get("giftRate"));
+    }
+
+    /** Watch-together: the shared video list, a room's video mode and the video it plays. */
+    private static void installVideo(StandInServer server) {
+        server.routes.put("api/youtube/getvideolist", call -> {
+            call.user();
+            List<Map<String, Object>> all;
+            synchronized (VIDEOS) {
+                all = new ArrayList<>(VIDEOS.values());
+            }
+            return new Paged(all, call.params.containsKey("page") ? call.intParam("page") : 1, RoomRoutes.PAGE_SIZE);
+        });
+        server.routes.put("api/youtube/addvideo", call -> {
+            call.user();
+            String url = call.param("url");
+            if (url == null || url.trim().isEmpty()) {
+                throw new ApiError(400, "Enter a video link");
+            }
+            Map<String, Object> v = new LinkedHashMap<>();
+            synchronized (VIDEOS) {
+                v.put("id", nextVideoId++);
+                v.put("title", url.substring(url.lastIndexOf('/') + 1));
+                v.put("thumbnail", "");
+                v.put("video_id", url);
+                v.put("start_time", 0L);
+                v.put("duration", 0L);
+                VIDEOS.put((Integer) v.get("id"), v);
+            }
+            return v;
+        });
+        server.routes.put("api/youtube/delvideo", call -> {
+            call.user();
+            if (VIDEOS.remove(call.intParam("id")) == null) {
+                throw new ApiError(404, "Video not found");
+            }
+            return null;
+        });
+        server.routes.put("api/lkroom/playvideo", call -> {
+            Room room = managed(server, call);
+            Map<String, Object> v = VIDEOS.get(call.intParam("video_id"));
+            if (v == null) {
+                throw new ApiError(404, "Video not found");
+            }
+            v.put("start_time", System.currentTimeMillis() / 1000);
+            SETTINGS.computeIfAbsent(room.id, id -> new ConcurrentHashMap<>()).put("video", v.get("id"));
+            return v;
+        });
+        server.routes.put("api/lkroom/videomode", call -> {
+            RoomRoutes.core(managed(server, call)).watchMovie = 1;
+            return null;
+        });
+        server.routes.put("api/lkroom/closevideo", call -> {
+            RoomRoutes.core(managed(server, call)).watchMovie = 0;
+            return null;
+        });
+    }
+
+    /**
+     * Treasure chests: the sender pays the coins at once; after delay_time minutes each member may
+     * open it once; the shares are random and add up to the chest; the last opener gets the rest.
+     */
+    private static void installChests(StandInServer server) {
+        server.routes.put("api/lkroom/createredpacket", call -> {
+            User user = call.user();
+            Room room = RoomRoutes.room(server, call.intParam("room_id"));
+            int coin = call.intParam("total_amount");
+            int nums = call.intParam("total_num");
+            if (coin <= 0 || nums <= 0 || nums > coin) {
+                throw new ApiError(400, "Invalid treasure chest");
+            }
+            Chest chest = new Chest();
+            synchronized (user) {
+                if (user.coin < coin) {
+                    throw new ApiError(1001, "Not enough coins");
+                }
+                user.coin -= coin;
+            }
+            synchronized (CHESTS) {
+                chest.id = nextChestId++;
+            }
+            chest.roomId = room.id;
+            chest.uid = user.id;
+            chest.coin = coin;
+            chest.nums = nums;
+            chest.opensAt = System.currentTimeMillis() + call.intParam("delay_time") * 60_000L;
+            CHESTS.put(chest.id, chest);
+            return chestJson(server, chest);
+        });
+        server.routes.put("api/lkroom/getredpacketlist", call -> {
+            call.user();
+            int roomId = call.intParam("room_id");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Chest chest : CHESTS.values()) {
+                if (chest.roomId == roomId && chest.taken.size() < chest.nums) {
+                    list.add(chestJson(server, chest));
+                }
+            }
+            return Map.of("list", list);
+        });
+        server.routes.put("api/lkroom/getredpacketdetail", call -> {
+            call.user();
+            return chestJson(server, chest(call));
+        });
+        server.routes.put("api/lkroom/receiveredpacket", call -> {
+            User user = call.user();
+            Chest chest = chest(call);
+            int amount;
+            synchronized (chest) {
+                if (System.currentTimeMillis() < chest.opensAt) {
+                    throw new ApiError(400, "The treasure chest is not open yet");
+                }
+                if (chest.taken.containsKey(user.id)) {
+                    throw new ApiError(400, "You have opened this treasure chest");
+                }
+                int left = chest.coin;
+                for (int t : chest.taken.values()) {
+                    left -= t;
+                }
+                int openers = chest.nums - chest.taken.size();
+                if (openers <= 0) {
+                    amount = 0;
+                } else {
+                    amount = openers == 1 ? left : 1 + RANDOM.nextInt(Math.max(1, 2 * left / openers - 1));
+                    amount = Math.min(amount, left - (openers - 1));
+                    chest.taken.put(user.id, amount);
+                }
+            }
+            synchronized (user) {
+                user.coin += amount;
+            }
+            return Map.of("amount", amount);
+        });
+    }
+
+    private static Chest chest(Call call) {
+        Chest chest = CHESTS.get(call.intParam("red_id"));
+        if (chest == null || chest.roomId != call.intParam("room_id")) {
+            throw new ApiError(404, "The treasure chest is gone");
+        }
+        return chest;
+    }
+
+    private static Map<String, Object> chestJson(StandInServer server, Chest chest) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", chest.id);
+        m.put("uid", chest.uid);
+        m.put("user_info", brief(server.users.get(chest.uid)));
+        m.put("coin", chest.coin);
+        m.put("nums", chest.nums);
+        m.put("remain_time", Math.max(0, (chest.opensAt - System.currentTimeMillis() + 999) / 1000));
+        return m;
+    }
+
+    /** The background music catalog: songs served as files, searched by title. */
+    private static void installMusic(StandInServer server) {
+        String[] titles = {"Morning Walk", "Night Drive", "Sea Breeze"};
+        for (int i = 0; i < titles.length; i++) {
+            server.files.put("static/music_" + (i + 1) + ".mp3", new byte[2048 * (i + 1)]);
+        }
+        server.routes.put("api/lkroom/getmusiclist", call -> {
+            call.user();
+            String title = call.param("title") == null ? "" : call.param("title").toLowerCase();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < titles.length; i++) {
+                if (titles[i].toLowerCase().contains(title)) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", i + 1);
+                    m.put("title", titles[i]);
+                    m.put("author", "Stand-in");
+                    m.put("albumnName", "");
+                    m.put("coverUrl", "");
+                    m.put("musicLink", server.baseUrl() + "static/music_" + (i + 1) + ".mp3");
+                    m.put("filesize", String.valueOf(2048 * (i + 1)));
+                    list.add(m);
+                }
+            }
+            return Map.of("list", list);
         });
     }
 
