@@ -222,6 +222,31 @@ public final class AnchorRoutes {
                 throw new ApiError(400, "This user is already a host of an agency");
             }
             agency.invited.add(invited.id);
+            // The invitation reaches the user as a custom IM message (shown by CustomInviteMessageHolder).
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("agency_id", agency.id);
+            data.put("msg", call.user().nickname + " invites you to become a host of " + agency.name);
+            data.put("type", HOST);
+            data.put("uid", call.user().id);
+            com.tencent.imsdk.v2.V2TIMStandInUser admin = new com.tencent.imsdk.v2.V2TIMStandInUser("admin");
+            admin.sendC2CCustomMessage(String.valueOf(invited.id),
+                    server.gson.toJson(Map.of("data", server.gson.toJson(data))).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            admin.logout();
+            return null;
+        });
+        // The invited user's answer: status 20 joins the agency as a host, 10 refuses.
+        server.routes.put("api/agency/doinvite", call -> {
+            User user = call.user();
+            Agency agency = a.agencies.get(call.intParam("agency_id"));
+            if (agency == null || !agency.invited.remove(user.id)) {
+                throw new ApiError(400, "This invitation is no longer valid");
+            }
+            if (call.intParam("status") == 20) {
+                if (a.agencyOf(user.id) != null) {
+                    throw new ApiError(400, "You are already a host of an agency");
+                }
+                a.join(agency, user.id, HOST);
+            }
             return null;
         });
         server.routes.put("api/agency/getagencyinfo", call -> {

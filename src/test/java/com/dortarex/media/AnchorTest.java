@@ -27,6 +27,12 @@ import com.dortarex.media.ui.fragment.anchor.HostListFragment;
 import com.dortarex.media.ui.fragment.my.MyFragment;
 import com.dortarex.media.utils.ClickThrottle;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomInviteMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomInviteMessageHolder;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -326,5 +332,46 @@ public class AnchorTest extends AppTestBase {
         AnchorTaskActivity tasks = start(AnchorTaskActivity.class);
         waitUntil("the ranking", () -> tasks.mTvRankUp.getText().length() > 0);
         assertEquals("You are No. 2; 1001 more to move up", tasks.mTvRankUp.getText().toString());
+    }
+
+    @Test
+    public void anInvitedUserGetsTheInvitationInTheirMessagesAndAgrees() throws Exception {
+        User nia = user(signIn("Nia"));
+        String ownerToken = server.createUser("Orla");
+        AnchorRoutes.Agency agency = anchors().create(user(ownerToken), "Dunes");
+        meTab();
+        waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
+        // the owner invites Nia from Add host
+        java.net.http.HttpResponse<String> sent = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.baseUrl() + "api/agency/inviteAnchor"))
+                        .header("Authorization", ownerToken)
+                        .header("Content-Type", "application/x-www-form-urlencoded")
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString("touid=" + nia.id)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertTrue(sent.body().contains("\"code\":200"));
+
+        List<V2TIMMessage> inbox = new java.util.ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("admin", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                inbox.addAll(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        waitUntil("the invitation message", () -> !inbox.isEmpty());
+        CustomInviteMessageBean invitation = new CustomInviteMessageBean();
+        invitation.onProcessMessage(inbox.get(0));
+        android.widget.FrameLayout item = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        CustomInviteMessageHolder holder = new CustomInviteMessageHolder(item);
+        holder.layoutVariableViews(invitation, 0);
+        assertTrue(texts(item).contains("Orla invites you to become a host of Dunes"));
+
+        tap(item.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.ll_agree));
+        toastSays("Done");
+        assertEquals(Integer.valueOf(AnchorRoutes.HOST), agency.members.get(nia.id));
+        assertTrue(agency.invited.isEmpty());
     }
 }

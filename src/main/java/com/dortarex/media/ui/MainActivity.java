@@ -23,6 +23,7 @@ import com.dortarex.media.ui.fragment.my.MyFragment;
 import com.dortarex.media.ui.fragment.news.NewsFragment;
 import com.dortarex.media.utils.UiUtils;
 import com.lxj.xpopup.XPopup;
+import com.tencent.qcloud.tuicore.TUICore;
 
 import org.litepal.LitePal;
 
@@ -74,6 +75,14 @@ public class MainActivity extends PresenterActivity<MainPresenter> implements Ma
         presenter.getCheckAppVersion();
         presenter.getSignTask();
         presenter.inChatRoom();
+        // Agreeing to or refusing an agency invitation in the chat (CustomInviteMessageHolder) comes here.
+        TUICore.registerService("voice_service_name", (method, param) -> {
+            if ("eventUnionInvite".equals(method)) {
+                presenter.inviteToUnion((Integer) param.get("agency_id"), (Integer) param.get("uid"),
+                        (Integer) param.get("type"), (Integer) param.get("status"), param);
+            }
+            return null;
+        });
         InitBean initBean = LitePal.findFirst(InitBean.class, true);
         if (initBean != null && !TextUtils.isEmpty(initBean.getComm_chat_room())) {
             presenter.loginIm(initBean.getComm_chat_room());
@@ -180,6 +189,7 @@ public class MainActivity extends PresenterActivity<MainPresenter> implements Ma
     @Override
     public void onDestroy() {
         prefs.putInt("main_taskId", 0);
+        TUICore.unregisterService("voice_service_name");
         super.onDestroy();
     }
 }
