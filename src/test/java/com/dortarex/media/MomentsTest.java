@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.dynamin.DynamicDetailActivity;
+import com.dortarex.media.ui.dynamin.DynamicPushActivity;
 import com.dortarex.media.ui.fragment.dynamic.DynamicFragment;
 import com.dortarex.media.ui.fragment.dynamic.DynamicListFragment;
+import com.dortarex.media.ui.fragment.dynamic.MeetListFragment;
 import com.dortarex.media.ui.me.MySpaceActivity;
 
 import org.junit.Test;
@@ -244,5 +246,88 @@ public class MomentsTest extends AppTestBase {
         waitUntil("the detail closed", detail::isFinishing);
         assertTrue(!moments().moments.contains(own));
         waitUntil("the feed without it", () -> feed.adapter.getData().stream().noneMatch(m -> m.getId() == own.id));
+    }
+
+    @Test
+    public void aNewMomentWithTextAndAPictureIsPublishedAndTopsTheFeed() throws Exception {
+        MainActivity main = openMoments("Pia");
+        int pia = server.userOf(new com.dortarex.media.utils.PreferenceHelper(main).getString("token")).id;
+        DynamicListFragment feed = feed(main);
+        main.findViewById(R.id.iv_push).performClick();
+        Intent toPush = nextScreen(main);
+        assertEquals(DynamicPushActivity.class.getName(), toPush.getComponent().getClassName());
+        DynamicPushActivity push = start(DynamicPushActivity.class, toPush);
+
+        click(push.common_topbar, "Publish");
+        assertEquals("Enter something first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        java.io.File picture = new java.io.File(push.getCacheDir(), "lake.png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        waitUntil("the add cell", () -> {
+            push.rvImgs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+            push.rvImgs.layout(0, 0, 1080, 1000);
+            return push.rvImgs.findViewHolderForAdapterPosition(0) != null;
+        });
+        assertEquals(View.VISIBLE, push.rvImgs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).getVisibility());
+        // the picker ignores taps within 600 ms of the app's start
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        push.rvImgs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        com.luck.picture.lib.entity.LocalMedia picked = com.luck.picture.lib.entity.LocalMedia.create();
+        picked.setPath(picture.getPath());
+        // the gallery hands back the picture the user picked
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new java.util.ArrayList<>(List.of(picked)));
+        assertEquals(List.of(picture.getPath(), ""), push.imageAdapter.getData());
+        push.mContentView.setText("Evening at the lake");
+        click(push.common_topbar, "Publish");
+
+        waitUntil("the moment saved", () -> !moments().moments.isEmpty()
+                && "Evening at the lake".equals(moments().moments.get(0).content));
+        MomentsRoutes.Moment saved = moments().moments.get(0);
+        assertEquals(pia, saved.authorId);
+        assertEquals(1, saved.images.size());
+        String path = saved.images.get(0).substring(server.baseUrl().length());
+        assertTrue(path.endsWith("lake.png"));
+        assertEquals(7, server.files.get(path).length);
+        waitUntil("the publish screen closed", push::isFinishing);
+        assertEquals("Published", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        waitUntil("the moment on top of the feed", () -> !feed.adapter.getData().isEmpty()
+                && "Evening at the lake".equals(feed.adapter.getData().get(0).getContent()));
+    }
+
+    @Test
+    public void meetUsersSayHelloEnterTheirRoomAndSeeTheReportReasons() {
+        String quinn = server.createUser("Quinn");
+        server.users.get(idOf(quinn)).age = 24;
+        StandInServer.Room room = server.createRoom(idOf(quinn), "Quinn's room");
+        room.members.add(idOf(quinn));
+        String rexToken = server.createUser("Rex");
+        MainActivity main = openMoments("Sam");
+        DynamicFragment tab = (DynamicFragment) main.tabs[1];
+        click(main.findViewById(R.id.dy_title_indicator), "Meet");
+        waitUntil("the meet page", () -> tab.mContentPager.getCurrentItem() == 1 && tab.fragments.get(1).getView() != null);
+        MeetListFragment meet = (MeetListFragment) tab.fragments.get(1);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_list).getVisibility());
+
+        row(meet.mRecycler, "Rex").performClick();
+        android.app.Dialog rex = dialogShowing("Rex");
+        assertEquals(View.GONE, rex.findViewById(R.id.re_room).getVisibility());
+        click(rex.getWindow().getDecorView(), "Say hello");
+        Intent space = nextScreen(main);
+        assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
+        assertEquals(idOf(rexToken), space.getIntExtra("my_space_uid", 0));
+        waitUntil("the card closed", () -> !rex.isShowing());
+
+        row(meet.mRecycler, "Quinn").performClick();
+        android.app.Dialog card = dialogShowing("Quinn");
+        assertTrue(texts(card.getWindow().getDecorView()).containsAll(List.of("US", "24")));
+        click(card.getWindow().getDecorView(), "More");
+        waitUntil("the report reasons", () -> dialogTexts().containsAll(List.of("Report reason", "Spam", "Abuse", "Fraud")));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spam");
+        card.findViewById(R.id.re_room).performClick();
+        Intent voiceRoom = nextScreen(main);
+        assertEquals("com.dortarex.media.ui.live.VoiceChatRoomActivity", voiceRoom.getComponent().getClassName());
+        assertEquals(String.valueOf(room.id), voiceRoom.getStringExtra("room_id"));
     }
 }
