@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.PlayStoreAccess;
 import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.popup.RoomRechargePopup;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.fragment.my.MySilverCoinFragment;
+import com.dortarex.media.ui.live.leliao.LeChatRoomActivity;
 import com.dortarex.media.ui.me.MyCenterActivity;
 import com.dortarex.media.ui.me.BindingPayActivity;
 import com.dortarex.media.ui.me.MyDiamondActivity;
@@ -27,9 +27,7 @@ import com.dortarex.media.ui.me.RechargeRecordActivity;
 import com.dortarex.media.ui.me.WithdrawPasswordActivity;
 import com.dortarex.media.ui.me.WithdrawalRecordsActivity;
 import com.dortarex.media.utils.ClickThrottle;
-import com.lxj.xpopup.XPopup;
 
-import org.junit.After;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
@@ -69,12 +67,6 @@ public class WalletTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ClickThrottle.lastTriggerTime = 0;
         view.performClick();
-    }
-
-    /** Pending main-thread work (the click debouncer's re-enabling) runs before the next test. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a control of a screen (after the user's pause the click throttle wants) and opens what it starts. */
@@ -387,11 +379,23 @@ public class WalletTest extends AppTestBase {
     }
 
     @Test
-    public void theRoomRechargePopupBuysDiamondsTheSameWay() {
+    public void theChatRoomsRechargePopupBuysDiamondsTheSameWay() {
         StandInServer.User user = server.userOf(signIn("Rory"));
-        MainActivity main = openMe("Rory");
-        // the rooms' gift popups open it with their recharge button (chat room and voice room areas)
-        new XPopup.Builder(main).asCustom(new RoomRechargePopup(main)).show();
+        server.rooms.get(1).members.add(user.id);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
+        Intent toChat = nextScreen(main);
+        assertEquals(LeChatRoomActivity.class.getName(), toChat.getComponent().getClassName());
+        LeChatRoomActivity chat = start(LeChatRoomActivity.class, toChat);
+        // the gift types are asked for just before the pin price
+        waitUntil("the pin price", () -> String.valueOf(((EditText) chat.findViewById(R.id.et_input)).getHint()).startsWith("置顶消息"));
+        long end = System.currentTimeMillis() + 300;
+        waitUntil("a moment", () -> System.currentTimeMillis() > end);
+        tap(chat.findViewById(R.id.iv_gift));
+        waitUntil("the gift popup", () -> dialogTexts().size() > 0 && org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.relat_recharge) != null);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.relat_recharge));
         Dialog popup = dialogShowing("Recharge");
         View root = popup.getWindow().getDecorView();
         tap(findText(root, "Recharge"));
