@@ -126,6 +126,7 @@ final class RoomFeatureRoutes {
                     record.value = each;
                     record.time = System.currentTimeMillis();
                     GIFTS.add(record);
+                    AnchorRoutes.of(server).recordGift(sender.id, receiver.id, java.time.LocalDate.now(), each);
                     core.income += each;
                     core.gifters.merge(sender.id, each, Integer::sum);
                     int mic = RoomRoutes.seatOf(core, receiver.id);
