@@ -3,11 +3,233 @@
  */
 package backend;
 
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
 final class HomeRoutes {
 
-    private HomeRoutes() {
+    static final int PAGE_SIZE = 20;
+
+    /** What room creation adds to a room: its theme, language, background, kind and country. */
+    static class RoomSettings {
+        int tagId;
+        String language = "";
+        String background = "";
+        int liveType = 3;
+        String country = "US";
+    }
+
+    /** A banner of the home and party pages; linkType 1 web page, 2 rankings, 3 recharge, 4 a room. */
+    static class Slide {
+        String image;
+        String title;
+        int linkType;
+        String path = "";
+        int roomId;
+    }
+
+    private static final Map<StandInServer, HomeRoutes> ALL = new ConcurrentHashMap<>();
+
+    final StandInServer server;
+    final Map<Integer, RoomSettings> settings = new ConcurrentHashMap<>();
+    final List<Slide> slides = new ArrayList<>();
+
+    private HomeRoutes(StandInServer server) {
+        this.server = server;
+        slide("static/slide_rank.png", new Color(0xE0, 0x9F, 0x3E), "Rankings", 2, "");
+        slide("static/slide_recharge.png", new Color(0x3E, 0x8E, 0xE0), "First recharge", 3, "");
+        slide("static/slide_web.png", new Color(0x5C, 0xB8, 0x5C), "User agreement", 1, "static/user_agreement.html");
+    }
+
+    static HomeRoutes of(StandInServer server) {
+        return ALL.get(server);
     }
 
     static void install(StandInServer server) {
+        HomeRoutes home = new HomeRoutes(server);
+        ALL.put(server, home);
+        home.routes();
+    }
+
+    private void slide(String image, Color color, String title, int linkType, String path) {
+        server.files.put(image, StandInServer.png(color));
+        Slide s = new Slide();
+        s.image = image;
+        s.title = title;
+        s.linkType = linkType;
+        s.path = path;
+        slides.add(s);
+    }
+
+    /** Adds a banner that opens a room (link type 4). */
+    void roomSlide(int roomId, String title) {
+        Slide s = new Slide();
+        s.image = "static/slide_rank.png";
+        s.title = title;
+        s.linkType = 4;
+        s.path = String.valueOf(roomId);
+        s.roomId = roomId;
+        slides.add(s);
+    }
+
+    RoomSettings settingsOf(StandInServer.Room room) {
+        return settings.computeIfAbsent(room.id, id -> {
+            RoomSettings s = new RoomSettings();
+            StandInServer.User owner = server.users.get(room.ownerId);
+            if (owner != null) {
+                s.country = owner.country;
+            }
+            return s;
+        });
+    }
+
+    private void routes() {
+        Map<String, StandInServer.Route> r = server.routes;
+        r.put("api/lkroom/getmyroomid", call -> {
+            StandInServer.Room room = roomOf(call.user().id);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("roomId", room == null ? "" : String.valueOf(room.id));
+            m.put("chatroomId", room == null ? "" : room.groupId);
+            m.put("name", room == null ? "" : room.name);
+            m.put("notice", room == null ? "" : room.notice);
+            m.put("avatar", room == null ? "" : url(room.cover));
+            return m;
+        });
+        r.put("api/index/getslide", call -> Map.of("list", slides()));
+        r.put("api/lkroom/getroomcodeonlinelist", call -> Map.of("list", countries()));
+        r.put("api/index/gethotlist", call -> {
+            call.user();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", page(rooms(inCountry(call.param("country_code"))), call.intParam("page")));
+            m.put("slide2", slides());
+            m.put("countrycodelist", countries());
+            Map<String, Object> rank = new LinkedHashMap<>();
+            rank.put("in", new ArrayList<>());
+            rank.put("family", new ArrayList<>());
+            rank.put("cp", new ArrayList<>());
+            m.put("rank", rank);
+            return m;
+        });
+        r.put("api/index/getpartylist", call -> {
+            call.user();
+            List<Map<String, Object>> all = rooms(inCountry(call.param("country_code")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("recommend", all.subList(0, Math.min(3, all.size())));
+            m.put("list", page(all.subList(Math.min(3, all.size()), all.size()), call.intParam("page")));
+            m.put("slide", slides());
+            m.put("countrycodelist", countries());
+            return m;
+        });
+        r.put("api/lkroom/getfollowuserroomlist", call -> {
+            StandInServer.User user = call.user();
+            return Map.of("list", page(rooms(room -> user.follows.contains(room.ownerId)), call.intParam("page")));
+        });
+        r.put("api/lkroom/getfriedsuserroomlist", call -> {
+            StandInServer.User user = call.user();
+            return Map.of("list", page(rooms(room -> user.friends.contains(room.ownerId)), call.intParam("page")));
+        });
+    }
+
+    /** The user's own voice room, if they have one. */
+    StandInServer.Room roomOf(int userId) {
+        for (StandInServer.Room room : server.rooms.values()) {
+            if (room.ownerId == userId && settingsOf(room).liveType == 3) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    private Predicate<StandInServer.Room> inCountry(String code) {
+        return room -> code == null || code.isEmpty() || "0".equals(code) || code.equals(settingsOf(room).country);
+    }
+
+    /** The voice rooms that pass the filter, the fullest first. */
+    List<Map<String, Object>> rooms(Predicate<StandInServer.Room> filter) {
+        return server.rooms.values().stream()
+                .filter(room -> room.id != 1 && settingsOf(room).liveType == 3)
+                .filter(filter)
+                .sorted(Comparator.comparingInt((StandInServer.Room room) -> -room.members.size())
+                        .thenComparingInt(room -> room.id))
+                .map(this::roomJson)
+                .collect(Collectors.toList());
+    }
+
+    Map<String, Object> roomJson(StandInServer.Room room) {
+        StandInServer.User owner = server.users.get(room.ownerId);
+        RoomSettings s = settingsOf(room);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("fieldType", 0);
+        m.put("roomId", room.id);
+        m.put("chatroomId", room.groupId);
+        m.put("roomName", room.name);
+        m.put("cover", url(room.cover));
+        m.put("notice", room.notice);
+        m.put("customId", room.ownerId);
+        m.put("nickname", owner == null ? "" : owner.nickname);
+        m.put("level", owner == null ? 1 : owner.level);
+        m.put("anchorLevel", 0);
+        m.put("userCount", room.members.size());
+        m.put("isLock", room.password.isEmpty() ? "" : StandInServer.md5(room.password));
+        m.put("languageTag", s.language);
+        m.put("countryIso", s.country);
+        return m;
+    }
+
+    static <T> List<T> page(List<T> all, int page) {
+        int from = Math.min(all.size(), Math.max(0, (page - 1) * PAGE_SIZE));
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
+    }
+
+    /** The countries that have voice rooms, the most people online first. */
+    List<Map<String, Object>> countries() {
+        Map<String, Integer> online = new LinkedHashMap<>();
+        for (StandInServer.Room room : server.rooms.values()) {
+            if (room.id != 1 && settingsOf(room).liveType == 3) {
+                online.merge(settingsOf(room).country, room.members.size(), Integer::sum);
+            }
+        }
+        return online.entrySet().stream()
+                .sorted((a, b) -> b.getValue() - a.getValue())
+                .map(e -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("code", e.getKey());
+                    m.put("country", new Locale("", e.getKey()).getDisplayCountry(Locale.ENGLISH));
+                    return m;
+                })
+                .collect(Collectors.toList());
+    }
+
+    List<Map<String, Object>> slides() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Slide s : slides) {
+            StandInServer.Room room = server.rooms.get(s.roomId);
+            if (s.linkType == 4 && room == null) {
+                continue;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("image", url(s.image));
+            m.put("title", s.title);
+            m.put("linkType", s.linkType);
+            m.put("path", url(s.path));
+            if (room != null) {
+                m.put("roomInfo", roomJson(room));
+            }
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** A file the server serves, as the URL the app loads. */
+    String url(String path) {
+        return path != null && server.files.containsKey(path) ? server.baseUrl() + path : path;
     }
 }

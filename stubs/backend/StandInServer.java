@@ -393,7 +393,8 @@ public class StandInServer {
             if (room == null) {
                 throw new ApiError(404, "Room not found");
             }
-            return Map.of("isLock", room.password);
+            // the password is kept as typed; the app compares its digest (PasswordUtils.encrypt)
+            return Map.of("isLock", room.password.isEmpty() ? "" : md5(room.password));
         });
     }
 

@@ -1,0 +1,160 @@
+package com.dortarex.media;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.home.HomeCountryActivity;
+import com.dortarex.media.ui.live.VoiceChatRoomActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.StandInServer;
+
+import live.ifunny.chat.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+/** Home and discovery: the Popular and Follow tabs, countries, joining rooms, room creation. */
+@Config(qualifiers = "w400dp-h1600dp")  // a tall screen, so that the lists below the headers show rows
+public class HomeTest extends AppTestBase {
+
+    /** A room of another user, in a country, with some people in it. */
+    static StandInServer.Room room(String owner, String name, String country, int people) {
+        StandInServer.User user = server.userOf(server.createUser(owner));
+        user.country = country;
+        StandInServer.Room room = server.createRoom(user.id, name);
+        for (int i = 0; i < people; i++) {
+            room.members.add(900000 + i);
+        }
+        return room;
+    }
+
+    /** Clicks the list row (a child of a RecyclerView) that shows the given text. */
+    static void clickItem(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no list row shows " + text);
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static MainActivity home() {
+        MainActivity main = start(MainActivity.class);
+        return main;
+    }
+
+    static List<String> screen(MainActivity main) {
+        return texts(main.getWindow().getDecorView());
+    }
+
+    @Test
+    public void thePopularTabListsRoomsByCountryWithTheTopRoomAndPickingACountryReloadsIt() {
+        room("Kai", "Kai's lounge", "IN", 5);
+        room("Lea", "Lea's party", "BR", 3);
+        room("Max", "Max's corner", "IN", 1);
+        signIn("Ann");
+        MainActivity main = home();
+        waitUntil("the popular rooms", () -> screen(main).containsAll(List.of("Lea's party", "Max's corner")));
+        List<String> texts = screen(main);
+        // the fullest room is the top room, above the grid
+        assertTrue(texts.contains("Kai's lounge"));
+        assertTrue(texts.containsAll(List.of("Recommend", "India", "Brazil")));
+        main.findViewById(R.id.rl_country).performClick();
+        Intent toCountries = nextScreen(main);
+        assertEquals(HomeCountryActivity.class.getName(), toCountries.getComponent().getClassName());
+        HomeCountryActivity countries = start(HomeCountryActivity.class, toCountries);
+        waitUntil("the countries", () -> texts(countries.getWindow().getDecorView()).contains("Brazil"));
+        clickItem(countries.getWindow().getDecorView(), "Brazil");
+        assertTrue(countries.isFinishing());
+        waitUntil("the rooms of Brazil only", () -> !screen(main).contains("Max's corner"));
+        assertTrue(screen(main).contains("Lea's party"));
+    }
+
+    @Test
+    public void theFollowTabListsRoomsOfFollowedUsersAndFriendsAndALockedRoomAsksItsPassword() {
+        StandInServer.Room kai = room("Kai", "Kai's lounge", "IN", 2);
+        kai.password = "1234";
+        StandInServer.Room lea = room("Lea", "Lea's party", "BR", 1);
+        room("Max", "Max's corner", "IN", 1);
+        StandInServer.User ann = server.userOf(signIn("Ann"));
+        ann.follows.add(kai.ownerId);
+        ann.friends.add(lea.ownerId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = home();
+        click(main.findViewById(R.id.home_magic_indicator), "Following");
+        waitUntil("the followed user's room", () -> screen(main).contains("Kai's lounge"));
+        click(main.findViewById(R.id.shop_magic_indicator), "Friends");
+        waitUntil("the friend's room", () -> screen(main).contains("Lea's party"));
+        click(main.findViewById(R.id.shop_magic_indicator), "Followed");
+        waitUntil("the followed list again", () -> screen(main).contains("Kai's lounge"));
+        assertFalse(texts(main.homeFragment.fragments.get(0).getView()).contains("Max's corner"));
+
+        clickItem(main.getWindow().getDecorView(), "Kai's lounge");
+        Dialog ask = dialogShowing("OK");
+        ((EditText) find(ask.getWindow().getDecorView(), EditText.class)).setText("4321");
+        click(ask.getWindow().getDecorView(), "OK");
+        assertEquals(main.getString(R.string.incorrect_password), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        clickItem(main.getWindow().getDecorView(), "Kai's lounge");
+        Dialog again = dialogShowing("OK");
+        ((EditText) find(again.getWindow().getDecorView(), EditText.class)).setText("1234");
+        click(again.getWindow().getDecorView(), "OK");
+        Intent room = nextScreen(main);
+        assertEquals(VoiceChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(String.valueOf(kai.id), room.getStringExtra("room_id"));
+        assertEquals(kai.groupId, room.getStringExtra("chatroom_id"));
+    }
+
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
