@@ -118,6 +118,7 @@ public class HomeTest extends AppTestBase {
         ann.friends.add(lea.ownerId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity main = home();
+        waitUntil("the home tabs", () -> texts(main.findViewById(R.id.home_magic_indicator)).contains("Following"));
         click(main.findViewById(R.id.home_magic_indicator), "Following");
         waitUntil("the followed user's room", () -> screen(main).contains("Kai's lounge"));
         click(main.findViewById(R.id.shop_magic_indicator), "Friends");
