@@ -118,12 +118,12 @@ public class HomeTest extends AppTestBase {
         ann.friends.add(lea.ownerId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         MainActivity main = home();
-        waitUntil("the home tabs", () -> texts(main.findViewById(R.id.home_magic_indicator)).contains("Following"));
-        click(main.findViewById(R.id.home_magic_indicator), "Following");
+        waitUntil("the home tabs", () -> texts(main.findViewById(R.id.home_magic_indicator)).contains(main.getString(R.string.follow)));
+        click(main.findViewById(R.id.home_magic_indicator), main.getString(R.string.follow));
         waitUntil("the followed user's room", () -> screen(main).contains("Kai's lounge"));
-        click(main.findViewById(R.id.shop_magic_indicator), "Friends");
+        click(main.findViewById(R.id.shop_magic_indicator), main.getString(R.string.friends));
         waitUntil("the friend's room", () -> screen(main).contains("Lea's party"));
-        click(main.findViewById(R.id.shop_magic_indicator), "Followed");
+        click(main.findViewById(R.id.shop_magic_indicator), main.getString(R.string.followed));
         waitUntil("the followed list again", () -> screen(main).contains("Kai's lounge"));
         assertFalse(texts(main.homeFragment.fragments.get(0).getView()).contains("Max's corner"));
 
