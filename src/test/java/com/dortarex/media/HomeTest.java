@@ -127,14 +127,14 @@ public class HomeTest extends AppTestBase {
         waitUntil("the followed list again", () -> screen(main).contains("Kai's lounge"));
         assertFalse(texts(main.homeFragment.fragments.get(0).getView()).contains("Max's corner"));
 
-        clickItem(main.getWindow().getDecorView(), "Kai's lounge");
+        clickItem(main.homeFragment.fragments.get(0).getView(), "Kai's lounge");
         Dialog ask = dialogShowing("OK");
         ((EditText) find(ask.getWindow().getDecorView(), EditText.class)).setText("4321");
         click(ask.getWindow().getDecorView(), "OK");
         assertEquals(main.getString(R.string.incorrect_password), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        clickItem(main.getWindow().getDecorView(), "Kai's lounge");
+        clickItem(main.homeFragment.fragments.get(0).getView(), "Kai's lounge");
         Dialog again = dialogShowing("OK");
         ((EditText) find(again.getWindow().getDecorView(), EditText.class)).setText("1234");
         click(again.getWindow().getDecorView(), "OK");
