@@ -235,21 +235,6 @@ public final class MeRoutes {
             }
             return new Paged(rows, call.intParam("page"), PAGE_SIZE);
         });
-        r.put("api/lkroom/getmyroomid", call -> {
-            User user = call.user();
-            for (Room room : server.rooms.values()) {
-                if (room.ownerId == user.id) {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("roomId", String.valueOf(room.id));
-                    m.put("chatroomId", room.groupId);
-                    m.put("name", room.name);
-                    m.put("notice", room.notice);
-                    m.put("avatar", room.cover);
-                    return m;
-                }
-            }
-            return new LinkedHashMap<>();
-        });
         r.put("api/user/getcollectroomlist", call -> {
             User user = call.user();
             List<Map<String, Object>> rows = new ArrayList<>();

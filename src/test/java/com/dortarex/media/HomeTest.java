@@ -86,9 +86,9 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void thePopularTabListsRoomsByCountryWithTheTopRoomAndPickingACountryReloadsIt() {
-        room("Kai", "Kai's lounge", "IN", 5);
-        room("Lea", "Lea's party", "BR", 3);
-        room("Max", "Max's corner", "IN", 1);
+        room("Kai", "Kai's lounge", "IN", 50);
+        room("Lea", "Lea's party", "BR", 30);
+        room("Max", "Max's corner", "IN", 10);
         signIn("Ann");
         MainActivity main = home();
         waitUntil("the popular rooms", () -> screen(main).containsAll(List.of("Lea's party", "Max's corner")));
@@ -109,10 +109,10 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void theFollowTabListsRoomsOfFollowedUsersAndFriendsAndALockedRoomAsksItsPassword() {
-        StandInServer.Room kai = room("Kai", "Kai's lounge", "IN", 2);
+        StandInServer.Room kai = room("Kim", "Kim's den", "IN", 2);
         kai.password = "1234";
-        StandInServer.Room lea = room("Lea", "Lea's party", "BR", 1);
-        room("Max", "Max's corner", "IN", 1);
+        StandInServer.Room lea = room("Liv", "Liv's club", "BR", 1);
+        room("Mo", "Mo's nook", "IN", 10);
         StandInServer.User ann = server.userOf(signIn("Ann"));
         ann.follows.add(kai.ownerId);
         ann.friends.add(lea.ownerId);
@@ -120,21 +120,21 @@ public class HomeTest extends AppTestBase {
         MainActivity main = home();
         waitUntil("the home tabs", () -> texts(main.findViewById(R.id.home_magic_indicator)).contains(main.getString(R.string.follow)));
         click(main.findViewById(R.id.home_magic_indicator), main.getString(R.string.follow));
-        waitUntil("the followed user's room", () -> screen(main).contains("Kai's lounge"));
+        waitUntil("the followed user's room", () -> screen(main).contains("Kim's den"));
         click(main.findViewById(R.id.shop_magic_indicator), main.getString(R.string.friends));
-        waitUntil("the friend's room", () -> screen(main).contains("Lea's party"));
+        waitUntil("the friend's room", () -> screen(main).contains("Liv's club"));
         click(main.findViewById(R.id.shop_magic_indicator), main.getString(R.string.followed));
-        waitUntil("the followed list again", () -> screen(main).contains("Kai's lounge"));
-        assertFalse(texts(main.homeFragment.fragments.get(0).getView()).contains("Max's corner"));
+        waitUntil("the followed list again", () -> screen(main).contains("Kim's den"));
+        assertFalse(texts(main.homeFragment.fragments.get(0).getView()).contains("Mo's nook"));
 
-        clickItem(main.homeFragment.fragments.get(0).getView(), "Kai's lounge");
+        clickItem(main.homeFragment.fragments.get(0).getView(), "Kim's den");
         Dialog ask = dialogShowing("OK");
         ((EditText) find(ask.getWindow().getDecorView(), EditText.class)).setText("4321");
         click(ask.getWindow().getDecorView(), "OK");
         assertEquals(main.getString(R.string.incorrect_password), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        clickItem(main.homeFragment.fragments.get(0).getView(), "Kai's lounge");
+        clickItem(main.homeFragment.fragments.get(0).getView(), "Kim's den");
         Dialog again = dialogShowing("OK");
         ((EditText) find(again.getWindow().getDecorView(), EditText.class)).setText("1234");
         click(again.getWindow().getDecorView(), "OK");
