@@ -78,9 +78,10 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.XPopup;
 
 /**
- * Chat room screen. Startup runs in this order: initView loads the current user and enters the IM
- * chat room, onEnterSuccess joins the app room by roomId, and onJoinSuccess loads history, gift
- * types and the top price. Leaving runs leaveRoom, then exitChatRoom from onLeaveSuccess.
+ * Chat room screen. Startup runs in this order: initView loads the current user, showCurrentUser
+ * enters the IM chat room, onEnterSuccess joins the app room by roomId, and onJoinSuccess loads
+ * history, gift types and the top price. Leaving runs leaveRoom, then exitChatRoom and finish from
+ * onLeaveSuccess.
  */
 public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> implements ChatRoomContract.View2 {
     @BindView(R.id.fl_back)
@@ -210,7 +211,6 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
         messageList = new ArrayList<>();
         gson = new Gson();
         presenter.loadCurrentUser();
-        presenter.enterChatRoom(chatRoomId);
         addInputWatcher();
 
         ImageLoader.load2(this, R.mipmap.live_gift_s, imageGift);
@@ -258,6 +258,8 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
         mChatList.setLayoutManager(new LinearLayoutManager(LeChatRoomActivity.this));
         mChatList.setAdapter(chatAdapter);
         setItemClickListener();
+        // The room is entered once the user is here: its history and the enter notice need both.
+        presenter.enterChatRoom(chatRoomId);
     }
 
     @Override
@@ -327,10 +329,9 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                 showAudienceList();
                 break;
             case R.id.fl_back:
-                // userInfo must already be loaded. finish() does not wait for leaveRoom, so the IM
-                // exit runs from onLeaveSuccess.
+                // userInfo must already be loaded. The IM exit and finish() run from onLeaveSuccess,
+                // while the screen still listens for the answer.
                 presenter.leaveRoom(userInfo.getUserId(), roomId);
-                finish();
                 break;
             case R.id.tv_send:
                 sendMessage();
@@ -388,7 +389,6 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             presenter.leaveRoom(userInfo.getUserId(), roomId);
-            finish();
             return true;
         }
         return super.onKeyUp(keyCode, event);
@@ -777,5 +777,6 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
     public void onLeaveSuccess() {
         // The IM chat room is exited only after the app-side leave succeeds.
         presenter.exitChatRoom(chatRoomId);
+        finish();
     }
 }
