@@ -15,6 +15,8 @@ import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.medal.MedalRankingActivity;
 import com.dortarex.media.ui.medal.MyMedalActivity;
 import com.dortarex.media.ui.me.MyFriendsActivity;
+import com.dortarex.media.ui.me.MyLevelActivity;
+import com.dortarex.media.ui.me.MyLevelInfoActivity;
 import com.dortarex.media.ui.me.QuickGameActivity;
 import com.dortarex.media.ui.me.UniqueIDActivity;
 import com.dortarex.media.ui.me.MyPropsActivity;
@@ -37,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VIP, the shop, props, medals, the unique-ID pages and the quick game (M13-M16, M18-M20, M27, M28). */
+/** Levels, VIP, the shop, props, medals, the unique-ID pages and the quick game (M12-M16, M18-M20, M27, M28). */
 public class ShopTest extends AppTestBase {
 
     private ShopRoutes shop() {
@@ -233,6 +235,21 @@ public class ShopTest extends AppTestBase {
         assertEquals(0, user.vipLevel);
         assertEquals(500, user.coin);
     }
+
+    @Test
+    public void theLevelsShowTheProgressTheRewardsAndTheTable() {
+        StandInServer.User user = server.userOf(signIn("Lea"));
+        user.level = 2;
+        shop().spent.put(user.id, 1500L);
+        MyLevelActivity levels = open(openMe("Lea"), R.id.lin_level, MyLevelActivity.class);
+        findText(root(levels), "25.0%");
+        assertTrue(texts(root(levels)).containsAll(java.util.List.of("Lv.2", "Lv.3", "1500")));
+        RecyclerView rewards = levels.myFragment.getView().findViewById(R.id.rv_list);
+        waitUntil("the rewards", () -> rewards.getAdapter().getItemCount() == 4);
+        MyLevelInfoActivity table = open(levels, R.id.rl_tips, MyLevelInfoActivity.class);
+        findText(root(table), "3K");
+    }
+
 
     @Test
     public void medalsAreListedByTypeAndChosenToWear() {

@@ -149,12 +149,26 @@ public class UserLevelFragment extends BaseMvpFragment<UserLevelPresenter> imple
         levelDescriptions.add(levelDescriptionBean);
         levelAdapter.setNewInstance(levelDescriptions);
 
+        // The screen may deliver its data before this page is set up; it is shown now.
+        if (pendingLevel != null) {
+            showLevel(pendingLevel);
+        }
+        if (pendingRewards != null) {
+            showRewards(pendingRewards);
+        }
     }
+
+    public UserLevelBean pendingLevel;
+    public List<UserLevelRewardsBean.RewardsDTO> pendingRewards;
 
 
    public void  showLevel(UserLevelBean userLevelBean){
         // A null response leaves the view unchanged.
         if(userLevelBean ==null){
+            return;
+        }
+        if (levelType == 0) {
+            pendingLevel = userLevelBean;
             return;
         }
         if(levelType==1){
@@ -179,6 +193,10 @@ public class UserLevelFragment extends BaseMvpFragment<UserLevelPresenter> imple
     }
 
     public void  showRewards(List<UserLevelRewardsBean.RewardsDTO> levelRewards){
+        if (levelType == 0) {
+            pendingRewards = levelRewards;
+            return;
+        }
         if(levelType==1){
             // Only type 1 has a rewards adapter; for other types the list is dropped.
             rewardsAdapter.setNewInstance(levelRewards);
