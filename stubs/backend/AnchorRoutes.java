@@ -71,6 +71,25 @@ public final class AnchorRoutes {
         AnchorRoutes a = new AnchorRoutes(server);
         BY_SERVER.put(server, a);
         a.installRecords(server);
+        // Time on a seat of a voice room is live time: from taking a seat to leaving it (or the room).
+        StandInServer.Route upMic = server.routes.get("api/lkroom/upmic");
+        StandInServer.Route downMic = server.routes.get("api/lkroom/downmic");
+        StandInServer.Route leaveRoom = server.routes.get("api/lkroom/leaveroom");
+        server.routes.put("api/lkroom/upmic", call -> {
+            Object answer = upMic.answer(call);
+            a.onSeatSince.put(call.intParam("uid"), a.clock.getAsLong());
+            return answer;
+        });
+        server.routes.put("api/lkroom/downmic", call -> {
+            Object answer = downMic.answer(call);
+            a.seatLeft(call.intParam("uid"));
+            return answer;
+        });
+        server.routes.put("api/lkroom/leaveroom", call -> {
+            Object answer = leaveRoom.answer(call);
+            a.seatLeft(call.intParam("uid"));
+            return answer;
+        });
         // Me shows the host centre to hosts and the agency centre to those who run one.
         StandInServer.Route myHome = server.routes.get("api/user/myhome");
         server.routes.put("api/user/myhome", call -> {
@@ -552,6 +571,18 @@ public final class AnchorRoutes {
     public void join(Agency agency, int uid, int type) {
         agency.members.put(uid, type);
         agency.joined.put(uid, LocalDate.now());
+    }
+
+    /** When each user took the seat they are on (ms of clock). */
+    public final Map<Integer, Long> onSeatSince = new ConcurrentHashMap<>();
+    /** The time live time is measured by. */
+    public java.util.function.LongSupplier clock = System::currentTimeMillis;
+
+    private void seatLeft(int uid) {
+        Long since = onSeatSince.remove(uid);
+        if (since != null) {
+            recordLive(uid, LocalDate.now(), (int) ((clock.getAsLong() - since) / 60000), 0);
+        }
     }
 
     /** Adds a day of a user's live log. */

@@ -92,6 +92,17 @@ public class AnchorTest extends AppTestBase {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** A call of another user's app to the server; it must succeed. */
+    private static void post(String token, String path, String form) throws Exception {
+        java.net.http.HttpResponse<String> answer = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.baseUrl() + path))
+                        .header("Authorization", token)
+                        .header("Content-Type", "application/x-www-form-urlencoded")
+                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertTrue(answer.body(), answer.body().contains("\"code\":200"));
+    }
+
     private static void confirm(String text) {
         Dialog dialog = dialogShowing(text);
         click(dialog.getWindow().getDecorView(), "OK");
@@ -342,13 +353,7 @@ public class AnchorTest extends AppTestBase {
         meTab();
         waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
         // the owner invites Nia from Add host
-        java.net.http.HttpResponse<String> sent = java.net.http.HttpClient.newHttpClient().send(
-                java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.baseUrl() + "api/agency/inviteAnchor"))
-                        .header("Authorization", ownerToken)
-                        .header("Content-Type", "application/x-www-form-urlencoded")
-                        .POST(java.net.http.HttpRequest.BodyPublishers.ofString("touid=" + nia.id)).build(),
-                java.net.http.HttpResponse.BodyHandlers.ofString());
-        assertTrue(sent.body().contains("\"code\":200"));
+        post(ownerToken, "api/agency/inviteAnchor", "touid=" + nia.id);
 
         List<V2TIMMessage> inbox = new java.util.ArrayList<>();
         V2TIMManager.getMessageManager().getC2CHistoryMessageList("admin", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
@@ -373,5 +378,28 @@ public class AnchorTest extends AppTestBase {
         toastSays("Done");
         assertEquals(Integer.valueOf(AnchorRoutes.HOST), agency.members.get(nia.id));
         assertTrue(agency.invited.isEmpty());
+    }
+
+    @Test
+    public void timeOnASeatCountsAsTheHostsLiveTime() throws Exception {
+        String token = signIn("Hal");
+        User hal = user(token);
+        anchors().join(anchors().create(user(server.createUser("Lead")), "Owls"), hal.id, AnchorRoutes.HOST);
+        backend.StandInServer.Room room = server.createRoom(hal.id, "Hal's room");
+        java.util.concurrent.atomic.AtomicLong now = new java.util.concurrent.atomic.AtomicLong(System.currentTimeMillis());
+        anchors().clock = now::get;
+        try {
+            post(token, "api/lkRoom/joinRoom", "room_id=" + room.id);
+            post(token, "api/lkRoom/upMic", "mic_no=1&uid=" + hal.id + "&room_id=" + room.id);
+            now.addAndGet(90 * 60_000L);
+            post(token, "api/lkRoom/downMic", "mic_no=1&uid=" + hal.id + "&room_id=" + room.id);
+        } finally {
+            anchors().clock = System::currentTimeMillis;
+        }
+        MyFragment me = meTab();
+        tap(me.getView().findViewById(R.id.my_center));
+        MyAnchorActivity centre = follow(me.getActivity(), MyAnchorActivity.class);
+        waitUntil("the live time", () -> "1.5".contentEquals(centre.mTvLiveHours.getText()));
+        assertEquals("1", centre.mTvLiveDays.getText().toString());
     }
 }
