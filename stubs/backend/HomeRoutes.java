@@ -57,6 +57,8 @@ final class HomeRoutes {
         HomeRoutes home = new HomeRoutes(server);
         ALL.put(server, home);
         home.routes();
+        home.creation();
+        home.signIn();
     }
 
     private void slide(String image, Color color, String title, int linkType, String path) {
@@ -136,6 +138,106 @@ final class HomeRoutes {
             StandInServer.User user = call.user();
             return Map.of("list", page(rooms(room -> user.friends.contains(room.ownerId)), call.intParam("page")));
         });
+    }
+
+    private void creation() {
+        Map<String, StandInServer.Route> r = server.routes;
+        String[] tags = {"Chat", "Music", "Games", "Friends"};
+        String[] languages = {"English", "Arabic", "Hindi", "Portuguese"};
+        r.put("api/lkroom/getroomtaglist", call -> {
+            call.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < tags.length; i++) {
+                list.add(Map.of("id", i + 1, "name", tags[i]));
+            }
+            return Map.of("list", list);
+        });
+        r.put("api/lkroom/getlanguagelist", call -> {
+            call.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String name : languages) {
+                list.add(Map.of("name", name));
+            }
+            return Map.of("list", list);
+        });
+        server.files.put("static/room_bg_1.png", StandInServer.png(new Color(0x30, 0x2B, 0x63)));
+        server.files.put("static/room_bg_2.png", StandInServer.png(new Color(0x1B, 0x4D, 0x3E)));
+        r.put("api/lkroom/getroombglist", call -> {
+            call.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 1; i <= 2; i++) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", i);
+                m.put("background", url("static/room_bg_" + i + ".png"));
+                m.put("ext", "png");
+                m.put("type", 0);
+                list.add(m);
+            }
+            return Map.of("list", list);
+        });
+        // Creates the user's room (an empty room_id) or changes their own one.
+        r.put("api/lkroom/saveroom", call -> {
+            StandInServer.User user = call.user();
+            String name = call.param("name") == null ? "" : call.param("name").trim();
+            if (name.isEmpty()) {
+                throw new StandInServer.ApiError(400, "Please enter the room name");
+            }
+            int liveType = call.intParam("live_type");
+            StandInServer.Room room;
+            String roomId = call.param("room_id");
+            if (roomId == null || roomId.isEmpty()) {
+                for (StandInServer.Room own : server.rooms.values()) {
+                    if (own.ownerId == user.id && settingsOf(own).liveType == liveType) {
+                        throw new StandInServer.ApiError(400, "You already have a room");
+                    }
+                }
+                room = server.createRoom(user.id, name);
+            } else {
+                room = server.rooms.get(Integer.parseInt(roomId));
+                if (room == null || room.ownerId != user.id) {
+                    throw new StandInServer.ApiError(403, "Not your room");
+                }
+            }
+            RoomSettings s = settingsOf(room);
+            room.name = name;
+            room.notice = value(call, "notice");
+            room.password = value(call, "password");
+            room.cover = value(call, "avatar");
+            s.background = value(call, "background");
+            s.language = value(call, "language_tag");
+            s.tagId = call.param("tag_id") == null || call.param("tag_id").isEmpty() ? 0 : call.intParam("tag_id");
+            s.liveType = liveType;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("roomId", String.valueOf(room.id));
+            m.put("chatroomId", room.groupId);
+            m.put("name", room.name);
+            m.put("notice", room.notice);
+            m.put("avatar", room.cover);
+            return m;
+        });
+    }
+
+    private void signIn() {
+        // The daily sign-in: once a day; a day after the last one continues the week, else it starts again.
+        server.routes.put("api/task/getsignreward", call -> {
+            StandInServer.User user = call.user();
+            java.time.LocalDate today = java.time.LocalDate.now();
+            if (today.equals(user.lastSign)) {
+                throw new StandInServer.ApiError(400, "You have already signed in today");
+            }
+            user.signedDays = today.minusDays(1).equals(user.lastSign) ? user.signedDays % 7 + 1 : 1;
+            user.lastSign = today;
+            int coins = user.signedDays * 10;
+            user.coin += coins;
+            Map<String, Object> reward = new LinkedHashMap<>();
+            reward.put("icon", url("static/slide_recharge.png"));
+            reward.put("text", "+" + coins + " Coins");
+            return Map.of("list", List.of(reward));
+        });
+    }
+
+    private static String value(StandInServer.Call call, String name) {
+        return call.param(name) == null ? "" : call.param(name);
     }
 
     /** The user's own voice room, if they have one. */

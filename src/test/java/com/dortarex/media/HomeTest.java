@@ -3,6 +3,7 @@ package com.dortarex.media;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.found.CreatePersonalRoomActivity;
 import com.dortarex.media.ui.home.HomeCountryActivity;
+import com.dortarex.media.utils.PreferenceHelper;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -144,6 +148,20 @@ public class HomeTest extends AppTestBase {
         assertEquals(kai.groupId, room.getStringExtra("chatroom_id"));
     }
 
+    /** The showing dialog that holds a view of the given id. */
+    static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitUntil("a dialog with view " + id, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     static View find(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;
@@ -157,5 +175,68 @@ public class HomeTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void withoutARoomTheUserCreatesOneWithNameLanguageAndPasswordAndLaterEntersIt() {
+        StandInServer.User ann = server.userOf(signIn("Ann"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        MainActivity main = home();
+        waitUntil("the own room id", () -> "".equals(new PreferenceHelper(main).getString("myRoomId")));
+        main.findViewById(R.id.iv_ranking).performClick();
+        Intent toCreate = nextScreen(main);
+        assertEquals(CreatePersonalRoomActivity.class.getName(), toCreate.getComponent().getClassName());
+        CreatePersonalRoomActivity create = start(CreatePersonalRoomActivity.class, toCreate);
+        View form = create.getWindow().getDecorView();
+        waitUntil("the languages", () -> {
+            create.findViewById(R.id.ll_language).performClick();
+            return dialogTexts().contains("Hindi");
+        });
+        click(dialogShowing("Hindi").getWindow().getDecorView(), "Hindi");
+        create.findViewById(R.id.tv_save).performClick();
+        assertEquals(create.getString(R.string.input_room_name), ShadowToast.getTextOfLatestToast());
+        ((TextView) create.findViewById(R.id.et_room_name)).setText("Ann's room");
+        ((CompoundButton) create.findViewById(R.id.swh_status)).setChecked(true);
+        Dialog ask = dialogWith(R.id.ed_pass);
+        ((EditText) ask.findViewById(R.id.ed_pass)).setText("2468");
+        ask.findViewById(R.id.tv_save).performClick();
+        create.findViewById(R.id.tv_save).performClick();
+        Intent room = nextScreen(create);
+        assertEquals(VoiceChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        StandInServer.Room made = server.rooms.get(Integer.parseInt(room.getStringExtra("room_id")));
+        assertEquals(ann.id, made.ownerId);
+        assertEquals("Ann's room", made.name);
+        assertEquals("2468", made.password);
+        assertEquals(made.groupId, room.getStringExtra("chatroom_id"));
+        assertTrue(create.isFinishing());
+
+        // the home screen hears of the new room (1077) and now enters it
+        waitUntil("the new own room id", () -> String.valueOf(made.id).equals(new PreferenceHelper(main).getString("myRoomId")));
+        main.findViewById(R.id.iv_ranking).performClick();
+        Intent again = nextScreen(main);
+        assertEquals(VoiceChatRoomActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(String.valueOf(made.id), again.getStringExtra("room_id"));
+    }
+
+    @Test
+    public void theDailySignInPaysCoinsOnceADay() {
+        StandInServer.User bea = server.userOf(signIn("Bea"));
+        MainActivity first = home();
+        MainActivity second = home();
+        waitUntil("two sign-in popups", () -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.but_sign) != null).count() == 2);
+        List<Dialog> popups = new java.util.ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.but_sign) != null) {
+                popups.add(d);
+            }
+        }
+        popups.get(0).findViewById(R.id.but_sign).performClick();
+        waitUntil("the reward", () -> texts(popups.get(0).getWindow().getDecorView()).contains("+10 Coins"));
+        assertEquals(10, bea.coin);
+        assertEquals(1, bea.signedDays);
+        popups.get(1).findViewById(R.id.but_sign).performClick();
+        waitUntil("the refusal", () -> "You have already signed in today".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, bea.coin);
     }
 }
