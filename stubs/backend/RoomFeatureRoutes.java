@@ -9,7 +9,10 @@ import backend.StandInServer.Paged;
 import backend.StandInServer.Room;
 import backend.StandInServer.User;
 
+import com.tencent.imsdk.v2.V2TIMStandInUser;
+
 import java.awt.Color;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -20,6 +23,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 final class RoomFeatureRoutes {
 
@@ -52,6 +58,13 @@ final class RoomFeatureRoutes {
     /** Per room: hidden, lockChat, bgId, theme as the settings calls leave them. */
     static final Map<Integer, Map<String, Object>> SETTINGS = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
+    /** Ends the PKs when their time is up. */
+    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "room-feature-timer");
+        t.setDaemon(true);
+        return t;
+    });
     private static int nextChestId = 1;
     private static int nextVideoId = 1;
 
@@ -132,7 +145,7 @@ final class RoomFeatureRoutes {
                     int mic = RoomRoutes.seatOf(core, receiver.id);
                     if (mic >= 0) {
                         core.seats.get(mic).gifts += each;
-                        pkScore(core, mic, each);
+                        pkScore(room, core, mic, each);
                     }
                 }
                 for (int mic = 0; mic < core.seats.size(); mic++) {
@@ -306,7 +319,39 @@ final class RoomFeatureRoutes {
         });
         server.routes.put("api/lkroom/sethidden", call -> setting(server, call, "hidden", call.intParam("type")));
         server.routes.put("api/lkroom/lockchatroommessage", call -> setting(server, call, "lockChat", call.intParam("type")));
-        server.routes.put("api/lkroom/setroombg", call -> setting(server, call, "bgId", call.intParam("bg_id")));
+        // The room backgrounds (type 1) and empty-seat pictures (type 2): uid 0 asks for the free ones.
+        String[] bgs = {"Sunset", "Forest", "Stars"};
+        List<Map<String, Object>> catalog = new ArrayList<>();
+        for (int i = 0; i < bgs.length * 2; i++) {
+            String file = "static/room_bg_" + (i + 1) + ".png";
+            server.files.put(file, StandInServer.png(new Color(0x30 + 0x20 * (i % 3), 0x40, 0x80 + 0x30 * (i / 3))));
+            Map<String, Object> bg = new LinkedHashMap<>();
+            bg.put("id", i + 1);
+            bg.put("background", file);
+            bg.put("ext", "png");
+            bg.put("type", i < bgs.length ? 1 : 2);
+            catalog.add(bg);
+        }
+        server.routes.put("api/lkroom/getroombglist", call -> {
+            call.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (call.intParam("uid") == 0) {
+                for (Map<String, Object> bg : catalog) {
+                    if ((Integer) bg.get("type") == call.intParam("type")) {
+                        Map<String, Object> copy = new LinkedHashMap<>(bg);
+                        copy.put("background", server.baseUrl() + bg.get("background"));
+                        list.add(copy);
+                    }
+                }
+            }
+            return Map.of("list", list);
+        });
+        server.routes.put("api/lkroom/setroombg", call -> {
+            if (call.intParam("bg_id") < 1 || call.intParam("bg_id") > catalog.size()) {
+                throw new ApiError(404, "Background not found");
+            }
+            return setting(server, call, "bgId", call.intParam("bg_id"));
+        });
         server.routes.put("api/lkroom/setcover", call -> {
             managed(server, call).cover = call.param("cover");
             return null;
@@ -329,20 +374,27 @@ final class RoomFeatureRoutes {
     }
 
     /**
-     * The team PK of the 9-seat mode: seats 1-4 (after the host's seat 0) are red, 5-8 blue. A
-     * gift to a user on a team's seat adds its value to that team while the PK runs.
+     * The team PK of the 9-seat mode: seats 1, 2, 5, 6 are red, 3, 4, 7, 8 blue (as the seat view
+     * paints them), the host's seat 0 is on the team that readyPk's "become" names (0 none, 1 red,
+     * 2 blue). A gift to a user on a team's seat adds its value to that team while the PK runs; when
+     * its time is up the side with more wins. Each change goes to the room's group (IM 46 ready,
+     * 43 started, 42 scores, 40 result, 47 closed).
      */
     private static void installPk(StandInServer server) {
         server.routes.put("api/lkroom/readypk", call -> {
             Room room = managed(server, call);
             RoomRoutes.Core core = RoomRoutes.core(room);
+            if (core.seats.size() != 9) {
+                throw new ApiError(400, "Team PK needs the 9-seat mode");
+            }
             Map<String, Object> pk = new LinkedHashMap<>();
             pk.put("red", team());
             pk.put("blue", team());
-            pk.put("owner", call.user().id);
+            pk.put("owner", call.intParam("become"));
             pk.put("pkStatus", 0);
             pk.put("timeLeft", call.intParam("duration") * 60);
             core.pk = pk;
+            notify(room, 46, pk);
             return null;
         });
         server.routes.put("api/lkroom/startpk", call -> {
@@ -352,13 +404,44 @@ final class RoomFeatureRoutes {
             if (pk == null) {
                 throw new ApiError(400, "Set up the PK first");
             }
+            pk.put("red", team());
+            pk.put("blue", team());
             pk.put("pkStatus", 1);
+            notify(room, 43, pk);
+            TIMER.schedule(() -> endPk(room, pk), (Integer) pk.get("timeLeft"), TimeUnit.SECONDS);
             return pk;
         });
         server.routes.put("api/lkroom/closepk", call -> {
-            RoomRoutes.core(managed(server, call)).pk = null;
+            Room room = managed(server, call);
+            RoomRoutes.core(room).pk = null;
+            notify(room, 47, "");
             return null;
         });
+    }
+
+    /** The PK's time is up: the result goes to the room; the PK mode stays until it is closed. */
+    @SuppressWarnings("unchecked")
+    static void endPk(Room room, Map<String, Object> pk) {
+        synchronized (room) {
+            if (RoomRoutes.core(room).pk != pk || !Integer.valueOf(1).equals(pk.get("pkStatus"))) {
+                return;
+            }
+            pk.put("pkStatus", 0);
+        }
+        int red = (Integer) ((Map<String, Object>) pk.get("red")).get("giftNum");
+        int blue = (Integer) ((Map<String, Object>) pk.get("blue")).get("giftNum");
+        notify(room, 40, Map.of("win", red > blue ? 1 : blue > red ? 2 : 3));
+    }
+
+    /** A message of the server to the room's IM group, as the app's ImHelper reads it. */
+    static void notify(Room room, int type, Object data) {
+        V2TIMStandInUser admin = new V2TIMStandInUser("admin");
+        admin.joinGroup(room.groupId);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("type", type);
+        message.put("data", data instanceof String ? data : GSON.toJson(data));
+        admin.sendGroupCustomMessage(room.groupId, GSON.toJson(message).getBytes(StandardCharsets.UTF_8));
+        admin.logout();
     }
 
     private static Map<String, Object> team() {
@@ -369,12 +452,17 @@ final class RoomFeatureRoutes {
     }
 
     @SuppressWarnings("unchecked")
-    private static void pkScore(RoomRoutes.Core core, int mic, int value) {
+    private static void pkScore(Room room, RoomRoutes.Core core, int mic, int value) {
         Map<String, Object> pk = (Map<String, Object>) core.pk;
-        if (pk == null || !Integer.valueOf(1).equals(pk.get("pkStatus")) || mic == 0) {
+        if (pk == null || !Integer.valueOf(1).equals(pk.get("pkStatus"))) {
             return;
         }
-        Map<String, Object> team = (Map<String, Object>) pk.get(mic <= 4 ? "red" : "blue");
+        int owner = (Integer) pk.get("owner");
+        String side = mic == 0 ? (owner == 1 ? "red" : owner == 2 ? "blue" : null) : (mic - 1) % 4 < 2 ? "red" : "blue";
+        if (side == null) {
+            return;
+        }
+        Map<String, Object> team = (Map<String, Object>) pk.get(side);
         team.put("giftNum", (Integer) team.get("giftNum") + value);
         Map<String, Object> red = (Map<String, Object>) pk.get("red");
         Map<String, Object> blue = (Map<String, Object>) pk.get("blue");
@@ -382,6 +470,7 @@ final class RoomFeatureRoutes {
         int sum = r + (Integer) blue.get("giftNum");
         red.put("giftRate", sum == 0 ? 50 : r * 100 / sum);
         blue.put("giftRate", 100 - (Integer) red.get("giftRate"));
+        notify(room, 42, pk);
     }
 
     /** Watch-together: the shared video list, a room's video mode and the video it plays. */

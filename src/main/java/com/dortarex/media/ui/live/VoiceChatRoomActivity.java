@@ -1451,7 +1451,7 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
 
     @Override
     public void onSelect(int bgId, String title, String url, int type) {
-        presenter.sendPkInvite(roomIdText(), String.valueOf(bgId), url, title, type);
+        presenter.sendPkInvite(roomIdText(), String.valueOf(bgId), title, url, type);
     }
 
     @Override

@@ -1,0 +1,297 @@
+package com.dortarex.media;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dortarex.media.core.bean.UserInfoDataBean;
+import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.SplashActivity;
+import com.dortarex.media.ui.live.VoiceChatRoomActivity;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMStandInUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.litepal.LitePal;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The voice room's settings, team PK, watch-together video, music and menus (issue 10). */
+public class RoomFeatureTest2 extends AppTestBase {
+
+    private final List<V2TIMStandInUser> others = new ArrayList<>();
+
+    @After
+    public void logoutOthers() {
+        others.forEach(V2TIMStandInUser::logout);
+    }
+
+    /** Signs a user in and starts the app up to the main screen, logged in to IM; the user's id. */
+    private int openMain(String name) {
+        signIn(name);
+        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
+        waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
+        return LitePal.findFirst(UserInfoDataBean.class, true).getUserId();
+    }
+
+    /** Opens the room as a room item of the home lists does. */
+    private VoiceChatRoomActivity enter(StandInServer.Room room) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class);
+        intent.putExtra("room_id", String.valueOf(room.id));
+        intent.putExtra("chatroom_id", room.groupId);
+        intent.putExtra("cover", "");
+        VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
+        waitUntil("the room entered", () -> screen.entered && joinedGroups().equals(List.of(room.groupId)));
+        return screen;
+    }
+
+    /** Another member of the room: its own session and IM login; the messages it receives. */
+    private final class Member {
+        final String token;
+        final int id;
+        final V2TIMStandInUser im;
+        final List<String> received = new ArrayList<>();
+
+        Member(String name, StandInServer.Room room) {
+            token = server.createUser(name);
+            id = server.userOf(token).id;
+            im = new V2TIMStandInUser(String.valueOf(id));
+            others.add(im);
+            im.joinGroup(room.groupId);
+            im.addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+                @Override
+                public void onRecvNewMessage(V2TIMMessage message) {
+                    received.add(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
+                }
+            });
+        }
+
+        Map<String, Object> call(String path, Object... params) {
+            return serverCall(token, path, params);
+        }
+
+        void send(String group, int type, Object body) {
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("type", type);
+            message.put("data", body instanceof String ? body : server.gson.toJson(body));
+            im.sendGroupCustomMessage(group, server.gson.toJson(message).getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** The data of the last message of this type, or null. */
+        String got(int type) {
+            String last = null;
+            for (String m : received) {
+                if (m.startsWith("{\"type\":" + type + ",")) {
+                    last = server.gson.fromJson(m, Map.class).get("data").toString();
+                }
+            }
+            return last;
+        }
+    }
+
+    /** Taps the list item (of a popup's grid or list) that shows this text. */
+    private static void tapItem(View root, String text) {
+        waitUntil("an item " + text, () -> find(root, text) != null);
+        View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        assertTrue("no list item shows " + text, view != null);
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The root of a showing popup that shows this text. */
+    private static View popup(String text) {
+        View[] root = new View[1];
+        waitUntil("a popup with " + text, () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                    root[0] = d.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return root[0];
+    }
+
+    /** Opens the room's new "more" menu (bottom bar) and taps one of its items. */
+    private void more(VoiceChatRoomActivity screen, String item) {
+        View button = screen.mLiveBottom.findViewById(R.id.image_more_anchor);
+        if (button.getVisibility() != View.VISIBLE) {
+            button = screen.mLiveBottom.findViewById(R.id.image_more);
+        }
+        // the bottom bar takes a tap only half a second after the last one
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        button.performClick();
+        tapItem(popup(item), item);
+        shadowIdle();
+    }
+
+    private static void shadowIdle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> settings(StandInServer.Room room) {
+        try {
+            java.lang.reflect.Field f = Class.forName("backend.RoomFeatureRoutes").getDeclaredField("SETTINGS");
+            f.setAccessible(true);
+            return ((Map<Integer, Map<String, Object>>) f.get(null)).getOrDefault(room.id, Map.of());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void theOwnerSetsAPasswordHidesTheRoomLocksAndClearsTheChatAndChangesTheBackground() {
+        int me = openMain("Ada");
+        StandInServer.Room room = server.createRoom(me, "Ada Lounge");
+        Member bea = new Member("Bea", room);
+        VoiceChatRoomActivity screen = enter(room);
+
+        more(screen, "Lock room");
+        View ask = popup("Room password");
+        first(ask, EditText.class).setText("2468");
+        click(ask, "OK");
+        waitUntil("the password kept", () -> "2468".equals(room.password));
+        waitUntil("the lock shown", () -> screen.mLiveTop.findViewById(R.id.image_lock).getVisibility() == View.VISIBLE);
+
+        more(screen, "Hide");
+        waitUntil("the room hidden", () -> Integer.valueOf(1).equals(settings(room).get("hidden")) && screen.roomHidden);
+
+        more(screen, "Lock chat");
+        waitUntil("the chat locked", () -> Integer.valueOf(1).equals(settings(room).get("lockChat")) && screen.chatLocked);
+
+        more(screen, "Clear chat");
+        assertFalse(texts(screen.mLiveChat).contains("joined the room"));
+
+        more(screen, "Room mode");
+        View bgs = popup("Save");
+        RecyclerView free = bgs.findViewById(R.id.rv_roombg_list);
+        waitUntil("the backgrounds", () -> free.getChildCount() == 3);
+        free.getChildAt(1).performClick();
+        click(bgs, "Save");
+        waitUntil("the background set and sent", () -> Integer.valueOf(2).equals(settings(room).get("bgId")) && bea.got(28) != null);
+        assertTrue(bea.got(28).contains("room_bg_2.png"));
+    }
+
+    /** A tap on a room view that takes one tap per half second. */
+    private static void tap(View view) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+    }
+
+    /** The stand-in server's timer: the room's PK time is up now. */
+    private static void pkTimeUp(StandInServer.Room room) throws Exception {
+        java.lang.reflect.Method core = Class.forName("backend.RoomRoutes").getDeclaredMethod("core", StandInServer.Room.class);
+        core.setAccessible(true);
+        Object state = core.invoke(null, room);
+        java.lang.reflect.Field pk = state.getClass().getDeclaredField("pk");
+        pk.setAccessible(true);
+        java.lang.reflect.Method end = Class.forName("backend.RoomFeatureRoutes").getDeclaredMethod("endPk", StandInServer.Room.class, Map.class);
+        end.setAccessible(true);
+        end.invoke(null, room, pk.get(state));
+    }
+
+    @Test
+    public void theOwnerRunsATeamPkOnNineSeatsWithScoresFromGiftsAResultAndClosesIt() throws Exception {
+        int me = openMain("Cy");
+        StandInServer.Room room = server.createRoom(me, "PK Hall");
+        String myToken = server.tokens.entrySet().stream().filter(e -> e.getValue() == me).findFirst().get().getKey();
+        serverCall(myToken, "api/lkRoom/changeMicMode", "room_id", room.id, "mic_num", 9);
+        Member bea = new Member("Bea", room);
+        Member dan = new Member("Dan", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.call("api/lkRoom/upMic", "mic_no", 1, "uid", bea.id, "room_id", room.id);
+        dan.call("api/lkRoom/joinRoom", "room_id", room.id);
+        dan.call("api/lkRoom/upMic", "mic_no", 3, "uid", dan.id, "room_id", room.id);
+        VoiceChatRoomActivity screen = enter(room);
+        assertTrue(screen.mNineView != null);
+
+        more(screen, "Team PK");
+        View teams = popup("Red team");
+        tapItem(teams, "15 min");
+        click(teams, "Red team");
+        click(teams, "Start");
+        waitUntil("the PK mode for all", () -> bea.got(46) != null
+                && screen.mNineView.findViewById(R.id.lin_pk).getVisibility() == View.VISIBLE);
+        assertTrue(bea.got(46).contains("\"owner\":1") && bea.got(46).contains("\"timeLeft\":900"));
+
+        tap(screen.mNineView.findViewById(R.id.tv_pk));
+        waitUntil("the PK started", () -> bea.got(43) != null && screen.pkRunning
+                && screen.mNineView.findViewById(R.id.countdown).getVisibility() == View.VISIBLE);
+
+        server.userOf(dan.token).coin = 100;
+        dan.call("api/lkRoom/sendGift", "room_id", room.id, "gift_id", 2, "num", 3, "receive_uid", bea.id);
+        waitUntil("the red score", () -> texts(screen.mNineView).contains("30"));
+        assertTrue(bea.got(42).contains("\"red\":{\"giftNum\":30,\"giftRate\":100}"));
+
+        pkTimeUp(room);
+        waitUntil("the result", () -> bea.got(40) != null && !screen.pkRunning
+                && screen.mNineView.findViewById(R.id.countdown).getVisibility() != View.VISIBLE);
+        assertEquals("{\"win\":1}", bea.got(40));
+
+        tap(screen.mNineView.findViewById(R.id.image_pk_close));
+        waitUntil("the PK closed for all", () -> bea.got(47) != null
+                && screen.mNineView.findViewById(R.id.lin_pk).getVisibility() != View.VISIBLE);
+    }
+}
