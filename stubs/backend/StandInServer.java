@@ -147,6 +147,9 @@ public class StandInServer {
             m.put("age", age);
             m.put("level", level);
             m.put("anchor_level", 0);
+            // level icons are mipmap names the chat rows look up; none here
+            m.put("level_icon", "");
+            m.put("anchor_level_icon", "");
             m.put("vip_level", vipLevel);
             m.put("coin", coin);
             m.put("silver", silver);

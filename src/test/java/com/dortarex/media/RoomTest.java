@@ -8,6 +8,7 @@ import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
+import com.dortarex.media.utils.ClickThrottle;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -32,6 +33,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.robolectric.shadows.ShadowToast;
 
 /** The voice room core: entering, seats, mic, chat, moderation, leaving. */
 public class RoomTest extends AppTestBase {
@@ -69,8 +73,10 @@ public class RoomTest extends AppTestBase {
         final int id;
         final V2TIMStandInUser im;
         final List<String> received = new ArrayList<>();
+        final int roomId;
 
         Member(String name, StandInServer.Room room) {
+            roomId = room.id;
             token = server.createUser(name);
             id = server.userOf(token).id;
             im = new V2TIMStandInUser(String.valueOf(id));
@@ -95,6 +101,12 @@ public class RoomTest extends AppTestBase {
             im.sendGroupCustomMessage(group, server.gson.toJson(message).getBytes(StandardCharsets.UTF_8));
         }
 
+        /** The user on a seat, as the server lists the seats to this member. */
+        int seat(int micNo) {
+            List<?> seats = (List<?>) ((Map<?, ?>) call("api/lkRoom/getRoomMicList", "room_id", roomId).get("data")).get("list");
+            return ((Number) ((Map<?, ?>) seats.get(micNo)).get("user_id")).intValue();
+        }
+
         boolean got(int type) {
             return received.stream().anyMatch(m -> m.startsWith("{\"type\":" + type + ","));
         }
@@ -103,6 +115,49 @@ public class RoomTest extends AppTestBase {
     /** The chat list shows these texts one after the other. */
     private static boolean chatShows(VoiceChatRoomActivity screen, String... line) {
         return java.util.Collections.indexOfSubList(texts(screen.mLiveChat), List.of(line)) >= 0;
+    }
+
+    /** Taps seat micNo of the eight-seat view, as a user does after a pause. */
+    private static void tapSeat(VoiceChatRoomActivity screen, int micNo) {
+        ClickThrottle.lastTriggerTime = 0;
+        screen.mEightView.getRecyList().findViewHolderForAdapterPosition(micNo).itemView.performClick();
+    }
+
+    private static List<String> seatTexts(VoiceChatRoomActivity screen, int micNo) {
+        return texts(screen.mEightView.getRecyList().findViewHolderForAdapterPosition(micNo).itemView);
+    }
+
+    /** A tap on an item of a list that takes its clicks from touch events (RecyclerItemClickHelper). */
+    private static void touch(androidx.recyclerview.widget.RecyclerView list, int position) {
+        android.view.View item = list.getChildAt(position);
+        float x = item.getLeft() + item.getWidth() / 2f;
+        float y = item.getTop() + item.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The latest popup window once it holds the view id (popups show in dialogs). */
+    private static android.view.View popup(int id) {
+        waitUntil("a popup with view " + id, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The shown (first) page of the emote popup's pager. */
+    private static androidx.recyclerview.widget.RecyclerView firstGifPage() {
+        android.view.ViewGroup pager = popup(R.id.chart_face_gv).findViewById(R.id.viewpager);
+        android.view.View first = pager.getChildAt(0);
+        for (int i = 1; i < pager.getChildCount(); i++) {
+            first = pager.getChildAt(i).getLeft() < first.getLeft() ? pager.getChildAt(i) : first;
+        }
+        return (androidx.recyclerview.widget.RecyclerView) first;
+    }
+
+    private static void tap(android.view.View root, int id) {
+        ClickThrottle.lastTriggerTime = 0;
+        root.findViewById(id).performClick();
     }
 
     @Test
@@ -141,5 +196,90 @@ public class RoomTest extends AppTestBase {
         waitUntil("seat 3 free again", () -> screen.micSlots.get(2).getUserId() == 0);
         assertFalse(texts(screen.mEightView).contains("Bea"));
         assertEquals(List.of(me), new ArrayList<>(room.members));
+    }
+
+    @Test
+    public void aUserTakesASeatMutesTheMicAndLeavesTheSeat() {
+        int me = openMain("Cal");
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Day Talk");
+        Member bea = new Member("Bea", room);
+        VoiceChatRoomActivity screen = enter(room);
+        TRTCCloud trtc = TRTCCloud.sharedInstance(screen);
+
+        tapSeat(screen, 1);
+        waitUntil("Cal on seat 2", () -> screen.onSeat && bea.got(54));
+        assertEquals(me, bea.seat(1));
+        assertTrue(seatTexts(screen, 1).contains("Cal"));
+        waitUntil("the speaker role", () -> (int) ReflectionHelpers.getField(trtc, "role") == TRTCCloudDef.TRTCRoleAnchor);
+        assertTrue(ReflectionHelpers.getField(trtc, "localAudio"));
+
+        tap(screen.mLiveBottom, R.id.image_mute_anchor);
+        waitUntil("the muted mic", () -> ReflectionHelpers.getField(trtc, "localAudioMuted"));
+        assertEquals(R.mipmap.image_on_mute, shadowOf(screen.mLiveBottom.imageMuteAnchor.getDrawable()).getCreatedFromResId());
+        assertEquals(1, ((Number) ((Map<?, ?>) ((List<?>) ((Map<?, ?>) bea.call("api/lkRoom/getRoomMicList",
+                "room_id", room.id).get("data")).get("list")).get(1)).get("isMute")).intValue());
+
+        bea.received.clear();
+        tap(screen.mLiveBottom, R.id.image_wheat);
+        waitUntil("Cal off the seat", () -> !screen.onSeat && bea.got(54));
+        assertEquals(0, bea.seat(1));
+        waitUntil("the audience role", () -> (int) ReflectionHelpers.getField(trtc, "role") == TRTCCloudDef.TRTCRoleAudience);
+        assertFalse(ReflectionHelpers.getField(trtc, "localAudio"));
+
+        // off the seat the same button mutes every speaker
+        tap(screen.mLiveBottom, R.id.image_mute);
+        assertTrue(ReflectionHelpers.getField(trtc, "allRemoteAudioMuted"));
+        assertEquals(R.mipmap.image_on_mute, shadowOf(screen.mLiveBottom.imageMute.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void chatLinesWithAMentionEmotesAndDiceReachTheOtherMemberAndTheirsShowHere() {
+        openMain("Dan");
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Chat Corner");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.call("api/lkRoom/upMic", "mic_no", 0, "uid", bea.id, "room_id", room.id);
+        VoiceChatRoomActivity screen = enter(room);
+
+        // an empty line is refused
+        tap(screen.mLiveBottom, R.id.tv_chat);
+        android.view.View input = popup(R.id.imgs_send);
+        tap(input, R.id.imgs_send);
+        assertEquals(screen.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast());
+
+        // the card's "mention" opens the input addressed to Bea
+        android.app.Dialog inputDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        inputDialog.dismiss();
+        tapSeat(screen, 0);
+        waitUntil("Bea's card", () -> dialogTexts().contains("Bea"));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.lin_ta);
+        android.widget.EditText text = popup(R.id.ed_content).findViewById(R.id.ed_content);
+        assertEquals("@Bea ", text.getText().toString());
+        text.append("hello there");
+        tap(text.getRootView(), R.id.imgs_send);
+        waitUntil("the line at Bea's", () -> bea.got(17));
+        assertTrue(bea.received.stream().anyMatch(m -> m.contains("recipientNickname\\\":\\\"Bea") && m.contains("hello there")));
+        waitUntil("the own line", () -> texts(screen.mLiveChat).contains("@Bea\u00a0hello there"));
+
+        // Bea's line shows here
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("userInfo", bea.call("api/user/getUserInfo").get("data"));
+        line.put("role", 4);
+        line.put("content", "welcome Dan");
+        bea.send(room.groupId, 17, line);
+        waitUntil("Bea's line", () -> chatShows(screen, "welcome Dan", "Bea"));
+
+        // on a seat: an emote and the dice
+        tapSeat(screen, 3);
+        waitUntil("Dan on seat 4", () -> screen.onSeat);
+        tap(screen.mLiveBottom, R.id.image_emote);
+        touch(firstGifPage(), 2);
+        waitUntil("the emote at Bea's", () -> bea.got(19));
+        assertEquals("gif_2", screen.micSlots.get(3).getGifId());
+        tap(screen.mLiveBottom, R.id.image_emote);
+        touch(firstGifPage(), 0);
+        waitUntil("the dice at Bea's", () -> bea.got(57));
+        assertTrue(screen.micSlots.get(3).isDice());
+        waitUntil("the dice line", () -> chatShows(screen, "Dan"));
     }
 }
