@@ -18,11 +18,15 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.live.leliao.LeChatRoomActivity;
+import com.dortarex.media.ui.live.video.LiveAnchorActivity;
+import com.tencent.trtc.TRTCCloud;
+import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.imsdk.v2.V2TIMStandInUser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -252,5 +256,44 @@ public class ChatRoomTest extends AppTestBase {
         waitUntil("the screen closed", chat::isFinishing);
         assertFalse(server.rooms.get(1).members.contains(user.id));
         waitUntil("the group quit", () -> !joinedGroups().contains(GROUP));
+    }
+
+    /** A private state field of the TRTC stand-in (it has no getters for them). */
+    private static Object rtc(String field) {
+        try {
+            java.lang.reflect.Field f = TRTCCloud.class.getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void anAnchorBroadcastsOnCameraAndLeavesAfterConfirming() {
+        signIn("Lea");
+        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
+        StandInServer.Room room = server.createRoom(LitePal.findFirst(UserInfoDataBean.class, true).getUserId(), "Lea live");
+        // what CreateLiveRoomFragment.showRoomId hands on once the live room is saved
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAnchorActivity.class);
+        intent.putExtra("room_id", String.valueOf(room.id));
+        intent.putExtra("chatroom_id", room.groupId);
+        intent.putExtra("cover", "");
+        LiveAnchorActivity live = start(LiveAnchorActivity.class, intent);
+        waitUntil("the live room entered", () -> live.findViewById(R.id.live_top).getVisibility() == View.VISIBLE
+                && live.findViewById(R.id.play_imgs).getVisibility() == View.GONE);
+        assertTrue(joinedGroups().contains(room.groupId));
+        assertEquals(true, rtc("inRoom"));
+        assertEquals(TRTCCloudDef.TRTC_APP_SCENE_LIVE, rtc("scene"));
+        assertEquals(TRTCCloudDef.TRTCRoleAnchor, rtc("role"));
+        assertEquals(String.valueOf(room.id), ((TRTCCloudDef.TRTCParams) rtc("params")).strRoomId);
+        assertTrue(TRTCCloud.sharedInstance(live).getDeviceManager().isFrontCamera());
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        live.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        click(dialogShowing("Leave the room?").getWindow().getDecorView(), "OK");
+        assertTrue(live.isFinishing());
+        waitUntil("the group quit", () -> !joinedGroups().contains(room.groupId));
+        assertEquals(false, rtc("inRoom"));
     }
 }
