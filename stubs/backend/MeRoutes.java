@@ -46,8 +46,6 @@ public final class MeRoutes {
     public final Map<Integer, Map<String, String>> profile = new ConcurrentHashMap<>();
     /** Rooms a user has been in: room id → time (epoch seconds). */
     public final Map<Integer, Map<Integer, Long>> recentRooms = new ConcurrentHashMap<>();
-    /** Rooms a user collected (joined the fans of): room id → time (epoch seconds). */
-    public final Map<Integer, Map<Integer, Long>> collectedRooms = new ConcurrentHashMap<>();
     /** Feedback and reports: the UserReportBean fields. */
     public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
     /** Users banned through api/user/banUser. */
@@ -76,10 +74,6 @@ public final class MeRoutes {
 
     public Map<Integer, Long> recentRoomsOf(int userId) {
         return recentRooms.computeIfAbsent(userId, id -> Collections.synchronizedMap(new LinkedHashMap<>()));
-    }
-
-    public Map<Integer, Long> collectedRoomsOf(int userId) {
-        return collectedRooms.computeIfAbsent(userId, id -> Collections.synchronizedMap(new LinkedHashMap<>()));
     }
 
     static void install(StandInServer server) {
@@ -238,19 +232,18 @@ public final class MeRoutes {
         r.put("api/user/getcollectroomlist", call -> {
             User user = call.user();
             List<Map<String, Object>> rows = new ArrayList<>();
-            me.collectedRoomsOf(user.id).forEach((id, time) -> {
-                Room room = server.rooms.get(id);
-                if (room != null) {
+            // A collected room is one whose fan club the user joined.
+            server.rooms.values().forEach(room -> {
+                if (room.fans.contains(user.id)) {
                     Map<String, Object> info = new LinkedHashMap<>();
                     info.put("roomId", String.valueOf(room.id));
                     info.put("chatroomId", room.groupId);
                     info.put("masterUid", room.ownerId);
                     info.put("cover", room.cover);
                     info.put("roomName", room.name);
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("createTime", String.valueOf(time));
-                    m.put("roomInfo", info);
-                    rows.add(0, m);
+                    info.put("tag", "");
+                    info.put("userCount", room.members.size());
+                    rows.add(Map.of("createTime", "", "roomInfo", info));
                 }
             });
             return new Paged(rows, call.intParam("page"), PAGE_SIZE);
@@ -276,10 +269,8 @@ public final class MeRoutes {
             me.recentRoomsOf(call.user().id).clear();
             return null;
         });
-        // Joining a room puts it among the recent rooms; joining its fans collects it.
+        // Joining a room puts it among the recent rooms.
         me.observe("api/lkroom/joinroom", (call, user) -> me.recentRoomsOf(user.id).put(call.intParam("room_id"), System.currentTimeMillis() / 1000));
-        me.observe("api/lkroom/joinfans", (call, user) -> me.collectedRoomsOf(user.id).put(call.intParam("room_id"), System.currentTimeMillis() / 1000));
-        me.observe("api/lkroom/leavefans", (call, user) -> me.collectedRoomsOf(user.id).remove(call.intParam("room_id")));
         r.put("api/user/setpassword", call -> {
             User user = call.user();
             // The code that api/login/sendEmail (with uid) mailed to the account (WalletRoutes keeps it).

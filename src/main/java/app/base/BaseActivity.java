@@ -67,7 +67,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife binds, since binding looks up views in it.
-        setContentView(getLayoutResId());
+        // A page that names no layout (0) stays empty.
+        if (getLayoutResId() != 0) {
+            setContentView(getLayoutResId());
+        }
         unbinder = ButterKnife.bind(this);
         activity = this;
         ActivityStack.getInstance().addActivity(this);

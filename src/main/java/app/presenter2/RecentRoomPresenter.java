@@ -2,6 +2,7 @@ package app.presenter2;
 
 import com.dortarex.media.core.BaseResponse;
 import com.dortarex.media.core.DataManager;
+import com.dortarex.media.core.bean.CollectRoomBean;
 import com.dortarex.media.core.bean.ListBean;
 import com.dortarex.media.core.bean.RoomListBean;
 import com.dortarex.media.utils.RxUtils;
@@ -55,6 +56,7 @@ public class RecentRoomPresenter extends BasePresenter2<RecentRoomContract.Recen
 
             @Override
             public void onSuccess(BaseResponse<ListBean<RoomListBean>> response) throws Exception {
+                ((RecentRoomContract.RecentRoomView) RecentRoomPresenter.this.view).showRecentRooms(CollectRoomBean.fromRooms(response.getResult().getList()), response.isHasmore());
             }
         }));
     }

@@ -71,6 +71,8 @@ public class RoomListPresenter extends BasePresenter2<MyRoomContract.MyRoomView>
                 .subscribeWith(new ResponseObserver<ListBean<RoomListBean>>(view) {
                     @Override
                     public void onSuccess(BaseResponse<ListBean<RoomListBean>> result) throws Exception {
+                        // the names are crossed as for the collected rooms: this one fills the recent list
+                        view.showCollectRooms(CollectRoomBean.fromRooms(result.getResult().getList()));
                     }
 
                     @Override
