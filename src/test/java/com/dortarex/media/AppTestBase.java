@@ -144,7 +144,7 @@ public abstract class AppTestBase {
     }
 
     /** Clicks the list row (a RecyclerView item) that shows the given text. */
-    public static void clickItem(View root, String text) {
+    public static void clickRow(View root, String text) {
         View view = find(root, text);
         while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;

@@ -69,7 +69,7 @@ public class MeMoreTest extends AppTestBase {
         likes.findViewById(R.id.tv_log).performClick();
         MyLikeLogActivity log = start(MyLikeLogActivity.class, nextScreen(likes));
         waitUntil("the liker", () -> texts(log.getWindow().getDecorView()).contains("Hal"));
-        clickItem(log.getWindow().getDecorView(), "Hal");
+        clickRow(log.getWindow().getDecorView(), "Hal");
         Intent next = nextScreen(log);
         assertEquals(MySpaceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(fan.id, next.getIntExtra("my_space_uid", 0));

@@ -52,7 +52,7 @@ public class MeRoomsTest extends AppTestBase {
         hub.findViewById(R.id.ll_collection).performClick();
         MyRoomCollectionActivity collected = start(MyRoomCollectionActivity.class, nextScreen(hub));
         waitUntil("the collected room", () -> texts(collected.getWindow().getDecorView()).contains("Jazz corner"));
-        clickItem(collected.getWindow().getDecorView(), "Jazz corner");
+        clickRow(collected.getWindow().getDecorView(), "Jazz corner");
         Intent room = nextScreen(collected);
         assertEquals(VoiceChatRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(jazz.id, room.getIntExtra("room_id", 0));
