@@ -143,18 +143,6 @@ public abstract class AppTestBase {
         view.performClick();
     }
 
-    /** Clicks the list row (a RecyclerView item) that shows the given text. */
-    public static void clickRow(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
-            fail("no list row shows " + text);
-        }
-        view.performClick();
-    }
-
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;

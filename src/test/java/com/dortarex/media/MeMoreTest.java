@@ -69,7 +69,7 @@ public class MeMoreTest extends AppTestBase {
         likes.findViewById(R.id.tv_log).performClick();
         MyLikeLogActivity log = start(MyLikeLogActivity.class, nextScreen(likes));
         waitUntil("the liker", () -> texts(log.getWindow().getDecorView()).contains("Hal"));
-        clickRow(log.getWindow().getDecorView(), "Hal");
+        clickListRow(log.getWindow().getDecorView(), "Hal");
         Intent next = nextScreen(log);
         assertEquals(MySpaceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(fan.id, next.getIntExtra("my_space_uid", 0));
@@ -133,5 +133,32 @@ public class MeMoreTest extends AppTestBase {
                 UserHomeMedalActivity.class, UserHomeMountActivity.class)) {
             assertFalse(start(page).isFinishing());
         }
+    }
+
+    /** Clicks the list row (a RecyclerView item) that shows the given text. */
+    private static void clickListRow(android.view.View root, String text) {
+        android.view.View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no list row shows " + text);
+        }
+        view.performClick();
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

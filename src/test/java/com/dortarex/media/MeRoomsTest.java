@@ -2,6 +2,7 @@ package com.dortarex.media;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
@@ -52,7 +53,7 @@ public class MeRoomsTest extends AppTestBase {
         hub.findViewById(R.id.ll_collection).performClick();
         MyRoomCollectionActivity collected = start(MyRoomCollectionActivity.class, nextScreen(hub));
         waitUntil("the collected room", () -> texts(collected.getWindow().getDecorView()).contains("Jazz corner"));
-        clickRow(collected.getWindow().getDecorView(), "Jazz corner");
+        clickListRow(collected.getWindow().getDecorView(), "Jazz corner");
         Intent room = nextScreen(collected);
         assertEquals(VoiceChatRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(jazz.id, room.getIntExtra("room_id", 0));
@@ -72,5 +73,32 @@ public class MeRoomsTest extends AppTestBase {
         click(dialogShowing("Notice").getWindow().getDecorView(), "OK");
         waitUntil("the list cleared", () -> !texts(recent.getWindow().getDecorView()).contains("Dance floor"));
         assertTrue(MeRoutes.of(server).recentRoomsOf(me.id).isEmpty());
+    }
+
+    /** Clicks the list row (a RecyclerView item) that shows the given text. */
+    private static void clickListRow(android.view.View root, String text) {
+        android.view.View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no list row shows " + text);
+        }
+        view.performClick();
+    }
+
+    private static android.view.View find(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
