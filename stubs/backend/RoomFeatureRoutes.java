@@ -158,6 +158,12 @@ final class RoomFeatureRoutes {
             }
             return Map.of("micAmountList", amounts);
         });
+        // What the room's share popup shows and copies.
+        @SuppressWarnings("unchecked")
+        Map<String, Object> setting = (Map<String, Object>) server.config.get("setting");
+        server.files.put("static/share_qr.png", StandInServer.png(Color.BLACK));
+        setting.put("qrcode", "static/share_qr.png");
+        setting.put("share_info", "Join my voice room: https://app.example/download");
         installRankings(server);
         installSettings(server);
         installPk(server);
@@ -516,14 +522,20 @@ final class RoomFeatureRoutes {
             }
             v.put("start_time", System.currentTimeMillis() / 1000);
             SETTINGS.computeIfAbsent(room.id, id -> new ConcurrentHashMap<>()).put("video", v.get("id"));
+            notify(room, 68, v);
             return v;
         });
         server.routes.put("api/lkroom/videomode", call -> {
-            RoomRoutes.core(managed(server, call)).watchMovie = 1;
+            Room room = managed(server, call);
+            RoomRoutes.core(room).watchMovie = 1;
+            notify(room, 69, "");
             return null;
         });
         server.routes.put("api/lkroom/closevideo", call -> {
-            RoomRoutes.core(managed(server, call)).watchMovie = 0;
+            Room room = managed(server, call);
+            RoomRoutes.core(room).watchMovie = 0;
+            SETTINGS.computeIfAbsent(room.id, id -> new ConcurrentHashMap<>()).remove("video");
+            notify(room, 70, "");
             return null;
         });
     }

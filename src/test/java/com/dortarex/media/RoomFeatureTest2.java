@@ -294,4 +294,75 @@ public class RoomFeatureTest2 extends AppTestBase {
         waitUntil("the PK closed for all", () -> bea.got(47) != null
                 && screen.mNineView.findViewById(R.id.lin_pk).getVisibility() != View.VISIBLE);
     }
+
+    /** The root of a showing popup that has a view of this id. */
+    private static View popupWith(int id) {
+        View[] root = new View[1];
+        waitUntil("a popup with view " + id, () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) {
+                    root[0] = d.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return root[0];
+    }
+
+    @Test
+    public void theOwnerWatchesAVideoWithTheRoomAddingDeletingAndClosingIt() {
+        int me = openMain("Eve");
+        StandInServer.Room room = server.createRoom(me, "Movie Night");
+        Member bea = new Member("Bea", room);
+        VoiceChatRoomActivity screen = enter(room);
+
+        more(screen, "Video room");
+        waitUntil("video mode for all", () -> bea.got(69) != null && screen.mWatchMovieView != null
+                && screen.mRlMovie.getVisibility() == View.VISIBLE);
+
+        tap(screen.mIvMove);
+        View list = popupWith(R.id.recycler);
+        click(list, "Add");
+        View add = popupWith(R.id.ed_content);
+        String url = server.baseUrl() + "static/clip.mp4";
+        ((EditText) add.findViewById(R.id.ed_content)).setText(url);
+        click(add, "Add");
+        tapItem(list, "clip.mp4");
+        waitUntil("the video played for all", () -> bea.got(68) != null && url.equals(
+                org.robolectric.util.ReflectionHelpers.getField(screen.mPlayer, "mUrl")));
+        assertTrue(bea.got(68).contains(url));
+
+        tap(screen.mIvMove);
+        View again = popupWith(R.id.recycler);
+        waitUntil("the list", () -> find(again, "Delete") != null);
+        click(again, "Delete");
+        click(popup("Cancel"), "OK");
+        waitUntil("the video deleted", () -> !serverCall(bea.token, "api/youtube/getVideoList", "page", 1).toString()
+                .contains("clip.mp4") && find(again, "clip.mp4") == null);
+
+        more(screen, "Close video");
+        waitUntil("video mode off for all", () -> bea.got(70) != null && screen.mWatchMovieView == null
+                && screen.mEightView != null);
+    }
+
+    @Test
+    public void theToolsMenuCopiesTheRoomLinkAndSwitchesTheGiftEffectsOff() {
+        openMain("Fay");
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Gus")).id, "Share Spot");
+        VoiceChatRoomActivity screen = enter(room);
+
+        tap(screen.mIvGame);
+        tapItem(popup("Share"), "Share");
+        click(popup("Copy"), "Copy");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("Join my voice room: https://app.example/download",
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        tap(screen.mIvGame);
+        tapItem(popup("Visual effects"), "Visual effects");
+        popup("Gift effects").findViewById(R.id.swh_status_gift).performClick();
+        waitUntil("gift effects off", () -> !screen.giftEffectOn);
+    }
 }
