@@ -59,6 +59,7 @@ final class HomeRoutes {
         home.routes();
         home.creation();
         home.signIn();
+        home.rankings();
     }
 
     private void slide(String image, Color color, String title, int linkType, String path) {
@@ -114,9 +115,12 @@ final class HomeRoutes {
             m.put("slide2", slides());
             m.put("countrycodelist", countries());
             Map<String, Object> rank = new LinkedHashMap<>();
-            rank.put("in", new ArrayList<>());
+            long today = since("day");
+            List<Map<String, Object>> charm = rank("in", today);
+            rank.put("in", charm.subList(0, Math.min(3, charm.size())));
             rank.put("family", new ArrayList<>());
-            rank.put("cp", new ArrayList<>());
+            List<Map<String, Object>> cp = cpRank(today);
+            rank.put("cp", cp.subList(0, Math.min(1, cp.size())));
             m.put("rank", rank);
             return m;
         });
@@ -234,6 +238,160 @@ final class HomeRoutes {
             reward.put("text", "+" + coins + " Coins");
             return Map.of("list", List.of(reward));
         });
+    }
+
+    private void rankings() {
+        server.routes.put("api/rank/rank", call -> {
+            StandInServer.User me = call.user();
+            String type = value(call, "type");
+            long since = since(value(call, "tras"));
+            if ("cp".equals(type)) {
+                return Map.of("list", cpRank(since));
+            }
+            if (!type.equals("in") && !type.equals("out") && !type.equals("room")) {
+                throw new StandInServer.ApiError(400, "No such ranking");
+            }
+            List<Map<String, Object>> list = rank(type, since);
+            Map<String, Object> self = null;
+            for (Map<String, Object> row : list) {
+                Object id = "room".equals(type) ? row.get("roomId") : ((Map<?, ?>) row.get("user")).get("id");
+                StandInServer.Room own = roomOf(me.id);
+                if ("room".equals(type) ? own != null && id.equals(own.id) : id.equals(me.id)) {
+                    self = row;
+                }
+            }
+            if (self == null) {
+                self = new LinkedHashMap<>();
+                self.put("rank", 0);
+                self.put("total", 0);
+                self.put("roomId", 0);
+                self.put("user", rankUser(me, null));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", list);
+            m.put("self", self);
+            return m;
+        });
+        server.routes.put("api/user/search", call -> {
+            call.user();
+            String word = value(call, "uid").trim().toLowerCase(Locale.ROOT);
+            Map<String, Object> m = new LinkedHashMap<>();
+            List<Map<String, Object>> users = new ArrayList<>();
+            if (call.intParam("type") == 2) {
+                FamilyRoutes families = FamilyRoutes.of(server);
+                for (FamilyRoutes.Family f : families == null ? List.<FamilyRoutes.Family>of() : families.families.values()) {
+                    if (!word.isEmpty() && String.valueOf(f.id).equals(word) || !word.isEmpty() && f.name.toLowerCase(Locale.ROOT).contains(word)) {
+                        Map<String, Object> family = new LinkedHashMap<>();
+                        family.put("id", f.id);
+                        StandInServer.User owner = server.users.get(f.ownerId);
+                        family.put("avatar", owner == null ? "" : url(owner.avatar));
+                        family.put("avatar_frame", "");
+                        family.put("name", f.name);
+                        family.put("badge", url(f.badge));
+                        family.put("briefing", f.briefing);
+                        m.put("family", family);
+                        break;
+                    }
+                }
+            } else {
+                for (StandInServer.User u : server.users.values()) {
+                    if (!word.isEmpty() && (String.valueOf(u.id).equals(word) || u.nickname.toLowerCase(Locale.ROOT).contains(word))) {
+                        Map<String, Object> found = u.toJson();
+                        found.put("level_icon", "level_" + u.level);
+                        found.put("anchor_level_icon", "anchor_level_0");
+                        users.add(found);
+                    }
+                }
+            }
+            m.put("user", users);
+            return m;
+        });
+    }
+
+    /** The start of a ranking period: today, the last 7 days or the last 30 days (epoch millis). */
+    static long since(String tras) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate from = "week".equals(tras) ? today.minusDays(6) : "month".equals(tras) ? today.minusDays(29) : today;
+        return from.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** Charm ("in": gifts received), wealth ("out": gifts given) or room (gifts given in a room) since a time. */
+    List<Map<String, Object>> rank(String type, long since) {
+        Map<Integer, Integer> totals = new LinkedHashMap<>();
+        synchronized (RoomFeatureRoutes.GIFTS) {
+            for (RoomFeatureRoutes.GiftRecord g : RoomFeatureRoutes.GIFTS) {
+                if (g.time >= since) {
+                    totals.merge("in".equals(type) ? g.to : "out".equals(type) ? g.from : g.roomId, g.value, Integer::sum);
+                }
+            }
+        }
+        List<Map.Entry<Integer, Integer>> sorted = new ArrayList<>(totals.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : sorted) {
+            StandInServer.Room room = "room".equals(type) ? server.rooms.get(e.getKey()) : null;
+            StandInServer.User user = server.users.get(room != null ? room.ownerId : e.getKey());
+            if (user == null) {
+                continue;
+            }
+            if (room == null) {
+                room = roomOf(user.id);
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("rank", list.size() + 1);
+            row.put("total", e.getValue());
+            row.put("roomId", room == null ? 0 : room.id);
+            row.put("user", rankUser(user, "room".equals(type) ? room : null));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** A ranked user; a ranked room shows as its owner under the room's name and cover. */
+    Map<String, Object> rankUser(StandInServer.User user, StandInServer.Room room) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("id", user.id);
+        u.put("nickname", room == null ? user.nickname : room.name);
+        u.put("avatar", url(room == null ? user.avatar : room.cover));
+        u.put("sex", user.sex);
+        u.put("level", user.level);
+        u.put("anchorLevel", 0);
+        u.put("vipLevel", user.vipLevel);
+        u.put("badge1", "");
+        u.put("badge2", "");
+        u.put("badge3", "");
+        return u;
+    }
+
+    /** Pairs of users by the gifts they gave each other since a time. */
+    List<Map<String, Object>> cpRank(long since) {
+        Map<String, Integer> totals = new LinkedHashMap<>();
+        synchronized (RoomFeatureRoutes.GIFTS) {
+            for (RoomFeatureRoutes.GiftRecord g : RoomFeatureRoutes.GIFTS) {
+                if (g.time >= since && g.from != g.to) {
+                    totals.merge(Math.min(g.from, g.to) + ":" + Math.max(g.from, g.to), g.value, Integer::sum);
+                }
+            }
+        }
+        List<Map.Entry<String, Integer>> sorted = new ArrayList<>(totals.entrySet());
+        sorted.sort((a, b) -> b.getValue() - a.getValue());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : sorted) {
+            String[] ids = e.getKey().split(":");
+            StandInServer.User a = server.users.get(Integer.parseInt(ids[0]));
+            StandInServer.User b = server.users.get(Integer.parseInt(ids[1]));
+            if (a == null || b == null) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", a.id);
+            row.put("toUserId", b.id);
+            row.put("total", e.getValue());
+            row.put("user", Map.of("avatar", url(a.avatar), "nickname", a.nickname));
+            row.put("toUser", Map.of("avatar", url(b.avatar), "nickname", b.nickname));
+            list.add(row);
+        }
+        return list;
     }
 
     private static String value(StandInServer.Call call, String name) {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,9 @@ import androidx.fragment.app.Fragment;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.found.CreatePersonalRoomActivity;
 import com.dortarex.media.ui.home.HomeCountryActivity;
+import com.dortarex.media.ui.home.HomeRankingActivity;
+import com.dortarex.media.ui.home.SearchActivity;
+import com.dortarex.media.ui.me.MySpaceActivity;
 import com.dortarex.media.utils.PreferenceHelper;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 
@@ -238,5 +242,62 @@ public class HomeTest extends AppTestBase {
         popups.get(1).findViewById(R.id.but_sign).performClick();
         waitUntil("the refusal", () -> "You have already signed in today".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, bea.coin);
+    }
+
+    /** Another user's call to the server, as their app would make it. */
+    static String post(String token, String path, String form) throws Exception {
+        java.net.http.HttpRequest request = java.net.http.HttpRequest.newBuilder(java.net.URI.create(server.baseUrl() + path))
+                .header("Authorization", token)
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString(form)).build();
+        String body = java.net.http.HttpClient.newHttpClient().send(request, java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(body, body.contains("\"code\":200"));
+        return body;
+    }
+
+    @Test
+    public void theCharmRankingShowsTodaysReceiversAndOpensTheirSpace() throws Exception {
+        StandInServer.Room room = room("Dee", "Dee's stage", "US", 1);
+        String cal = server.createUser("Cal");
+        server.userOf(cal).coin = 100;
+        post(cal, "api/lkRoom/sendGift", "room_id=" + room.id + "&gift_id=2&num=3&receive_uid=" + room.ownerId);
+        assertEquals(70, server.userOf(cal).coin);
+        signIn("Ann");
+        MainActivity main = home();
+        main.findViewById(R.id.re_ml).performClick();
+        Intent toRanking = nextScreen(main);
+        assertEquals(HomeRankingActivity.class.getName(), toRanking.getComponent().getClassName());
+        HomeRankingActivity ranking = start(HomeRankingActivity.class, toRanking);
+        waitUntil("the receiver on the podium", () -> find(ranking.getWindow().getDecorView(), "Dee") != null);
+        View page = find(ranking.getWindow().getDecorView(), "Dee");
+        while (page.findViewById(R.id.ll_top1) == null) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(R.id.ll_top1).performClick();
+        Intent space = nextScreen(ranking);
+        assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
+        assertEquals(room.ownerId, space.getIntExtra("my_space_uid", 0));
+    }
+
+    @Test
+    public void theSearchFindsUsersByNameAndKeepsTheHistoryAndAnEmptyQueryIsRefused() {
+        StandInServer.User zoe = server.userOf(server.createUser("Zoe Quill"));
+        signIn("Ann");
+        MainActivity main = home();
+        main.findViewById(R.id.tv_search).performClick();
+        Intent toSearch = nextScreen(main);
+        assertEquals(SearchActivity.class.getName(), toSearch.getComponent().getClassName());
+        SearchActivity search = start(SearchActivity.class, toSearch);
+        EditText box = search.findViewById(R.id.ed_search);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(search.getString(R.string.search_input_keyword), ShadowToast.getTextOfLatestToast());
+        box.setText("quill");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("the found user", () -> texts(search.findViewById(R.id.search_list)).contains("Zoe Quill"));
+        assertTrue(texts(search.findViewById(R.id.history_list)).contains("quill"));
+        clickItem(search.findViewById(R.id.search_list), "Zoe Quill");
+        Intent space = nextScreen(search);
+        assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
+        assertEquals(zoe.id, space.getIntExtra("my_space_uid", 0));
     }
 }
