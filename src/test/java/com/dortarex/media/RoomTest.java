@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RoomTest extends AppTestBase {
 
     private final List<V2TIMStandInUser> others = new ArrayList<>();
+    private MainActivity main;
 
     @After
     public void logoutOthers() {
@@ -50,7 +51,7 @@ public class RoomTest extends AppTestBase {
     /** Signs a user in and starts the app up to the main screen, logged in to IM; the user's id. */
     private int openMain(String name) {
         signIn(name);
-        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
+        main = start(MainActivity.class, nextScreen(start(SplashActivity.class)));
         waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
         waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
         return LitePal.findFirst(UserInfoDataBean.class, true).getUserId();
@@ -281,5 +282,242 @@ public class RoomTest extends AppTestBase {
         waitUntil("the dice at Bea's", () -> bea.got(57));
         assertTrue(screen.micSlots.get(3).isDice());
         waitUntil("the dice line", () -> chatShows(screen, "Dan"));
+    }
+
+    /** Taps a user's entry line in the chat. */
+    private static void tapEntryLine(VoiceChatRoomActivity screen, String nickname) {
+        androidx.recyclerview.widget.RecyclerView chat = screen.mLiveChat.findViewById(R.id.chat_list);
+        for (int i = 0; i < chat.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = chat.findViewHolderForAdapterPosition(i);
+            if (row != null && texts(row.itemView).containsAll(List.of(nickname, "joined the room"))) {
+                ClickThrottle.lastTriggerTime = 0;
+                row.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no entry line of " + nickname);
+    }
+
+    /** Taps a seat with a user and waits for that user's card. */
+    private static android.view.View openCard(VoiceChatRoomActivity screen, int micNo, String nickname) {
+        tapSeat(screen, micNo);
+        return cardOf(nickname);
+    }
+
+    private static android.view.View cardOf(String nickname) {
+        waitUntil(nickname + "'s card", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lin_kick) != null
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(nickname));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Answers the latest popup showing a text by tapping one of its choices. */
+    private static void answer(String shown, String choice) {
+        ClickThrottle.lastTriggerTime = 0;
+        click(dialogShowing(shown).getWindow().getDecorView(), choice);
+    }
+
+    @Test
+    public void theOwnerModeratesUsersFromTheirCardsAndSeatsFromTheSeatMenu() {
+        int me = openMain("Eve");
+        StandInServer.Room room = server.createRoom(me, "Eve's Room");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.call("api/lkRoom/upMic", "mic_no", 0, "uid", bea.id, "room_id", room.id);
+        Member cid = new Member("Cid", room);
+        cid.call("api/lkRoom/joinRoom", "room_id", room.id);
+        VoiceChatRoomActivity screen = enter(room);
+
+        // Bea's seat: mute it, then pull her off it
+        tap(openCard(screen, 0, "Bea"), R.id.lin_mute_mic);
+        answer(screen.getString(R.string.ban_mic), "OK");
+        waitUntil("the muted seat at Bea's", () -> bea.got(54));
+        assertEquals(Integer.valueOf(1), screen.micSlots.get(0).getIsMute());
+        tap(openCard(screen, 0, "Bea"), R.id.line_bao_mic);
+        answer(screen.getString(R.string.hold_on_mic), "OK");
+        waitUntil("Bea pulled off", () -> bea.got(21) && screen.micSlots.get(0).getUserId() == 0);
+        assertEquals(0, bea.seat(0));
+
+        // Cid, from his line in the chat: mute his chat, then kick him out for two hours
+        cid.send(room.groupId, 2, Map.of("userId", cid.id, "userName", "Cid", "role", 4));
+        waitUntil("Cid's entry line", () -> chatShows(screen, "Cid", "joined the room"));
+        tapEntryLine(screen, "Cid");
+        tap(cardOf("Cid"), R.id.lin_mute_voice);
+        waitUntil("Cid muted", () -> cid.got(10) && ShadowToast.showedToast(screen.getString(R.string.prohibit_chat)));
+        assertEquals(1.0, ((Map<?, ?>) bea.call("api/lkRoom/getUserCard", "room_id", room.id, "to_uid", cid.id).get("data")).get("isNoSay"));
+        tapEntryLine(screen, "Cid");
+        tap(cardOf("Cid"), R.id.lin_kick);
+        answer("2 Hour", "2 Hour");
+        waitUntil("Cid told to leave", () -> cid.got(20));
+        assertFalse(room.members.contains(cid.id));
+        assertEquals(5003.0, cid.call("api/lkRoom/joinRoom", "room_id", room.id).get("code"));
+
+        // the seat menu of an empty seat: lock it, lock all, unlock all
+        tapSeat(screen, 5);
+        answer(screen.getString(R.string.room_lock_seat), screen.getString(R.string.room_lock_seat));
+        waitUntil("seat 6 locked at Bea's", () -> bea.got(6));
+        assertEquals(Integer.valueOf(1), screen.micSlots.get(5).getIsLock());
+        tapSeat(screen, 1);
+        answer(screen.getString(R.string.room_unlock_all), screen.getString(R.string.room_unlock_all));
+        waitUntil("all unlocked at Bea's", () -> bea.got(7));
+        waitUntil("seat 6 open", () -> Integer.valueOf(0).equals(screen.micSlots.get(5).getIsLock()));
+
+        // take a seat, then move to another one
+        tapSeat(screen, 2);
+        answer(screen.getString(R.string.room_take_seat), screen.getString(R.string.room_take_seat));
+        waitUntil("Eve on seat 3", () -> screen.onSeat);
+        tapSeat(screen, 6);
+        answer(screen.getString(R.string.room_take_seat), screen.getString(R.string.room_take_seat));
+        waitUntil("the move at Bea's", () -> bea.got(25));
+        waitUntil("Eve on seat 7", () -> screen.micSlots.get(6).getUserId() == me && screen.micSlots.get(2).getUserId() == 0);
+        assertEquals(me, bea.seat(6));
+    }
+
+    @Test
+    public void aMemberWithoutTheRightIsRefusedAndAKickedMemberCannotComeBack() {
+        int me = openMain("Fay");
+        String ownerToken = server.createUser("Otto");
+        StandInServer.Room room = server.createRoom(server.userOf(ownerToken).id, "Otto's Room");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.call("api/lkRoom/upMic", "mic_no", 0, "uid", bea.id, "room_id", room.id);
+        VoiceChatRoomActivity screen = enter(room);
+
+        tap(openCard(screen, 0, "Bea"), R.id.lin_manage);
+        answer(screen.getString(R.string.sure_set_management), "OK");
+        waitUntil("the refusal", () -> ShadowToast.showedToast("Only the room owner names admins"));
+        assertFalse(room.admins.contains(bea.id));
+        tap(openCard(screen, 0, "Bea"), R.id.lin_kick);
+        answer("10 Minute", "10 Minute");
+        waitUntil("the refusal", () -> ShadowToast.showedToast("No permission"));
+        assertTrue(room.members.contains(bea.id));
+
+        // a seat the owner locked
+        serverCall(ownerToken, "api/lkRoom/lockMic", "room_id", room.id, "mic_no", 3);
+        bea.send(room.groupId, 6, Map.of("micNums", List.of(3)));
+        waitUntil("seat 4 locked", () -> Integer.valueOf(1).equals(screen.micSlots.get(3).getIsLock()));
+        tapSeat(screen, 3);
+        assertEquals(screen.getString(R.string.room_seat_locked), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, bea.seat(3));
+
+        // kicked out by the owner: the screen closes, and the room refuses her for now
+        serverCall(ownerToken, "api/lkRoom/roomPunish", "room_id", room.id, "type", 1, "uid", me, "duration", 10);
+        bea.send(room.groupId, 20, Map.of("uid", me));
+        waitUntil("the kick", () -> screen.isFinishing());
+        assertEquals(screen.getString(R.string.room_kicked_out), ShadowToast.getTextOfLatestToast());
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class);
+        again.putExtra("room_id", String.valueOf(room.id));
+        VoiceChatRoomActivity refused = start(VoiceChatRoomActivity.class, again);
+        waitUntil("the refusal", refused::isFinishing);
+        assertTrue(ShadowToast.showedToast("You have been removed from this room"));
+        assertFalse(room.members.contains(me));
+    }
+
+    /** Taps item position of the first list in a window. */
+    private static void tapItem(android.view.View root, int position) {
+        androidx.recyclerview.widget.RecyclerView list = firstList(root);
+        waitUntil("list item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        ClickThrottle.lastTriggerTime = 0;
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView firstList(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theOwnerChangesTheSeatCountForEveryoneAndClosesTheRoom() {
+        int me = openMain("Gus");
+        StandInServer.Room room = server.createRoom(me, "Gus's Room");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        VoiceChatRoomActivity screen = enter(room);
+
+        tap(screen.mLiveBottom, R.id.image_more);
+        tapItem(popup(R.id.re_list), 6);
+        android.view.View modes = popup(R.id.butt_bc);
+        tapItem(modes, 1);
+        tap(modes, R.id.butt_bc);
+        waitUntil("five seats", () -> screen.mFiveView != null);
+        waitUntil("the new mode at Bea's", () -> bea.got(45));
+        assertTrue(bea.received.stream().anyMatch(m -> m.contains("micNum\\\":5")));
+        assertEquals(5, ((List<?>) ((Map<?, ?>) bea.call("api/lkRoom/getRoomMicList", "room_id", room.id).get("data")).get("list")).size());
+
+        // closing: the room is gone for the others
+        tap(screen.mLiveTop, R.id.imgs_close);
+        tap(popup(R.id.lin_exit), R.id.lin_exit);
+        waitUntil("the room closed", screen::isFinishing);
+        assertEquals(5004.0, bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code"));
+        assertFalse(ReflectionHelpers.getField(TRTCCloud.sharedInstance(screen), "inRoom"));
+    }
+
+    @Test
+    public void aMemberKeepsTheRoomInTheBubbleReturnsToItAndLeavesIt() {
+        int me = openMain("Hal");
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Quiet Room");
+        room.cover = server.baseUrl() + "static/start.png";
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        VoiceChatRoomActivity screen = enter(room);
+        // the top bar: online count and income, then the count of a heartbeat (IM 58)
+        waitUntil("the online count", () -> texts(screen.mLiveTop).contains("2"));
+        bea.send(room.groupId, 58, "3");
+        waitUntil("the heartbeat's count", () -> texts(screen.mLiveTop).contains("3"));
+
+        // keep: the home screen shows the room's bubble; tapping it brings the room back
+        tap(screen.mLiveTop, R.id.imgs_close);
+        tap(popup(R.id.lin_keep), R.id.lin_keep);
+        com.dortarex.media.ui.fragment.home.HomeFragment home = homeOf(main);
+        waitUntil("the bubble", () -> home.tipWindow != null && home.tipWindow.isShowing());
+        assertTrue(room.members.contains(me));
+        home.tipWindow.getDecorView().findViewById(R.id.image_sphere).performClick();
+        assertEquals(VoiceChatRoomActivity.class.getName(), nextScreen(main).getComponent().getClassName());
+
+        // keep again, then close the bubble: the room is left
+        tap(screen.mLiveTop, R.id.imgs_close);
+        tap(popup(R.id.lin_keep), R.id.lin_keep);
+        waitUntil("the bubble", () -> home.tipWindow != null && home.tipWindow.isShowing());
+        home.tipWindow.getDecorView().findViewById(R.id.image_gb).performClick();
+        waitUntil("the room left", () -> screen.isFinishing() && bea.got(3));
+        assertFalse(room.members.contains(me));
+        assertFalse(ReflectionHelpers.getField(TRTCCloud.sharedInstance(screen), "inRoom"));
+        waitUntil("the group quit", () -> !joinedGroups().contains(room.groupId));
+    }
+
+    private static com.dortarex.media.ui.fragment.home.HomeFragment homeOf(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dortarex.media.ui.fragment.home.HomeFragment) {
+                return (com.dortarex.media.ui.fragment.home.HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home fragment");
+    }
+
+    @Test
+    public void aSuperAdminBansARoom() {
+        String token = signIn("Ivy");
+        server.userOf(token).superAdmin = true;
+        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
+                && V2TIMManager.getInstance().getLoginUser() != null);
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Loud Room");
+        Member bea = new Member("Bea", room);
+        assertEquals(403.0, bea.call("api/lkRoom/banRoom", "room_id", room.id).get("code"));
+        VoiceChatRoomActivity screen = enter(room);
+        tap(screen.mLiveTop, R.id.imgs_close);
+        tap(popup(R.id.lin_banRoom), R.id.lin_banRoom);
+        answer(screen.getString(R.string.ban_room) + "?", "OK");
+        waitUntil("the ban", () -> ((Number) bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code")).intValue() == 5005);
     }
 }
