@@ -520,4 +520,27 @@ public class RoomTest extends AppTestBase {
         answer(screen.getString(R.string.ban_room) + "?", "OK");
         waitUntil("the ban", () -> ((Number) bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code")).intValue() == 5005);
     }
+
+    @Test
+    public void theBlacklistListsBlockedUsersAndUnblocksThem() {
+        int me = openMain("Jay");
+        StandInServer.Room room = server.createRoom(me, "Jay's Room");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        VoiceChatRoomActivity screen = enter(room);
+        serverCall(new com.dortarex.media.utils.PreferenceHelper(screen).getString("token"), "api/lkRoom/roomPunish",
+                "room_id", room.id, "type", 1, "uid", bea.id);
+        assertEquals(5003.0, bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code"));
+
+        // nothing in the app opens this popup (see the report); shown on the room screen here
+        new com.lxj.xpopup.XPopup.Builder(screen).asCustom(new com.dortarex.media.popup.RoomBlacklistPopup(screen, String.valueOf(room.id))).show();
+        waitUntil("the blacklist", () -> dialogTexts().contains("Bea"));
+        android.view.View list = popup(R.id.list_black);
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.list_black);
+        ClickThrottle.lastTriggerTime = 0;
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove).performClick();
+        answer(screen.getString(R.string.remove_back, "Bea"), "OK");
+        waitUntil("Bea unblocked", () -> ((Number) bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code")).intValue() == 200);
+        waitUntil("the row removed", () -> rows.getAdapter().getItemCount() == 0 || !texts(rows).contains("Bea"));
+    }
 }
