@@ -543,4 +543,29 @@ public class RoomTest extends AppTestBase {
         waitUntil("Bea unblocked", () -> ((Number) bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code")).intValue() == 200);
         waitUntil("the row removed", () -> rows.getAdapter().getItemCount() == 0 || !texts(rows).contains("Bea"));
     }
+
+    @Test
+    public void theOwnerInvitesAnAudienceMemberToASeatAndAnInvitationReachesTheUser() {
+        int me = openMain("Kim");
+        StandInServer.Room room = server.createRoom(me, "Kim's Room");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        VoiceChatRoomActivity screen = enter(room);
+        // the room's notification service runs while in the room
+        assertEquals(com.dortarex.media.utils.RTCLiveNotificationService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        tapSeat(screen, 4);
+        answer(screen.getString(R.string.invite_mic), screen.getString(R.string.invite_mic));
+        waitUntil("the audience list", () -> dialogTexts().contains("Bea"));
+        tapItem(popup(R.id.recycler), 0);
+        answer(screen.getString(R.string.invite_mic) + "?", screen.getString(R.string.define));
+        waitUntil("the invitation at Bea's", () -> bea.got(51));
+        assertTrue(bea.received.stream().anyMatch(m -> m.contains("userID\\\":" + bea.id) && m.contains("micNum\\\":4")));
+
+        // an invitation to this user (event 1057) asks, then takes the seat
+        bea.send(room.groupId, 51, Map.of("userID", me, "userName", "Bea", "micNum", 2, "type", 1));
+        answer(screen.getString(R.string.room_invited_to_seat, "Bea"), "OK");
+        waitUntil("Kim on seat 3", () -> screen.onSeat && bea.seat(2) == me);
+    }
 }
