@@ -191,6 +191,12 @@ public class RoomTest extends AppTestBase {
         bea.send(room.groupId, 54, up);
         waitUntil("Bea on seat 3", () -> screen.micSlots.get(2).getUserId() == bea.id);
         assertTrue(texts(screen.mEightView).contains("Bea"));
+        // the audio room reports her voice: her seat shows it speaking
+        TRTCCloudDef.TRTCVolumeInfo voice = new TRTCCloudDef.TRTCVolumeInfo();
+        voice.userId = String.valueOf(bea.id);
+        voice.volume = 60;
+        screen.presenter.trtcListener.onUserVoiceVolume(new ArrayList<>(List.of(voice)), 60);
+        assertEquals(Integer.valueOf(60), screen.micSlots.get(2).getIsSpeak());
 
         bea.call("api/lkRoom/leaveRoom", "uid", bea.id, "room_id", room.id);
         bea.send(room.groupId, 3, Map.of("userId", bea.id));
