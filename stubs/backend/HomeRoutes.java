@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-final class HomeRoutes {
+public final class HomeRoutes {
 
     static final int PAGE_SIZE = 20;
 
@@ -40,7 +40,7 @@ final class HomeRoutes {
 
     final StandInServer server;
     final Map<Integer, RoomSettings> settings = new ConcurrentHashMap<>();
-    final List<Slide> slides = new ArrayList<>();
+    public final List<Slide> slides = new ArrayList<>();
 
     private HomeRoutes(StandInServer server) {
         this.server = server;
@@ -49,7 +49,7 @@ final class HomeRoutes {
         slide("static/slide_web.png", new Color(0x5C, 0xB8, 0x5C), "User agreement", 1, "static/user_agreement.html");
     }
 
-    static HomeRoutes of(StandInServer server) {
+    public static HomeRoutes of(StandInServer server) {
         return ALL.get(server);
     }
 
@@ -73,7 +73,7 @@ final class HomeRoutes {
     }
 
     /** Adds a banner that opens a room (link type 4). */
-    void roomSlide(int roomId, String title) {
+    public void roomSlide(int roomId, String title) {
         Slide s = new Slide();
         s.image = "static/slide_rank.png";
         s.title = title;

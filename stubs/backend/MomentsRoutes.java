@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see StandInServer): the moments (issue 17). Moments with their likes and
- * comments, the banner slides, the meet list (users other than the caller, with the room they sit
- * in), report reasons and picture uploads.
+ * comments, the meet list (users other than the caller, with the room they sit in) and the report
+ * reasons. The feed's banner is HomeRoutes' (api/index/getSlide), its pictures LoginRoutes' uploads.
  */
 package backend;
 
@@ -47,8 +47,6 @@ public final class MomentsRoutes {
     public final StandInServer server;
     /** Newest first. */
     public final List<Moment> moments = new CopyOnWriteArrayList<>();
-    /** The banner slides (image, title, linkType, path, roomInfo) that api/index/getSlide hands out. */
-    public final List<Map<String, Object>> slides = new CopyOnWriteArrayList<>();
     public final List<String> reportTypes = new CopyOnWriteArrayList<>(Arrays.asList("Spam", "Abuse", "Fraud"));
     private int nextMomentId = 1;
     private int nextCommentId = 1;
@@ -65,7 +63,6 @@ public final class MomentsRoutes {
     static void install(StandInServer server) {
         MomentsRoutes m = new MomentsRoutes(server);
         OF.put(server, m);
-        m.slides.add(m.slide("Ranking", 2, ""));
         server.routes.put("api/dynamic/getdynamiclist", call -> {
             StandInServer.User user = call.user();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -163,8 +160,7 @@ public final class MomentsRoutes {
             list.sort((a, b) -> (Integer) b.get("userId") - (Integer) a.get("userId"));
             return new StandInServer.Paged(list, call.intParam("page"), MEET_PAGE_SIZE);
         });
-        // Shared with other areas: the first to register these paths answers them.
-        server.routes.putIfAbsent("api/index/getslide", call -> Map.of("list", new ArrayList<>(m.slides)));
+        // Shared with the room area: the first to register the path answers it.
         server.routes.putIfAbsent("api/lkroom/getreporttype", call -> {
             call.user();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -172,14 +168,6 @@ public final class MomentsRoutes {
                 list.add(Map.of("name", name));
             }
             return list;
-        });
-        server.routes.putIfAbsent("api/upload/uploadavatar", call -> {
-            call.user();
-            String path = call.param("file");
-            if (path == null || !server.files.containsKey(path)) {
-                throw new StandInServer.ApiError(400, "No file");
-            }
-            return Map.of("src", server.baseUrl() + path);
         });
     }
 
@@ -204,16 +192,6 @@ public final class MomentsRoutes {
         comment.createTime = LocalDateTime.now().format(TIME);
         moment.comments.add(0, comment);
         return comment;
-    }
-
-    /** A banner slide; linkType 1 web page (path), 2 ranking, 3 recharge, 4 room (path, roomInfo). */
-    public Map<String, Object> slide(String title, int linkType, String path) {
-        Map<String, Object> slide = new LinkedHashMap<>();
-        slide.put("image", "");
-        slide.put("title", title);
-        slide.put("linkType", linkType);
-        slide.put("path", path);
-        return slide;
     }
 
     public Moment moment(int id) {

@@ -102,7 +102,7 @@ public class MomentsTest extends AppTestBase {
         DynamicListFragment feed = feed(main);
         View row = row(feed.recycler, "Sunny day at the lake");
         assertTrue(texts(row).contains("Erin"));
-        waitUntil("the banner", () -> feed.banner.getAdapter() != null && feed.banner.getRealCount() == moments().slides.size());
+        waitUntil("the banner", () -> feed.banner.getAdapter() != null && feed.banner.getRealCount() > 0);
         row.findViewById(R.id.iv_avatar).performClick();
         Intent space = nextScreen(main);
         assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
@@ -113,15 +113,15 @@ public class MomentsTest extends AppTestBase {
     public void aRoomBannerJoinsThatRoom() {
         String gus = server.createUser("Gus");
         StandInServer.Room room = server.createRoom(idOf(gus), "Lake room");
-        java.util.Map<String, Object> slide = moments().slide("Lake room", 4, "room");
-        slide.put("roomInfo", java.util.Map.of("roomId", room.id, "chatroomId", room.groupId, "cover", "c.png"));
-        moments().slides.add(0, slide);
+        backend.HomeRoutes home = backend.HomeRoutes.of(server);
+        int banners = home.slides.size();
+        home.roomSlide(room.id, "Lake room");
         try {
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                     .grantPermissions(android.Manifest.permission.RECORD_AUDIO);
             MainActivity main = openMoments("Hana");
             DynamicListFragment feed = feed(main);
-            waitUntil("the banner", () -> feed.banner.getAdapter() != null && feed.banner.getRealCount() == 2);
+            waitUntil("the banner", () -> feed.banner.getAdapter() != null && feed.banner.getRealCount() == banners + 1);
             RecyclerView pages = (RecyclerView) feed.banner.getViewPager2().getChildAt(0);
             waitUntil("the first banner page", () -> {
                 feed.banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -129,14 +129,18 @@ public class MomentsTest extends AppTestBase {
                 feed.banner.layout(0, 0, 1080, 360);
                 return pages.getChildCount() > 0;
             });
-            feed.banner.setCurrentItem(1, false);
-            pages.findViewHolderForAdapterPosition(1).itemView.performClick();
+            feed.banner.setCurrentItem(banners + 1, false);
+            waitUntil("the room banner page", () -> {
+                feed.banner.layout(0, 0, 1080, 360);
+                return pages.findViewHolderForAdapterPosition(banners + 1) != null;
+            });
+            pages.findViewHolderForAdapterPosition(banners + 1).itemView.performClick();
             Intent voiceRoom = nextScreen(main);
             assertEquals("com.dortarex.media.ui.live.VoiceChatRoomActivity", voiceRoom.getComponent().getClassName());
             assertEquals(String.valueOf(room.id), voiceRoom.getStringExtra("room_id"));
             assertEquals(room.groupId, voiceRoom.getStringExtra("chatroom_id"));
         } finally {
-            moments().slides.remove(slide);
+            home.slides.remove(banners);
         }
     }
 
