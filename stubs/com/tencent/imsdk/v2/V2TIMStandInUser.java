@@ -64,6 +64,20 @@ public final class V2TIMStandInUser {
         return send(session.messageManager.createTextMessage(text), userID, null);
     }
 
+    /**
+     * Custom data that the IM server's REST API pushes to a group (the backend's system notices):
+     * the group listeners of the members' sessions hear it.
+     */
+    public static void sendGroupRESTCustomData(String groupID, byte[] data) {
+        for (V2TIMManager member : V2TIMManager.memberSessions(groupID, null)) {
+            V2TIMManager.post(() -> {
+                for (V2TIMGroupListener l : member.groupListeners) {
+                    l.onReceiveRESTCustomData(groupID, data);
+                }
+            });
+        }
+    }
+
     /** Ends the session: its listeners hear nothing more and it can send no more. */
     public void logout() {
         session.logout(null);

@@ -46,14 +46,43 @@ public class NewsTest extends AppTestBase {
         return found[0];
     }
 
+    private static MainActivity startSignedIn() {
+        Intent launcher = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+        return start(MainActivity.class, nextScreen(start(com.dortarex.media.ui.SplashActivity.class, launcher)));
+    }
+
+    @Test
+    public void aSystemNoticeIsCountedOnTheMessagesTabAndListedOnTheNoticeScreen() {
+        signIn("Wes");
+        MainActivity main = startSignedIn();
+        waitUntil("the global group joined", () -> joinedGroups().contains("global_chat"));
+        main.findViewById(R.id.tab_news).performClick();
+        NewsFragment news = (NewsFragment) main.tabs[2];
+        waitUntil("the notice entry", () -> news.noticeCount != null);
+        backend.NewsRoutes.sendNotice(server, "<b>Maintenance</b> at midnight");
+        waitUntil("the unread notice", () -> news.noticeCount.getVisibility() == View.VISIBLE
+                && "1".equals(news.noticeCount.getText().toString())
+                && "Maintenance at midnight".equals(news.noticeLatest.getText().toString()));
+
+        news.noticeEntry.performClick();
+        Intent toNotices = nextScreen(main);
+        assertEquals(com.dortarex.media.ui.news.NoticeNewsActivity.class.getName(), toNotices.getComponent().getClassName());
+        com.dortarex.media.ui.news.NoticeNewsActivity notices = start(com.dortarex.media.ui.news.NoticeNewsActivity.class, toNotices);
+        row(notices.rv_list, "Maintenance at midnight");
+        assertEquals(0, org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.NoticeListBean.class, true).getRedCount());
+        backend.NewsRoutes.sendNotice(server, "New gifts");
+        row(notices.rv_list, "New gifts");
+        news.onResume();
+        assertEquals(View.GONE, news.noticeCount.getVisibility());
+    }
+
     @Test
     public void aMessageShowsInTheConversationsAndTheChatSendsAndReceives() {
         String vicToken = server.createUser("Vic");
         String vicId = String.valueOf(server.userOf(vicToken).id);
         String uma = String.valueOf(server.userOf(signIn("Uma")).id);
-        Intent launcher = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity main = start(MainActivity.class, nextScreen(start(com.dortarex.media.ui.SplashActivity.class, launcher)));
+        MainActivity main = startSignedIn();
         waitUntil("the IM login", () -> uma.equals(V2TIMManager.getInstance().getLoginUser()));
         V2TIMStandInUser vic = new V2TIMStandInUser(vicId);
         List<String> vicGot = new CopyOnWriteArrayList<>();
