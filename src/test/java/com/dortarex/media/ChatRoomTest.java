@@ -145,6 +145,15 @@ public class ChatRoomTest extends AppTestBase {
     }
 
     @Test
+    public void aUserWhoIsNotInTheChatRoomStaysOnTheMainScreen() {
+        signIn("Max");
+        MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class)));
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
+        waitUntil("the sign-in popup", () -> dialogTexts().contains("Sign in"));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void aMemberSendsTextAndAPaidPinnedMessageThatAnotherMemberSees() {
         V2TIMStandInUser other = member("Pia");
         List<String> heard = heardBy(other);
