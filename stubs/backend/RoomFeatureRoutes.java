@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-final class RoomFeatureRoutes {
+public final class RoomFeatureRoutes {
 
     /** A gift given in a room: who to whom, what and how many, its worth in coins, when. */
     static final class GiftRecord {
@@ -41,19 +41,19 @@ final class RoomFeatureRoutes {
     }
 
     /** A treasure chest: its sender, the coins it holds for how many openers, when it opens, who took what. */
-    static final class Chest {
+    public static final class Chest {
         int id;
         int roomId;
         int uid;
         int coin;
         int nums;
-        long opensAt;
+        public long opensAt;
         final Map<Integer, Integer> taken = new LinkedHashMap<>();
     }
 
     static final List<GiftRecord> GIFTS = Collections.synchronizedList(new ArrayList<>());
-    static final Map<Integer, Chest> CHESTS = new ConcurrentHashMap<>();
-    static final List<Map<String, Object>> REPORTS = Collections.synchronizedList(new ArrayList<>());
+    public static final Map<Integer, Chest> CHESTS = new ConcurrentHashMap<>();
+    public static final List<Map<String, Object>> REPORTS = Collections.synchronizedList(new ArrayList<>());
     static final Map<Integer, Map<String, Object>> VIDEOS = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Per room: hidden, lockChat, bgId, theme as the settings calls leave them. */
     static final Map<Integer, Map<String, Object>> SETTINGS = new ConcurrentHashMap<>();
@@ -322,6 +322,50 @@ final class RoomFeatureRoutes {
                 room.notice = call.param("notice");
             }
             return null;
+        });
+        server.routes.put("api/lkroom/getroominfo", call -> {
+            User me = call.user();
+            Room room = RoomRoutes.room(server, call.intParam("room_id"));
+            User owner = server.users.get(room.ownerId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", room.id);
+            m.put("name", room.name);
+            m.put("notice", room.notice);
+            m.put("cover", room.cover);
+            m.put("language", "English");
+            m.put("countryIso", owner.country);
+            m.put("countryName", new java.util.Locale("", owner.country).getDisplayCountry(java.util.Locale.ENGLISH));
+            m.put("fansCount", room.fans.size());
+            m.put("isJoin", room.fans.contains(me.id) ? 1 : 0);
+            m.put("ownerUid", room.ownerId);
+            m.put("adminCnt", room.admins.size());
+            m.put("maxAdmin", 10);
+            List<Map<String, Object>> admins = new ArrayList<>();
+            for (int uid : room.admins) {
+                User u = server.users.get(uid);
+                Map<String, Object> a = brief(u);
+                a.put("userId", uid);
+                a.put("age", u.age);
+                a.put("sex", u.sex);
+                a.put("vipLevel", u.vipLevel);
+                admins.add(a);
+            }
+            m.put("adminList", admins);
+            Map<String, Object> master = brief(owner);
+            master.put("id", owner.id);
+            master.put("age", owner.age);
+            master.put("sex", owner.sex);
+            master.put("vipLevel", owner.vipLevel);
+            m.put("masterInfo", master);
+            // The room level grows with the coins given in the room: a level per 1000.
+            int income = RoomRoutes.core(room).income;
+            Map<String, Object> level = new LinkedHashMap<>();
+            level.put("currentLevel", Map.of("level", income / 1000, "expK", (income / 1000) * 1000));
+            level.put("nextLevel", Map.of("level", income / 1000 + 1, "expK", (income / 1000 + 1) * 1000));
+            level.put("currentExp", income);
+            level.put("rate", income % 1000 / 10);
+            m.put("roomLevel", level);
+            return m;
         });
         server.routes.put("api/lkroom/sethidden", call -> setting(server, call, "hidden", call.intParam("type")));
         server.routes.put("api/lkroom/lockchatroommessage", call -> setting(server, call, "lockChat", call.intParam("type")));

@@ -1,0 +1,243 @@
+package com.dortarex.media;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortarex.media.core.bean.UserInfoDataBean;
+import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.SplashActivity;
+import com.dortarex.media.ui.live.VoiceChatRoomActivity;
+import com.dortarex.media.utils.ClickThrottle;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMStandInUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The voice room's features: gifts, the top bar's lists and rankings, the report, treasure chests, the info panel. */
+public class RoomFeatureTest extends AppTestBase {
+
+    private final List<V2TIMStandInUser> others = new ArrayList<>();
+
+    @After
+    public void logoutOthers() {
+        shadowOf(Looper.getMainLooper()).idle();
+        others.forEach(V2TIMStandInUser::logout);
+    }
+
+    /** Signs a user in with some coins and starts the app up to the main screen; the user. */
+    private StandInServer.User openMain(String name, int coins) {
+        StandInServer.User user = server.userOf(signIn(name));
+        user.coin = coins;
+        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
+        waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
+        return user;
+    }
+
+    /** Opens the room as a room item of the home lists does. */
+    private VoiceChatRoomActivity enter(StandInServer.Room room) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class);
+        intent.putExtra("room_id", String.valueOf(room.id));
+        intent.putExtra("chatroom_id", room.groupId);
+        intent.putExtra("cover", "");
+        VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
+        waitUntil("the room entered", () -> screen.entered && joinedGroups().contains(room.groupId));
+        return screen;
+    }
+
+    /** Another member of the room, with its own session and IM login. */
+    private final class Member {
+        final String token;
+        final StandInServer.User user;
+        final V2TIMStandInUser im;
+        final List<String> received = new ArrayList<>();
+
+        Member(String name, StandInServer.Room room) {
+            token = server.createUser(name);
+            user = server.userOf(token);
+            im = new V2TIMStandInUser(String.valueOf(user.id));
+            others.add(im);
+            im.joinGroup(room.groupId);
+            im.addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+                @Override
+                public void onRecvNewMessage(V2TIMMessage message) {
+                    received.add(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
+                }
+            });
+            serverCall(token, "api/lkRoom/joinRoom", "room_id", room.id);
+        }
+
+        /** Takes a seat as the app does: upMic, then IM 54 to the room. */
+        void takeSeat(StandInServer.Room room, int micNo) {
+            Map<?, ?> up = (Map<?, ?>) serverCall(token, "api/lkRoom/upMic", "mic_no", micNo, "uid", user.id, "room_id", room.id).get("data");
+            send(room.groupId, 54, up);
+        }
+
+        void send(String group, int type, Object body) {
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("type", type);
+            message.put("data", server.gson.toJson(body));
+            im.sendGroupCustomMessage(group, server.gson.toJson(message).getBytes(StandardCharsets.UTF_8));
+        }
+
+        boolean got(int type) {
+            return received.stream().anyMatch(m -> m.startsWith("{\"type\":" + type + ","));
+        }
+    }
+
+    /** A user's tap, after the pause that the click throttle wants. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ClickThrottle.lastTriggerTime = 0;
+        view.performClick();
+    }
+
+    /** Taps the list row (or grid cell) that shows the text, in the latest popup. */
+    private static void tapRow(String text) {
+        View view = find(dialogShowing(text).getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView) && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** Touches the grid cell that shows the text (lists that take clicks from touches). */
+    private static void touchRow(String text) {
+        View view = find(dialogShowing(text).getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        RecyclerView list = (RecyclerView) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Closes the popup that shows inside the screen (XPopup's view mode). */
+    private static void dismissPopup(View view) {
+        if (view instanceof com.lxj.xpopup.core.BasePopupView) {
+            ((com.lxj.xpopup.core.BasePopupView) view).dismiss();
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = ((android.view.ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                dismissPopup(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private StandInServer.Room roomOf(String owner, String name) {
+        return server.createRoom(server.userOf(server.createUser(owner)).id, name);
+    }
+
+    @Test
+    public void aGiftToAUserOnASeatCostsCoinsAndRaisesTheirCharm() {
+        StandInServer.User ada = openMain("Ada", 100);
+        StandInServer.Room room = roomOf("Otto", "Gift Night");
+        Member bea = new Member("Bea", room);
+        bea.takeSeat(room, 2);
+        VoiceChatRoomActivity screen = enter(room);
+        waitUntil("Bea on seat 3", () -> screen.micSlots.get(2).getUserId() == bea.user.id);
+
+        tap(screen.mLiveBottom.findViewById(R.id.image_gift));
+        touchRow("Heart");
+        tap(((RecyclerView) dialogShowing("Heart").findViewById(R.id.gift_user_list)).getChildAt(0));
+        tap(dialogShowing("Heart").findViewById(R.id.tv_btnGift));
+
+        waitUntil("the coins taken", () -> ada.coin == 90);
+        assertEquals(10, bea.user.ticket);
+        waitUntil("the new balance in the panel", () -> dialogTexts().contains("90"));
+        waitUntil("the seat's charm", () -> texts(screen.mEightView).contains("10"));
+        waitUntil("the gift told to the room", () -> bea.got(18));
+
+        // Too few coins: the panel refuses before the server is asked.
+        ada.coin = 5;
+        LitePal.findFirst(UserInfoDataBean.class, true).setCoin(5);
+        screen.userInfo.setCoin(5);
+        tap(dialogShowing("Heart").findViewById(R.id.tv_btnGift));
+        waitUntil("the recharge hint", () -> screen.getString(R.string.please_recharge).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, ada.coin);
+        assertEquals(10, bea.user.ticket);
+    }
+
+    @Test
+    public void theTopBarListsRankTheRoomsGiversAndReceivers() {
+        StandInServer.User ada = openMain("Ada", 0);
+        StandInServer.Room room = roomOf("Otto", "Ranked");
+        Member bea = new Member("Bea", room);
+        bea.user.coin = 50;
+        VoiceChatRoomActivity screen = enter(room);
+        serverCall(bea.token, "api/lkRoom/sendGift", "room_id", room.id, "uid", bea.user.id, "type", 1, "gift_id", 2,
+                "bag_id", 0, "noble_gift_type", 0, "num", 3, "receive_uid", ada.id);
+
+        tap(screen.mLiveTop.findViewById(R.id.rl_user_live));
+        View decor = screen.getWindow().getDecorView();
+        // the audience with what each gave, then the charm and wealth rankings
+        waitUntil("the audience and the rankings", () -> java.util.Collections.indexOfSubList(texts(decor),
+                List.of("Online", "Charm", "Wealth", "Bea", "30", "Ada", "0")) >= 0
+                && java.util.Collections.indexOfSubList(texts(decor), List.of("Ada", "30")) >= 0);
+        dismissPopup(decor);
+
+        tap(screen.mLiveTop.findViewById(R.id.lin_income));
+        waitUntil("the revenue chart", () -> java.util.Collections.indexOfSubList(texts(decor), List.of("Wealth", "Charm", "Day", "Total")) >= 0
+                && texts(decor).containsAll(List.of("Bea", "30")));
+        dismissPopup(decor);
+
+        tap(screen.mLiveTop.findViewById(R.id.lin_record));
+        waitUntil("the gift record", () -> dialogTexts().containsAll(List.of("Bea", "Ada")));
+    }
+
+    @Test
+    public void aMemberReportsTheRoomWithAReason() {
+        openMain("Ada", 0);
+        StandInServer.Room room = roomOf("Otto", "Loud");
+        VoiceChatRoomActivity screen = enter(room);
+        screen.onClickRoomMenu();
+        tap(dialogShowing("Report").findViewById(R.id.lin_report));
+        List<String> before = dialogTexts();
+        waitUntil("the report reasons", () -> dialogTexts().size() > before.size());
+        String reason = (String) ((Map<?, ?>) ((List<?>) serverCall(server.createUser("x"), "api/lkRoom/getReportType").get("data")).get(0)).get("name");
+        tapRow(reason);
+        waitUntil("the report kept", () -> backend.RoomFeatureRoutes.REPORTS.stream()
+                .anyMatch(r -> reason.equals(r.get("report_type")) && Integer.valueOf(room.id).equals(r.get("room_id"))));
+    }
+}
