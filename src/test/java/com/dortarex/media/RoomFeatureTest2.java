@@ -365,4 +365,51 @@ public class RoomFeatureTest2 extends AppTestBase {
         popup("Gift effects").findViewById(R.id.swh_status_gift).performClick();
         waitUntil("gift effects off", () -> !screen.giftEffectOn);
     }
+
+    /** Clicks the nearest view that takes clicks around the view that shows this text. */
+    private static void clickRow(View root, String text) {
+        waitUntil("a row " + text, () -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    @Test
+    public void aSpeakerPlaysBackgroundMusicAndTheRoomSeesTheSongAndAnotherMembersSong() {
+        int me = openMain("Hal");
+        StandInServer.Room room = server.createRoom(me, "Music Bar");
+        Member bea = new Member("Bea", room);
+        VoiceChatRoomActivity screen = enter(room);
+
+        tap(screen.mLiveBottom.findViewById(R.id.image_wheat));
+        waitUntil("a seat taken", () -> screen.onSeat);
+        more(screen, "Music");
+        clickRow(popup("Night Drive"), "Night Drive");
+        waitUntil("the song named to all", () -> bea.got(60) != null
+                && texts(screen.mLiveMusic).contains("Night Drive"));
+        assertTrue(bea.got(60).contains("Night Drive"));
+
+        Map<String, Object> song = new LinkedHashMap<>();
+        song.put("musicName", "Sea Breeze");
+        bea.send(room.groupId, 60, song);
+        waitUntil("the other member's song", () -> texts(screen.mLiveMusic).contains("Sea Breeze"));
+    }
+
+    @Test
+    public void aTeamPkNeedsTheNineSeatModeAndMusicNeedsASeat() {
+        int me = openMain("Ivy");
+        StandInServer.Room room = server.createRoom(me, "Eight Seats");
+        VoiceChatRoomActivity screen = enter(room);
+
+        more(screen, "Team PK");
+        click(popup("Red team"), "Start");
+        waitUntil("the refusal", () -> "Team PK needs the 9-seat mode".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.mEightView != null && !screen.pkRunning);
+
+        more(screen, "Music");
+        waitUntil("the seat hint", () -> screen.getString(R.string.room_take_seat_first)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
 }
