@@ -60,6 +60,7 @@ public final class HomeRoutes {
         home.creation();
         home.signIn();
         home.rankings();
+        home.tasks();
     }
 
     private void slide(String image, Color color, String title, int linkType, String path) {
@@ -392,6 +393,100 @@ public final class HomeRoutes {
             list.add(row);
         }
         return list;
+    }
+
+    /** Daily task rewards claimed, per user: the day and the task ids. */
+    final Map<Integer, Map<java.time.LocalDate, java.util.Set<Integer>>> claimed = new ConcurrentHashMap<>();
+
+    /** The daily tasks: id, type (10 = sign in), name, reward in coins. */
+    private static final Object[][] TASKS = {
+            {1, 10, "Sign in", 10},
+            {2, 30, "Follow a user", 5},
+            {3, 40, "Send a gift", 20},
+    };
+
+    /** State of a daily task for a user today: 0 open, 1 reward ready, 2 reward claimed. */
+    int taskState(StandInServer.User user, Object[] task) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        if (claimed.getOrDefault(user.id, Map.of()).getOrDefault(today, java.util.Set.of()).contains((Integer) task[0])) {
+            return 2;
+        }
+        boolean done;
+        switch ((Integer) task[1]) {
+            case 10:
+                done = today.equals(user.lastSign);
+                break;
+            case 30:
+                done = !user.follows.isEmpty();
+                break;
+            default:
+                long since = since("day");
+                synchronized (RoomFeatureRoutes.GIFTS) {
+                    done = RoomFeatureRoutes.GIFTS.stream().anyMatch(g -> g.from == user.id && g.time >= since);
+                }
+        }
+        return done ? 1 : 0;
+    }
+
+    private void tasks() {
+        server.routes.put("api/task/getdaytasklist", call -> {
+            StandInServer.User user = call.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] task : TASKS) {
+                Map<String, Object> daily = new LinkedHashMap<>();
+                daily.put("icon", url("static/slide_recharge.png"));
+                daily.put("name", task[2]);
+                daily.put("target", 1);
+                daily.put("reward", task[3]);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", task[0]);
+                m.put("type", task[1]);
+                m.put("state", taskState(user, task));
+                m.put("reward", task[3]);
+                m.put("dailyTask", daily);
+                list.add(m);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("list", list);
+            m.put("display", Map.of("receive", Map.of("list", new ArrayList<>())));
+            return m;
+        });
+        server.routes.put("api/task/getdaytaskreward", call -> {
+            StandInServer.User user = call.user();
+            int id = call.intParam("id");
+            for (Object[] task : TASKS) {
+                if ((Integer) task[0] == id) {
+                    int state = taskState(user, task);
+                    if (state != 1) {
+                        throw new StandInServer.ApiError(400, state == 2 ? "Reward already claimed" : "Task not completed yet");
+                    }
+                    claimed.computeIfAbsent(user.id, u -> new ConcurrentHashMap<>())
+                            .computeIfAbsent(java.time.LocalDate.now(), d -> ConcurrentHashMap.newKeySet()).add(id);
+                    user.coin += (Integer) task[3];
+                    return null;
+                }
+            }
+            throw new StandInServer.ApiError(404, "No such task");
+        });
+        // The tasks of the user's family: today's firepower towards a target.
+        server.routes.put("api/task/getfamilytasklist", call -> {
+            StandInServer.User user = call.user();
+            FamilyRoutes families = FamilyRoutes.of(server);
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (families != null) {
+                for (FamilyRoutes.Family f : families.families.values()) {
+                    if (f.members.contains(user.id)) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("reward", 100);
+                        m.put("target", 1000);
+                        m.put("schedule", f.firepowerByDay.getOrDefault(java.time.LocalDate.now(), 0));
+                        m.put("familyTask", Map.of("icon", url("static/slide_rank.png"), "name", "Family firepower"));
+                        list.add(m);
+                    }
+                }
+            }
+            return list;
+        });
     }
 
     private static String value(StandInServer.Call call, String name) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.found.CreatePersonalRoomActivity;
 import com.dortarex.media.ui.home.HomeCountryActivity;
 import com.dortarex.media.ui.home.HomeRankingActivity;
@@ -299,5 +300,27 @@ public class HomeTest extends AppTestBase {
         Intent space = nextScreen(search);
         assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
         assertEquals(zoe.id, space.getIntExtra("my_space_uid", 0));
+    }
+
+    @Test
+    public void theTaskCentreListsTodaysTasksAndPaysADoneTaskOnce() {
+        StandInServer.User eve = server.userOf(signIn("Eve"));
+        eve.lastSign = java.time.LocalDate.now();  // she signed in today
+        eve.signedDays = 1;
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        // from the start: the splash keeps the app settings that the task list filters by
+        MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
+        main.findViewById(R.id.image_task).performClick();
+        waitUntil("the daily tasks", () -> find(main.getWindow().getDecorView(), "Sign in") != null);
+        View row = find(main.getWindow().getDecorView(), "Sign in");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        find(row, main.getString(R.string.get)).performClick();
+        waitUntil("the reward paid", () -> eve.coin == 10);
+        View list = (View) row.getParent();
+        waitUntil("the task claimed", () -> find(list, main.getString(R.string.get)) == null);
+        assertEquals(10, eve.coin);
     }
 }
