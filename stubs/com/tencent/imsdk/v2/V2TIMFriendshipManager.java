@@ -184,6 +184,33 @@ public class V2TIMFriendshipManager {
         V2TIMManager.succeed(callback);
     }
 
+    /**
+     * A request from another session's user (V2TIMStandInUser) to user `to`: kept as sent and
+     * received; the app's listeners hear it when `to` is the app's user.
+     */
+    void applyFrom(String from, String to, String wording) {
+        final V2TIMFriendApplication received = new V2TIMFriendApplication(from, wording, 2,
+                V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN);
+        synchronized (V2TIMManager.LOCK) {
+            removeApplications(from, to);
+            removeApplications(to, from);
+            applicationsOf(from).add(new V2TIMFriendApplication(to, wording, 2,
+                    V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_SEND_OUT));
+            applicationsOf(to).add(received);
+            Integer n = unreadApplications.get(to);
+            unreadApplications.put(to, n == null ? 1 : n + 1);
+        }
+        if (to.equals(V2TIMManager.getInstance().getLoginUser())) {
+            V2TIMManager.post(() -> {
+                List<V2TIMFriendApplication> list = new ArrayList<>();
+                list.add(received);
+                for (V2TIMFriendshipListener l : listeners) {
+                    l.onFriendApplicationListAdded(list);
+                }
+            });
+        }
+    }
+
     private Set<String> listOf(String user) {
         Set<String> set = friends.get(user);
         if (set == null) {

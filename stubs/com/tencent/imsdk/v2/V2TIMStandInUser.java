@@ -64,6 +64,11 @@ public final class V2TIMStandInUser {
         return send(session.messageManager.createTextMessage(text), userID, null);
     }
 
+    /** Asks userID to be friends (a request that waits for userID's answer). */
+    public void addFriend(String userID, String wording) {
+        V2TIMFriendshipManager.INSTANCE.applyFrom(getUserID(), userID, wording);
+    }
+
     /**
      * Custom data that the IM server's REST API pushes to a group (the backend's system notices):
      * the group listeners of the members' sessions hear it.

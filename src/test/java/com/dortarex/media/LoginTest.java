@@ -184,6 +184,7 @@ public class LoginTest extends AppTestBase {
         tap(phone, R.id.tv_login);
         opens(phone, LoginUserInfoActivity.class);
         assertEquals("5550100", signedInUser().mobile);
+        assertEquals(String.valueOf(signedInUser().id), V2TIMManager.getInstance().getLoginUser());
         assertFalse(server.sentCodes.containsKey("5550100"));
     }
 
@@ -201,6 +202,7 @@ public class LoginTest extends AppTestBase {
         tap(email, R.id.tv_login);
         opens(email, MainActivity.class);
         assertEquals(erin.id, signedInUser().id);
+        assertEquals(String.valueOf(erin.id), V2TIMManager.getInstance().getLoginUser());
     }
 
     @Test
