@@ -118,9 +118,9 @@ public class LiveSendTreasurePopup extends BottomPopupView {
             @Override
             public void onClick(View view) {
                 // Not enough coins: ask the user to recharge
-                if (userInfo.getCoin() < Long.parseLong(selectedTreasure.getRed_maxnum())) {
-                    // Reached when the coin balance is below the selected preset's max-num value
-                    // (16, 25 or 100). No request is sent and the popup stays open.
+                if (userInfo.getCoin() < Long.parseLong(selectedTreasure.getRed_diamonds())) {
+                    // Reached when the coin balance is below the selected preset's cost (200, 500
+                    // or 1000). No request is sent and the popup stays open.
                     ToastUtils.showToast(MyApplication.getAppContext(), getContext().getString(R.string.please_recharge));
                     return;
                 }
