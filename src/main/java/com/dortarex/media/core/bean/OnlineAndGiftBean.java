@@ -1,5 +1,7 @@
 package com.dortarex.media.core.bean;
 
+import java.util.List;
+
 import lombok.Data;
 
 /**
@@ -10,6 +12,7 @@ public class OnlineAndGiftBean {
 
     private String userCount;
     private Integer income;
+    private List<GiftTopDTO> giftTop;
 
     /**
      * A top gifter of the room.

@@ -1191,7 +1191,7 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
 
     @Override
     public void showOnlineAndGift(OnlineAndGiftBean data) {
-        mLiveTop.setLineAndGift(data.getUserCount());
+        mLiveTop.setLineAndGift(data.getUserCount(), data.getGiftTop());
         joinRoomBean.setUserCount(data.getUserCount());
         roomIncome = data.getIncome() == null ? 0 : data.getIncome();
         mLiveTop.setTvIncome(roomIncome);
@@ -1993,6 +1993,7 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
             case 1075:
                 mLiveTop.setLineAndGift((String) data);
                 joinRoomBean.setUserCount((String) data);
+                presenter.getOnlineAndGift(roomIdText());
                 break;
             case 1079:
                 mLiveMusic.setVisibility(View.VISIBLE);

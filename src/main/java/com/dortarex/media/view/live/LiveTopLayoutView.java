@@ -196,6 +196,11 @@ public class LiveTopLayoutView extends LinearLayout {
         tvUserCount.setText(mUserCount);
     }
 
+    public void setLineAndGift(String mUserCount, List<OnlineAndGiftBean.GiftTopDTO> giftTop) {
+        setLineAndGift(mUserCount);
+        mAdapter.setList(giftTop);
+    }
+
     /**
      * 是否是私密房间
      */
