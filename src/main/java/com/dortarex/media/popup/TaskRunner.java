@@ -32,13 +32,6 @@ public class TaskRunner implements Runnable {
             return;
         }
         LogUtils.d("Post", "任务执行完成--------任务ID为:" + task.taskNo);
-        // 模拟任务失败情况
-        if (popup.isOdd(System.currentTimeMillis())) {
-            LogUtils.d("Post","任务失败了，结束掉相关联正在排队的任务组");
-
-    // 利用任务计划号终止当前任务计划中未执行的任务
-            popup.getTaskQueue().cancelPlan(task.planNo);
-        }
     }
 
 

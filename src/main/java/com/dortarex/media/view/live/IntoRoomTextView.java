@@ -106,18 +106,11 @@ public class IntoRoomTextView extends LinearLayout {
                 });
                 mAnimatorSet.start();
 
-                // A task already marked as timed out skips the completion log and the group cancel
-                // below.
+                // A task already marked as timed out skips the completion log below.
                 if (task.isTimeOut) {
                     return;
                 }
                 LogUtils.debug("Post","任务执行完成--------任务ID为:" + task.taskNo);
-
-                //测试：时间戳为奇数时视为任务失败，取消相关联的排队任务组
-                if (isOdd(System.currentTimeMillis())) {
-                    LogUtils.debug("Post","任务失败了，结束掉相关联正在排队的任务组");
-                    lineUpTaskHelp.cancelTaskGroup(task.planNo);
-                }
 
             }
         });

@@ -175,12 +175,6 @@ public class LiveIdentityEffectsLayoutView extends LinearLayout {
                     return;
                 } else {
                     LogUtils.debug("Post", "\u4efb\u52a1\u6267\u884c\u5b8c\u6210--------\u4efb\u52a1ID\u4e3a:" + task.taskNo);
-
-                    if (isOdd(System.currentTimeMillis())) {
-                        // 当前时间戳为奇数时视为任务失败，结束掉相关联正在排队的任务组
-                        LogUtils.debug("Post", "\u4efb\u52a1\u5931\u8d25\u4e86\uff0c\u7ed3\u675f\u6389\u76f8\u5173\u8054\u6b63\u5728\u6392\u961f\u7684\u4efb\u52a1\u7ec4");
-                        lineUpTaskHelp.removeGroup(task.planNo);
-                    }
                 }
 
             }
