@@ -1,0 +1,169 @@
+package com.dortarex.media;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dortarex.media.core.bean.OnlineAndGiftBean;
+import com.dortarex.media.core.bean.UserInfoDataBean;
+import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.SplashActivity;
+import com.dortarex.media.ui.live.VoiceChatRoomActivity;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMStandInUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import androidx.recyclerview.widget.RecyclerView;
+import backend.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The voice room's top bar and its effects: top gifters, the entrance effect queue, the welcome flight. */
+public class RoomTest2 extends AppTestBase {
+
+    private final List<V2TIMStandInUser> others = new ArrayList<>();
+
+    @After
+    public void logoutOthers() {
+        others.forEach(V2TIMStandInUser::logout);
+    }
+
+    /** Signs a user in, starts the app to the main screen and opens the room as a home list item does. */
+    private VoiceChatRoomActivity enter(String name, StandInServer.Room room) {
+        signIn(name);
+        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
+        waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class);
+        intent.putExtra("room_id", String.valueOf(room.id));
+        intent.putExtra("chatroom_id", room.groupId);
+        intent.putExtra("cover", "");
+        VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
+        waitUntil("the room entered", () -> screen.entered && joinedGroups().equals(List.of(room.groupId)));
+        waitUntil("the own entry line", () -> texts(screen.mLiveChat).contains(name));
+        return screen;
+    }
+
+    /** Another member: a user of the server, in the room, with an IM login of their own. */
+    private V2TIMStandInUser member(StandInServer.Room room, String token) {
+        V2TIMStandInUser im = new V2TIMStandInUser(String.valueOf(server.userOf(token).id));
+        others.add(im);
+        im.joinGroup(room.groupId);
+        serverCall(token, "api/lkRoom/joinRoom", "room_id", room.id);
+        return im;
+    }
+
+    private void send(V2TIMStandInUser im, String group, int type, Object body) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("type", type);
+        message.put("data", body instanceof String ? body : server.gson.toJson(body));
+        im.sendGroupCustomMessage(group, server.gson.toJson(message).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Map<String, Object> entry(String token, String svga) {
+        StandInServer.User user = server.userOf(token);
+        Map<String, Object> into = new LinkedHashMap<>();
+        into.put("userId", user.id);
+        into.put("userName", user.nickname);
+        into.put("role", 4);
+        into.put("entranceSvga", svga);
+        return into;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void theTopBarShowsTheRoomsTopGiftersAndIncomeAgainOnAHeartbeat() {
+        int otto = server.userOf(server.createUser("Otto")).id;
+        StandInServer.Room room = server.createRoom(otto, "Gift Hall");
+        String bea = server.createUser("Bea");
+        V2TIMStandInUser beaIm = member(room, bea);
+        VoiceChatRoomActivity screen = enter("Ada", room);
+        RecyclerView top = screen.mLiveTop.findViewById(R.id.live_people_recy);
+        assertEquals(0, top.getAdapter().getItemCount());
+
+        server.userOf(bea).coin = 500;
+        serverCall(bea, "api/lkRoom/sendGift", "room_id", room.id, "gift_id", 2, "num", 7, "receive_uid", otto);
+        send(beaIm, room.groupId, 58, "2");
+
+        waitUntil("Bea among the top gifters", () -> top.getAdapter().getItemCount() == 1 && top.getChildCount() == 1);
+        assertEquals(List.of("70"), texts(top));
+        OnlineAndGiftBean.GiftTopDTO first = (OnlineAndGiftBean.GiftTopDTO)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) top.getAdapter()).getData().get(0);
+        assertEquals(server.userOf(bea).id, (int) first.getUserId());
+        assertEquals("70", ((TextView) screen.mLiveTop.findViewById(R.id.tv_income)).getText().toString());
+        assertEquals("2", ((TextView) screen.mLiveTop.findViewById(R.id.tv_user_count)).getText().toString());
+    }
+
+    @Test
+    public void entranceEffectsPlayOneAtATimeAndATimedOutOneMakesWay() throws Exception {
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Arrivals");
+        String bea = server.createUser("Bea");
+        String cy = server.createUser("Cy");
+        V2TIMStandInUser beaIm = member(room, bea);
+        V2TIMStandInUser cyIm = member(room, cy);
+        ByteArrayOutputStream movie = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(movie)) {
+            zip.putNextEntry(new ZipEntry("movie.spec"));
+            zip.write("{\"movie\":{\"viewBox\":{\"width\":100,\"height\":100},\"fps\":20,\"frames\":20}}".getBytes(StandardCharsets.UTF_8));
+        }
+        server.files.put("static/arrival.svga", movie.toByteArray());
+        VoiceChatRoomActivity screen = enter("Ada", room);
+        TextView banner = screen.mIntoText.findViewById(R.id.tv_text);
+        SVGAImageView svga = screen.mLiveGetinto.findViewById(R.id.svga);
+
+        // Bea's entrance movie cannot be had (no such file); Cy's can
+        send(beaIm, room.groupId, 2, entry(bea, server.baseUrl() + "static/missing.svga"));
+        send(cyIm, room.groupId, 2, entry(cy, server.baseUrl() + "static/arrival.svga"));
+
+        // the entry banners follow one another: each name alone, none dropped
+        List<String> shown = new ArrayList<>();
+        banner.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        waitUntil("Cy's banner over", () -> shown.contains("Cy") && banner.getText().length() == 0);
+        shown.remove("Ada");
+        while (shown.get(0).isEmpty()) {
+            shown.remove(0);
+        }
+        assertEquals(List.of("Bea", "", "Cy", ""), shown);
+
+        // Cy's movie waits while Bea's effect runs; Bea's is dropped when its 30 s are up
+        assertEquals(View.VISIBLE, svga.getVisibility());
+        idle(30_000);
+        waitUntil("Cy's entrance movie played", () -> svga.getVisibility() == View.GONE);
+    }
+}
