@@ -7,7 +7,11 @@ import android.widget.TextView;
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
+import com.dortarex.media.ui.fragment.news.ConversationListFragment;
+import com.dortarex.media.ui.fragment.news.NewsFragment;
+import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 import com.dortarex.media.ui.me.MySpaceActivity;
+import com.dortarex.media.utils.ClickThrottle;
 import com.dortarex.media.utils.EventMessage;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -21,6 +25,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +37,7 @@ import backend.StandInServer;
 import live.ifunny.chat.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** IM dispatch to the app, and the one-to-one chat reached from a user's space. */
 public class NewsImTest extends AppTestBase {
@@ -109,5 +116,58 @@ public class NewsImTest extends AppTestBase {
         chatFragment.et_message.setText("Hi Quin");
         chatFragment.tv_send.performClick();
         waitUntil("Quin gets the message", () -> quinGot.contains("Hi Quin"));
+    }
+
+    /** Taps seat micNo of the room and then the chat button of the card that opens. */
+    private static void chatFromCard(VoiceChatRoomActivity screen, int micNo, String nickname) {
+        ClickThrottle.lastTriggerTime = 0;
+        screen.mEightView.getRecyList().findViewHolderForAdapterPosition(micNo).itemView.performClick();
+        waitUntil(nickname + "'s card", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lin_chat) != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(nickname));
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_chat).performClick();
+    }
+
+    @Test
+    public void inARoomTheCardChatsWithAFriendTheMessagesButtonShowsTheConversations() {
+        StandInServer.User me = openMain("Rae");
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Tom")).id, "Evening");
+        String beaToken = server.createUser("Bea");
+        StandInServer.User bea = server.userOf(beaToken);
+        String cidToken = server.createUser("Cid");
+        StandInServer.User cid = server.userOf(cidToken);
+        me.friends.add(bea.id);
+        bea.friends.add(me.id);
+        serverCall(beaToken, "api/lkRoom/joinRoom", "room_id", room.id);
+        serverCall(beaToken, "api/lkRoom/upMic", "mic_no", 0, "uid", bea.id, "room_id", room.id);
+        serverCall(cidToken, "api/lkRoom/joinRoom", "room_id", room.id);
+        serverCall(cidToken, "api/lkRoom/upMic", "mic_no", 1, "uid", cid.id, "room_id", room.id);
+        imUser(bea.id).sendC2CTextMessage(String.valueOf(me.id), "See you in the room");
+        Intent toRoom = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class)
+                .putExtra("room_id", String.valueOf(room.id)).putExtra("chatroom_id", room.groupId).putExtra("cover", "");
+        VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, toRoom);
+        waitUntil("the room entered", () -> screen.entered && screen.micSlots.get(1).getUserId() == cid.id);
+
+        // a friend's card opens the chat with them; a stranger's card sends the user to their space
+        chatFromCard(screen, 0, "Bea");
+        Intent toChat = nextScreen(screen);
+        assertEquals(TUIC2CChatActivity.class.getName(), toChat.getComponent().getClassName());
+        assertEquals(String.valueOf(bea.id), toChat.getStringExtra("chatId"));
+        chatFromCard(screen, 1, "Cid");
+        Intent toSpace = nextScreen(screen);
+        assertTrue(ShadowToast.showedToast("Add them as a friend first"));
+        assertEquals(MySpaceActivity.class.getName(), toSpace.getComponent().getClassName());
+        assertEquals(cid.id, toSpace.getIntExtra("my_space_uid", 0));
+
+        // the messages button shows the Messages screen in a sheet, without its title bar
+        screen.mLiveBottom.findViewById(R.id.frame_news).performClick();
+        waitUntil("the messages sheet", () -> screen.getSupportFragmentManager().findFragmentById(R.id.frame_char) instanceof NewsFragment);
+        NewsFragment news = (NewsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frame_char);
+        waitUntil("the conversations", () -> news.titleBar != null
+                && news.getChildFragmentManager().findFragmentById(R.id.fl_conversation) instanceof ConversationListFragment);
+        assertEquals(View.GONE, news.titleBar.getVisibility());
+        ConversationListFragment conversations = (ConversationListFragment) news.getChildFragmentManager().findFragmentById(R.id.fl_conversation);
+        waitUntil("Bea's message", () -> conversations.conversationAdapter != null && conversations.conversationAdapter.getData().size() == 1
+                && "See you in the room".equals(conversations.conversationAdapter.getData().get(0).getLastMessage().getTextElem().getText()));
     }
 }
