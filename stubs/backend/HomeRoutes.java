@@ -61,6 +61,50 @@ public final class HomeRoutes {
         home.signIn();
         home.rankings();
         home.tasks();
+        home.rechargeBonus();
+    }
+
+    /** The first-recharge packages: one per wallet recharge rule, with its rewards and its top rechargers. */
+    private void rechargeBonus() {
+        server.files.put("static/bonus_mount.png", StandInServer.png(new Color(0xC0, 0x5A, 0x8E)));
+        server.routes.put("api/rechargebonus/getlist", call -> {
+            call.user();
+            WalletRoutes wallet = WalletRoutes.of(server);
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (wallet == null) {
+                return list;
+            }
+            for (WalletRoutes.Rule rule : wallet.rules) {
+                int day = 3 * rule.id;
+                Map<String, Object> award = new LinkedHashMap<>();
+                award.put("mount", Map.of("name", "Mount " + rule.coin, "icon", url("static/bonus_mount.png"), "cartoon", "", "day", day));
+                award.put("avatarFrame", Map.of("id", 100 + rule.id, "name", "Frame " + rule.coin, "cartoon", "", "day", day));
+                award.put("badge", rule.id > 1 ? Map.of("id", 200 + rule.id, "name", "Badge " + rule.coin, "cartoon", "", "day", day) : Map.of());
+                award.put("cardFrame", Map.of());
+                award.put("vip", Map.of("id", rule.id, "name", "VIP " + rule.id, "level", rule.id, "day", day));
+                award.put("blindBox", Map.of());
+                // the users who recharged this package most, by their paid orders
+                Map<Integer, Integer> paid = new LinkedHashMap<>();
+                for (WalletRoutes.Order order : wallet.orders.values()) {
+                    if (order.paidAt != null && order.rule == rule) {
+                        paid.merge(order.userId, rule.coin, Integer::sum);
+                    }
+                }
+                List<Integer> top = paid.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
+                        .map(Map.Entry::getKey).collect(Collectors.toList());
+                Map<String, Object> users = new LinkedHashMap<>();
+                for (int i = 0; i < 3; i++) {
+                    StandInServer.User u = i < top.size() ? server.users.get(top.get(i)) : null;
+                    users.put("top" + (i + 1), u == null ? Map.of() : Map.of("id", u.id, "avatar", url(u.avatar)));
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("name", "Recharge " + rule.money + " USD");
+                m.put("award", award);
+                m.put("rechargeUserInfo", users);
+                list.add(m);
+            }
+            return list;
+        });
     }
 
     private void slide(String image, Color color, String title, int linkType, String path) {

@@ -1,0 +1,116 @@
+package com.dortarex.media;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dortarex.media.core.bean.BannerDataBean;
+import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.SplashActivity;
+import com.dortarex.media.ui.WebViewActivity;
+import com.dortarex.media.ui.home.HomeRankingActivity;
+import com.dortarex.media.ui.home.RechargeBannerActivity;
+import com.dortarex.media.ui.live.VoiceChatRoomActivity;
+import com.dortarex.media.ui.me.MyPayActivity;
+import com.dortarex.media.ui.me.MySpaceActivity;
+import com.dortarex.media.view.MyBanner;
+import com.youth.banner.adapter.BannerAdapter;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Date;
+import java.util.List;
+
+import backend.HomeRoutes;
+import backend.StandInServer;
+import backend.WalletRoutes;
+
+import live.ifunny.chat.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home and discovery, part 2: banners, the first-recharge packages, family tasks. */
+@Config(qualifiers = "w400dp-h1600dp")
+public class HomeTest2 extends AppTestBase {
+
+    /** The home screen reached from the start: the splash keeps the app settings (InitBean). */
+    static MainActivity homeFromStart() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
+    }
+
+    /** Scrolls the home banner to the slide of the given title, taps it and returns the screen it opens. */
+    static Intent tapBanner(MainActivity main, String title) {
+        MyBanner banner = main.homeFragment.getView().findViewById(R.id.banner);
+        waitUntil("the banner " + title, () -> banner.getAdapter() != null && indexOf(banner, title) >= 0);
+        banner.setCurrentItem(indexOf(banner, title) + 1, false);  // the banner loops: item 0 is the last slide
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitUntil("the slide shown", () -> pages.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        return nextScreen(main);
+    }
+
+    static int indexOf(MyBanner banner, String title) {
+        BannerAdapter<?, ?> adapter = banner.getAdapter();
+        for (int i = 0; i < adapter.getRealCount(); i++) {
+            if (title.equals(((BannerDataBean) adapter.getData(i)).getTitle())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void eachBannerOpensItsTargetAndTheFirstRechargePackagesLeadToTheWallet() {
+        StandInServer.Room room = HomeTest.room("Kai", "Kai's lounge", "IN", 5);
+        room.cover = "static/slide_rank.png";
+        HomeRoutes.of(server).roomSlide(room.id, "Kai's party");
+        // Cal has paid for the 500-diamond package, so he heads its rechargers
+        StandInServer.User cal = server.userOf(server.createUser("Cal"));
+        WalletRoutes.Order order = new WalletRoutes.Order();
+        order.tradeNo = "T1";
+        order.userId = cal.id;
+        order.rule = WalletRoutes.of(server).rules.get(1);
+        order.paidAt = new Date();
+        WalletRoutes.of(server).orders.put(order.tradeNo, order);
+        signIn("Ann");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = homeFromStart();
+
+        Intent web = tapBanner(main, "User agreement");
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "static/user_agreement.html", web.getStringExtra("url"));
+        Intent ranking = tapBanner(main, "Rankings");
+        assertEquals(HomeRankingActivity.class.getName(), ranking.getComponent().getClassName());
+        assertEquals(0, ranking.getIntExtra("pos", -1));
+        Intent join = tapBanner(main, "Kai's party");
+        assertEquals(VoiceChatRoomActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals(String.valueOf(room.id), join.getStringExtra("room_id"));
+        assertEquals(room.groupId, join.getStringExtra("chatroom_id"));
+        Intent toRecharge = tapBanner(main, "First recharge");
+        assertEquals(RechargeBannerActivity.class.getName(), toRecharge.getComponent().getClassName());
+
+        RechargeBannerActivity recharge = start(RechargeBannerActivity.class, toRecharge);
+        View screen = recharge.getWindow().getDecorView();
+        waitUntil("the first package", () -> texts(screen).containsAll(List.of("Recharge 0.99 USD", "Mount 100", "3 " + recharge.getString(R.string.day))));
+        recharge.mRechargeViewPager.setCurrentItem(1, false);
+        waitUntil("the second package", () -> HomeTest.find(screen, "Badge 500") != null);
+        View page = HomeTest.find(screen, "Badge 500");
+        while (page.findViewById(R.id.fl_top_1) == null) {
+            page = (View) page.getParent();
+        }
+        page.findViewById(R.id.fl_top_1).performClick();
+        Intent space = nextScreen(recharge);
+        assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
+        assertEquals(cal.id, space.getIntExtra("my_space_uid", 0));
+        page.findViewById(R.id.tv_recharge).performClick();
+        assertEquals(MyPayActivity.class.getName(), nextScreen(recharge).getComponent().getClassName());
+    }
+}
