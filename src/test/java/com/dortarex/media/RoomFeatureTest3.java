@@ -264,4 +264,91 @@ public class RoomFeatureTest3 extends AppTestBase {
         assertEquals(0, server.users.get(me).coin);
         assertTrue(bea.got(53), bea.got(53).contains("\"coin\":300"));
     }
+
+    /** The room info panel of the top bar (shown over the room), loaded. */
+    private static View roomInfo(VoiceChatRoomActivity screen) {
+        tap(screen.mLiveTop.findViewById(R.id.ll_room));
+        View[] panel = new View[1];
+        waitUntil("the room info", () -> {
+            View pager = screen.getWindow().getDecorView().findViewById(R.id.room_pager);
+            panel[0] = pager;
+            while (panel[0] != null && !(panel[0] instanceof com.lxj.xpopup.core.BasePopupView)) {
+                panel[0] = (View) panel[0].getParent();
+            }
+            return panel[0] != null && panel[0].findViewById(R.id.tv_join) != null
+                    && texts(panel[0]).stream().anyMatch(t -> t.startsWith("Level:"));
+        });
+        return panel[0];
+    }
+
+    /** Types into the input popup with this title and confirms. */
+    private static void input(String title, String text) {
+        View[] root = new View[1];
+        waitUntil("the input " + title, () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && find(d.getWindow().getDecorView(), title) != null) {
+                    root[0] = d.getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        EditText edit = null;
+        for (View v : root[0].getTouchables()) {
+            if (v instanceof EditText) {
+                edit = (EditText) v;
+            }
+        }
+        edit.setText(text);
+        click(root[0], "OK");
+    }
+
+    @Test
+    public void theOwnerRenamesTheRoomAndEditsItsNoticeInTheRoomInfoPanel() {
+        int me = openMain("Ida", 0);
+        StandInServer.Room room = server.createRoom(me, "Quiet Corner");
+        room.notice = "Be kind";
+        Member bea = new Member("Bea", room);
+        VoiceChatRoomActivity screen = enter(room);
+
+        View panel = roomInfo(screen);
+        assertTrue(texts(panel).toString(), texts(panel).containsAll(List.of("Quiet Corner", "Ida", "Be kind", "Join")));
+        panel.findViewById(R.id.tv_room_name).performClick();
+        input("Room name", "Loud Corner");
+        waitUntil("the room renamed for all", () -> "Loud Corner".equals(room.name) && bea.got(49) != null
+                && texts(screen.mLiveTop).contains("Loud Corner"));
+        assertEquals("Be kind", room.notice);
+        assertTrue(bea.got(49), bea.got(49).contains("Loud Corner") && bea.got(49).contains("Be kind"));
+
+        ((com.lxj.xpopup.core.BasePopupView) panel).dismiss();
+        View again = roomInfo(screen);
+        tap(again.findViewById(R.id.tv_notice));
+        input("Room notice", "Music after nine");
+        waitUntil("the notice set for all", () -> "Music after nine".equals(room.notice)
+                && bea.got(49).contains("Music after nine") && texts(again).contains("Music after nine"));
+        assertEquals("Loud Corner", room.name);
+    }
+
+    @Test
+    public void aVisitorJoinsAndLeavesTheFanClubButCannotEditTheRoom() {
+        int me = openMain("Jo", 0);
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Kim")).id, "Kim's Place");
+        VoiceChatRoomActivity screen = enter(room);
+
+        View panel = roomInfo(screen);
+        assertTrue(texts(panel).toString(), texts(panel).containsAll(List.of("Kim's Place", "Kim", "Join")));
+        tap(panel.findViewById(R.id.tv_notice));
+        tap(panel.findViewById(R.id.tv_room_name));
+        assertTrue(dialogTexts().stream().noneMatch(t -> t.equals("Room name") || t.equals("Room notice")));
+        tap(panel.findViewById(R.id.tv_join));
+        waitUntil("joined", () -> room.fans.contains(me) && panel.findViewById(R.id.lin_fans).getVisibility() == View.GONE);
+        assertEquals(screen.getString(R.string.join_success), ShadowToast.getTextOfLatestToast());
+
+        ((com.lxj.xpopup.core.BasePopupView) panel).dismiss();
+        View again = roomInfo(screen);
+        waitUntil("the fan club", () -> texts(again).contains("Leave"));
+        tap(again.findViewById(R.id.tv_join));
+        waitUntil("left", () -> !room.fans.contains(me));
+        assertEquals(screen.getString(R.string.exit_successfully), ShadowToast.getTextOfLatestToast());
+    }
 }

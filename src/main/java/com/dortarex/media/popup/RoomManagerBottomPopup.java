@@ -163,6 +163,7 @@ public class RoomManagerBottomPopup extends BottomPopupView {
                             roomNameText.setText(room.getName());
                             ImageLoader.loadRoundedCorners(getContext(), coverImage,  room.getCover(), 4);
                             roomName=room.getName();
+                            notice=room.getNotice();
                             // This customId is what a tap on the ID copies; it stays "" until a
                             // load succeeds.
                             customId=String.valueOf(room.getCustomId());
@@ -223,7 +224,7 @@ public class RoomManagerBottomPopup extends BottomPopupView {
             case 2:
                 params.put("room_id", roomId);
                 // roomName already holds the new text from the dialog by this point; notice is
-                // sent as it stands.
+                // the room's, as loaded.
                 params.put("name", roomName);
                 params.put("notice",notice);
                 httpClient.get("https://api.service.example/api/LkRoom/setRoomInfo",params, new NetworkClient.RequestCallback() {
