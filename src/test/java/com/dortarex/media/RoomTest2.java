@@ -166,4 +166,49 @@ public class RoomTest2 extends AppTestBase {
         idle(30_000);
         waitUntil("Cy's entrance movie played", () -> svga.getVisibility() == View.GONE);
     }
+
+    @Test
+    public void aGiftSendsTheSendersAvatarFlyingToTheReceivingSeats() {
+        int otto = server.userOf(server.createUser("Otto")).id;
+        StandInServer.Room room = server.createRoom(otto, "Flights");
+        String bea = server.createUser("Bea");
+        V2TIMStandInUser beaIm = member(room, bea);
+        serverCall(bea, "api/lkRoom/upMic", "mic_no", 1, "uid", server.userOf(bea).id, "room_id", room.id);
+        VoiceChatRoomActivity screen = enter("Ada", room);
+        List<View> flights = new ArrayList<>();
+        List<View> landed = new ArrayList<>();
+        screen.mReMian.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                flights.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                landed.add(child);
+            }
+        });
+
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("id", 1);
+        gift.put("giftname", "Rose");
+        gift.put("swftype", 0);
+        Map<String, Object> seat = new LinkedHashMap<>();
+        seat.put("user_id", server.userOf(bea).id);
+        seat.put("mic_num", 1);
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("giftModel", gift);
+        notice.put("giftNum", 1);
+        notice.put("fromUserId", server.userOf(bea).id);
+        notice.put("fromUserName", "Bea");
+        notice.put("avatar", server.baseUrl() + "static/none.png");
+        notice.put("toUserName", "Bea");
+        notice.put("anchorsList", List.of(seat));
+        notice.put("userInfo", Map.of("userId", server.userOf(bea).id, "nickname", "Bea", "badge_list", List.of()));
+        send(beaIm, room.groupId, 18, notice);
+
+        waitUntil("the avatar flown to Bea's seat", () -> flights.size() == 1 && landed.equals(flights));
+        assertTrue(flights.get(0) instanceof ImageView);
+        assertEquals(View.GONE, flights.get(0).getVisibility());
+    }
 }
