@@ -13,6 +13,7 @@ import com.dortarex.media.ui.WebViewActivity;
 import com.dortarex.media.ui.home.HomeRankingActivity;
 import com.dortarex.media.ui.home.RechargeBannerActivity;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
+import com.dortarex.media.ui.me.FamilyActivity;
 import com.dortarex.media.ui.me.MyPayActivity;
 import com.dortarex.media.ui.me.MySpaceActivity;
 import com.dortarex.media.view.MyBanner;
@@ -25,6 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.Date;
 import java.util.List;
 
+import backend.FamilyRoutes;
 import backend.HomeRoutes;
 import backend.StandInServer;
 import backend.WalletRoutes;
@@ -112,5 +114,33 @@ public class HomeTest2 extends AppTestBase {
         assertEquals(cal.id, space.getIntExtra("my_space_uid", 0));
         page.findViewById(R.id.tv_recharge).performClick();
         assertEquals(MyPayActivity.class.getName(), nextScreen(recharge).getComponent().getClassName());
+    }
+
+    /** Opens the task popup from home and turns to its family tab. */
+    static void openFamilyTasks(MainActivity main) {
+        main.findViewById(R.id.image_task).performClick();
+        String tab = main.getString(R.string.family_tasks);
+        waitUntil("the task popup", () -> HomeTest.find(main.getWindow().getDecorView(), tab) != null);
+        HomeTest.find(main.getWindow().getDecorView(), tab).performClick();
+    }
+
+    @Test
+    public void theFamilyTasksTabListsTheFamilysTaskOrLeadsAnOutsiderToFamilies() {
+        StandInServer.User eve = server.userOf(signIn("Eve"));
+        FamilyRoutes.Family family = FamilyRoutes.of(server).create(eve, "Eagles", "static/slide_rank.png", "", 0);
+        family.firepowerByDay.put(java.time.LocalDate.now(), 250);
+        MainActivity main = homeFromStart();
+        openFamilyTasks(main);
+        waitUntil("the family task", () -> HomeTest.find(main.getWindow().getDecorView(), "Family firepower(250/1000)") != null);
+        assertTrue(texts(main.getWindow().getDecorView()).contains("+100"));
+
+        signIn("Fay");
+        MainActivity other = start(MainActivity.class);
+        openFamilyTasks(other);
+        waitUntil("the empty view", () -> other.findViewById(R.id.rl_empty_family) != null && other.findViewById(R.id.rl_empty_family).isShown());
+        other.findViewById(R.id.but_ok).performClick();
+        Intent families = nextScreen(other);
+        assertEquals(FamilyActivity.class.getName(), families.getComponent().getClassName());
+        assertEquals(-1, families.getIntExtra("family_status", 0));
     }
 }
