@@ -80,6 +80,13 @@ public abstract class AppTestBase {
     /** Screens started by the test, closed after it so none of them hears the next test's events. */
     public static final List<ActivityController<?>> started = new ArrayList<>();
 
+    /** The click guards are static and timed: a tap of the previous test must not swallow this test's first tap. */
+    @org.junit.Before
+    public void resetClickGuards() {
+        com.dortarex.media.utils.ClickThrottle.lastTriggerTime = 0;
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+    }
+
     @After
     public void closeScreens() {
         // queued work runs first: ButterKnife's click debounce re-enables clicks through the main looper
