@@ -80,9 +80,16 @@ public abstract class AppTestBase {
     /** Screens started by the test, closed after it so none of them hears the next test's events. */
     public static final List<ActivityController<?>> started = new ArrayList<>();
 
-    /** The click guards are static and timed: a tap of the previous test must not swallow this test's first tap. */
+    /**
+     * Each test is a new start of the app, as in a new process: the static activity stack starts empty, and the
+     * timed click guards let the first tap through.
+     */
     @org.junit.Before
-    public void resetClickGuards() {
+    public void resetStatics() {
+        app.activity.ActivityStack.instance = null;
+        if (app.activity.ActivityStack.activityStack != null) {
+            app.activity.ActivityStack.activityStack.clear();
+        }
         com.dortarex.media.utils.ClickThrottle.lastTriggerTime = 0;
         org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
     }
