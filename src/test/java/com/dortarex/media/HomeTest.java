@@ -217,6 +217,7 @@ public class HomeTest extends AppTestBase {
 
         // the home screen hears of the new room (1077) and now enters it
         waitUntil("the new own room id", () -> String.valueOf(made.id).equals(new PreferenceHelper(main).getString("myRoomId")));
+        com.dortarex.media.utils.ClickThrottle.lastTriggerTime = 0; // the user pauses before the next tap
         main.findViewById(R.id.iv_ranking).performClick();
         Intent again = nextScreen(main);
         assertEquals(VoiceChatRoomActivity.class.getName(), again.getComponent().getClassName());
