@@ -69,6 +69,8 @@ public class FamilyTest extends AppTestBase {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = start(SplashActivity.class, launcher);
         MainActivity main = start(MainActivity.class, nextScreen(splash));
+        // the profile is cached (as after a login) before the Me tab reads it
+        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
         main.findViewById(R.id.tab_me).performClick();
         MyFragment me = (MyFragment) main.tabs[3];
         waitUntil("the Me tab", () -> me.mUserId != -1);

@@ -60,6 +60,8 @@ public class MeMoreTest extends AppTestBase {
         StandInServer.User fan = server.userOf(server.createUser("Hal"));
         MeRoutes.of(server).likesOf(me.id).add(new MeRoutes.Like(fan.id, System.currentTimeMillis() / 1000));
         MainActivity main = start(MainActivity.class, toMain);
+        // the profile is cached (as after a login) before the Me tab reads it
+        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
         main.findViewById(R.id.tab_me).performClick();
         waitUntil("the likes value", () -> "1".equals(((TextView) main.findViewById(R.id.tv_value)).getText().toString()));
         main.findViewById(R.id.lin_value).performClick();

@@ -68,6 +68,8 @@ public class MeTest extends AppTestBase {
         MeRoutes.of(server).visitorsOf(me.id).put(third.id, 1L);
         MeRoutes.of(server).likesOf(me.id).add(new MeRoutes.Like(other.id, 1L));
         MainActivity main = start(MainActivity.class, toMain);
+        // the profile is cached (as after a login) before the Me tab reads it
+        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
         main.findViewById(R.id.tab_me).performClick();
         waitUntil("the counts", () -> "2".equals(text(main, R.id.tv_fans)));
         assertEquals("1", text(main, R.id.tv_follow));
@@ -118,6 +120,8 @@ public class MeTest extends AppTestBase {
         StandInServer.User other = user(server.createUser("Dov"));
         me.follows.add(other.id);
         MainActivity main = start(MainActivity.class, toMain);
+        // the profile is cached (as after a login) before the Me tab reads it
+        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
         main.findViewById(R.id.tab_me).performClick();
         waitUntil("the counts", () -> "1".equals(text(main, R.id.tv_follow)));
         main.findViewById(R.id.ll_follow).performClick();

@@ -51,6 +51,8 @@ public class ShopTest extends AppTestBase {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
+        // the profile is cached (as after a login) before the Me tab reads it
+        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
         tap(main.findViewById(R.id.tab_me));
         waitUntil("the Me tab", () -> texts(main.getWindow().getDecorView()).contains(nickname));
         return main;
