@@ -40,66 +40,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Levels, VIP, the shop, props, medals, the unique-ID pages and the quick game (M12-M16, M18-M20, M27, M28). */
-public class ShopTest extends AppTestBase {
+public class ShopTest extends MeTabTestBase {
 
     private ShopRoutes shop() {
         return ShopRoutes.of(server);
-    }
-
-    /** The app started, its main screen on the Me tab, loaded for the signed-in user. */
-    private MainActivity openMe(String nickname) {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
-        // the profile is cached (as after a login) before the Me tab reads it
-        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
-        tap(main.findViewById(R.id.tab_me));
-        waitUntil("the Me tab", () -> texts(main.getWindow().getDecorView()).contains(nickname));
-        return main;
-    }
-
-    /** A user's tap: after a moment (the click throttle's and the click debouncer's), on the view. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ClickThrottle.lastTriggerTime = 0;
-        view.performClick();
-    }
-
-    private <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        tap(from.findViewById(id));
-        Intent next = nextScreen(from);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return start(cls, next);
-    }
-
-    /** Taps the list row that shows the text. */
-    private static void tapRow(View root, String text) {
-        View view = findText(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        tap(view);
-    }
-
-    private static View findText(View root, String text) {
-        waitUntil("a view showing " + text, () -> texts(root).contains(text));
-        View[] found = new View[1];
-        visit(root, text, found);
-        return found[0];
-    }
-
-    private static void visit(View view, String text, View[] found) {
-        if (found[0] == null && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            found[0] = view;
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                visit(((android.view.ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
-    }
-
-    private static void waitToast(String text) {
-        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View root(Activity screen) {

@@ -46,67 +46,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet: recharge through the billing stand-in, records, exchange, withdrawal (W1-W10). */
-public class WalletTest extends AppTestBase {
+public class WalletTest extends MeTabTestBase {
 
     private WalletRoutes wallet() {
         return WalletRoutes.of(server);
-    }
-
-    /** The app started, its main screen on the Me tab, loaded for the signed-in user. */
-    private MainActivity openMe(String nickname) {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
-        // the profile is cached (as after a login) before the Me tab reads it
-        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
-        tap(main.findViewById(R.id.tab_me));
-        waitUntil("the Me tab", () -> texts(main.getWindow().getDecorView()).contains(nickname));
-        return main;
-    }
-
-    /** A user's tap: after a moment (the click throttle's and the click debouncer's), on the view. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ClickThrottle.lastTriggerTime = 0;
-        view.performClick();
-    }
-
-    /** Taps a control of a screen (after the user's pause the click throttle wants) and opens what it starts. */
-    private <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        tap(from.findViewById(id));
-        Intent next = nextScreen(from);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return start(cls, next);
-    }
-
-    /** Taps the list row that shows the text. */
-    private static void clickRow(View root, String text) {
-        View view = findText(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        tap(view);
-    }
-
-    private static View findText(View root, String text) {
-        waitUntil("a view showing " + text, () -> texts(root).contains(text));
-        View[] found = new View[1];
-        visit(root, text, found);
-        return found[0];
-    }
-
-    private static void visit(View view, String text, View[] found) {
-        if (found[0] == null && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            found[0] = view;
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                visit(((android.view.ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
-    }
-
-    private static void waitToast(String text) {
-        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void typeInto(Activity screen, int id, String text) {
@@ -137,7 +80,7 @@ public class WalletTest extends AppTestBase {
     public void aRechargeTheUserDoesNotPayCreatesTheOrderAndLeavesTheDiamonds() {
         StandInServer.User user = server.userOf(signIn("Walt"));
         MyPayActivity pay = openWallet("Walt");
-        clickRow(screenRoot(pay), "100 Diamonds");
+        tapRow(screenRoot(pay), "100 Diamonds");
         waitUntil("the order", () -> ordersOf(user).size() == 1);
         // the purchase sheet ends as the user's cancel, for which the app shows nothing
         long end = System.currentTimeMillis() + 500;
@@ -154,7 +97,7 @@ public class WalletTest extends AppTestBase {
         StandInServer.User user = server.userOf(signIn("Wanda"));
         MyPayActivity pay = openWallet("Wanda");
         PlayStoreAccess.payNextPurchase();
-        clickRow(screenRoot(pay), "500 Diamonds");
+        tapRow(screenRoot(pay), "500 Diamonds");
         waitToast("Purchase succeeded");
         assertEquals(500, user.coin);
         assertEquals("500", shown(pay, R.id.tv_account));
@@ -174,7 +117,7 @@ public class WalletTest extends AppTestBase {
         });
         try {
             PlayStoreAccess.payNextPurchase();
-            clickRow(screenRoot(pay), "100 Diamonds");
+            tapRow(screenRoot(pay), "100 Diamonds");
             waitToast("Try again later");
         } finally {
             server.routes.put("api/callback/google", verify);
@@ -224,7 +167,7 @@ public class WalletTest extends AppTestBase {
         MyDiamondActivity income = open(openMe("Xena"), R.id.lin_income, MyDiamondActivity.class);
         MyGoldExchangeActivity exchange = open(income, R.id.tv_exchange, MyGoldExchangeActivity.class);
         waitUntil("the balance", () -> "My gold: 3000".equals(shown(exchange, R.id.tv_my_gold)));
-        clickRow(screenRoot(exchange), "100 diamonds");
+        tapRow(screenRoot(exchange), "100 diamonds");
         Dialog confirm = dialogShowing("Notice");
         tap(findText(confirm.getWindow().getDecorView(), "OK"));
         waitToast("Exchange succeeded");
@@ -259,7 +202,7 @@ public class WalletTest extends AppTestBase {
         MyGoldExchangeActivity rates = open(income, R.id.tv_exchange, MyGoldExchangeActivity.class);
         waitUntil("the balance", () -> "My gold: 500".equals(shown(rates, R.id.tv_my_gold)));
         // the quick list offers 1000 gold for 100 diamonds; the server refuses it
-        clickRow(screenRoot(rates), "100 diamonds");
+        tapRow(screenRoot(rates), "100 diamonds");
         tap(findText(dialogShowing("Notice").getWindow().getDecorView(), "OK"));
         waitToast("Not enough gold");
         MyExchangeActivity exchange = open(rates, R.id.ll_exchange, MyExchangeActivity.class);
@@ -402,7 +345,7 @@ public class WalletTest extends AppTestBase {
         View root = popup.getWindow().getDecorView();
         tap(findText(root, "Recharge"));
         assertEquals("Please select the recharge amount...", ShadowToast.getTextOfLatestToast());
-        clickRow(root, "1000 Diamonds");
+        tapRow(root, "1000 Diamonds");
         PlayStoreAccess.payNextPurchase();
         tap(findText(root, "Recharge"));
         waitToast("Purchase succeeded");
