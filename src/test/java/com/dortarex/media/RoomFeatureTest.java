@@ -176,7 +176,8 @@ public class RoomFeatureTest extends AppTestBase {
         Member bea = new Member("Bea", room);
         bea.takeSeat(room, 2);
         VoiceChatRoomActivity screen = enter(room);
-        waitUntil("Bea on seat 3", () -> screen.micSlots.get(2).getUserId() == bea.user.id);
+        waitUntil("Bea on seat 3 and the gift types", () -> screen.micSlots.get(2).getUserId() == bea.user.id
+                && screen.giftTypes != null && screen.userInfo != null);
 
         tap(screen.mLiveBottom.findViewById(R.id.image_gift));
         touchRow("Heart");

@@ -125,9 +125,11 @@ public class ShopTest extends MeTabTestBase {
         tap(props.findViewById(R.id.tv_buy));
         waitToast("Equipped");
         assertEquals(1, shop().owned.get(user.id).get(101).status);
+        ShadowToast.reset();
         tapRow(root(props), "Silver frame");
         tap(props.findViewById(R.id.tv_buy));
-        waitUntil("the silver frame worn", () -> shop().owned.get(user.id).get(102).status == 1);
+        waitToast("Equipped");
+        assertEquals(1, shop().owned.get(user.id).get(102).status);
         assertEquals(0, shop().owned.get(user.id).get(101).status);
         ShadowToast.reset();
         tap(props.findViewById(R.id.tv_send));
