@@ -157,7 +157,7 @@ public abstract class AppTestBase {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -2,7 +2,6 @@ package com.dortarex.media;
 
 import android.Manifest;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
@@ -22,7 +21,6 @@ import backend.StandInServer;
 import live.ifunny.chat.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,20 +83,5 @@ public class MeRoomsTest extends AppTestBase {
             throw new AssertionError("no list row shows " + text);
         }
         view.performClick();
-    }
-
-    private static android.view.View find(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

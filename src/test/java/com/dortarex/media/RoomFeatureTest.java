@@ -1,118 +1,27 @@
 package com.dortarex.media;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.ui.MainActivity;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
-import com.dortarex.media.utils.ClickThrottle;
-import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMStandInUser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.litepal.LitePal;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The voice room's features: gifts, the top bar's lists and rankings, the report, treasure chests, the info panel. */
-public class RoomFeatureTest extends AppTestBase {
-
-    private final List<V2TIMStandInUser> others = new ArrayList<>();
-
-    @After
-    public void logoutOthers() {
-        shadowOf(Looper.getMainLooper()).idle();
-        others.forEach(V2TIMStandInUser::logout);
-    }
-
-    /** Signs a user in with some coins and starts the app up to the main screen; the user. */
-    private StandInServer.User openMain(String name, int coins) {
-        StandInServer.User user = server.userOf(signIn(name));
-        user.coin = coins;
-        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
-        waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
-        return user;
-    }
-
-    /** Opens the room as a room item of the home lists does. */
-    private VoiceChatRoomActivity enter(StandInServer.Room room) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class);
-        intent.putExtra("room_id", String.valueOf(room.id));
-        intent.putExtra("chatroom_id", room.groupId);
-        intent.putExtra("cover", "");
-        VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
-        waitUntil("the room entered", () -> screen.entered && joinedGroups().contains(room.groupId));
-        return screen;
-    }
-
-    /** Another member of the room, with its own session and IM login. */
-    private final class Member {
-        final String token;
-        final StandInServer.User user;
-        final V2TIMStandInUser im;
-        final List<String> received = new ArrayList<>();
-
-        Member(String name, StandInServer.Room room) {
-            token = server.createUser(name);
-            user = server.userOf(token);
-            im = new V2TIMStandInUser(String.valueOf(user.id));
-            others.add(im);
-            im.joinGroup(room.groupId);
-            im.addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
-                @Override
-                public void onRecvNewMessage(V2TIMMessage message) {
-                    received.add(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
-                }
-            });
-            serverCall(token, "api/lkRoom/joinRoom", "room_id", room.id);
-        }
-
-        /** Takes a seat as the app does: upMic, then IM 54 to the room. */
-        void takeSeat(StandInServer.Room room, int micNo) {
-            Map<?, ?> up = (Map<?, ?>) serverCall(token, "api/lkRoom/upMic", "mic_no", micNo, "uid", user.id, "room_id", room.id).get("data");
-            send(room.groupId, 54, up);
-        }
-
-        void send(String group, int type, Object body) {
-            Map<String, Object> message = new LinkedHashMap<>();
-            message.put("type", type);
-            message.put("data", server.gson.toJson(body));
-            im.sendGroupCustomMessage(group, server.gson.toJson(message).getBytes(StandardCharsets.UTF_8));
-        }
-
-        boolean got(int type) {
-            return received.stream().anyMatch(m -> m.startsWith("{\"type\":" + type + ","));
-        }
-    }
-
-    /** A user's tap, after the pause that the click throttle wants. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ClickThrottle.lastTriggerTime = 0;
-        view.performClick();
-    }
+public class RoomFeatureTest extends RoomTestBase {
 
     /** Taps the list row (or grid cell) that shows the text, in the latest popup. */
     private static void tapRow(String text) {
@@ -138,21 +47,6 @@ public class RoomFeatureTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Closes the popup that shows inside the screen (XPopup's view mode). */
     private static void dismissPopup(View view) {
         if (view instanceof com.lxj.xpopup.core.BasePopupView) {
@@ -171,10 +65,11 @@ public class RoomFeatureTest extends AppTestBase {
 
     @Test
     public void aGiftToAUserOnASeatCostsCoinsAndRaisesTheirCharm() {
-        StandInServer.User ada = openMain("Ada", 100);
+        StandInServer.User ada = server.users.get(openMain("Ada", 100));
         StandInServer.Room room = roomOf("Otto", "Gift Night");
         Member bea = new Member("Bea", room);
-        bea.takeSeat(room, 2);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.takeSeat(2);
         VoiceChatRoomActivity screen = enter(room);
         waitUntil("Bea on seat 3 and the gift types", () -> screen.micSlots.get(2).getUserId() == bea.user.id
                 && screen.giftTypes != null && screen.userInfo != null);
@@ -188,7 +83,7 @@ public class RoomFeatureTest extends AppTestBase {
         assertEquals(10, bea.user.ticket);
         waitUntil("the new balance in the panel", () -> dialogTexts().contains("90"));
         waitUntil("the seat's charm", () -> texts(screen.mEightView).contains("10"));
-        waitUntil("the gift told to the room", () -> bea.got(18));
+        waitUntil("the gift told to the room", () -> bea.got(18) != null);
 
         // Too few coins: the panel refuses before the server is asked.
         ada.coin = 5;
@@ -202,9 +97,10 @@ public class RoomFeatureTest extends AppTestBase {
 
     @Test
     public void theTopBarListsRankTheRoomsGiversAndReceivers() {
-        StandInServer.User ada = openMain("Ada", 0);
+        StandInServer.User ada = server.users.get(openMain("Ada", 0));
         StandInServer.Room room = roomOf("Otto", "Ranked");
         Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
         bea.user.coin = 50;
         VoiceChatRoomActivity screen = enter(room);
         serverCall(bea.token, "api/lkRoom/sendGift", "room_id", room.id, "uid", bea.user.id, "type", 1, "gift_id", 2,

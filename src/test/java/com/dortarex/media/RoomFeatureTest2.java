@@ -1,30 +1,16 @@
 package com.dortarex.media;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.ui.MainActivity;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
-import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMStandInUser;
 
-import org.junit.After;
 import org.junit.Test;
-import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import backend.StandInServer;
@@ -34,104 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The voice room's settings, team PK, watch-together video, music and menus (issue 10). */
-public class RoomFeatureTest2 extends AppTestBase {
-
-    private final List<V2TIMStandInUser> others = new ArrayList<>();
-
-    @After
-    public void logoutOthers() {
-        others.forEach(V2TIMStandInUser::logout);
-    }
-
-    /** Signs a user in and starts the app up to the main screen, logged in to IM; the user's id. */
-    private int openMain(String name) {
-        signIn(name);
-        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
-        waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
-        return LitePal.findFirst(UserInfoDataBean.class, true).getUserId();
-    }
-
-    /** Opens the room as a room item of the home lists does. */
-    private VoiceChatRoomActivity enter(StandInServer.Room room) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class);
-        intent.putExtra("room_id", String.valueOf(room.id));
-        intent.putExtra("chatroom_id", room.groupId);
-        intent.putExtra("cover", "");
-        VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
-        waitUntil("the room entered", () -> screen.entered && joinedGroups().equals(List.of(room.groupId)));
-        return screen;
-    }
-
-    /** Another member of the room: its own session and IM login; the messages it receives. */
-    private final class Member {
-        final String token;
-        final int id;
-        final V2TIMStandInUser im;
-        final List<String> received = new ArrayList<>();
-
-        Member(String name, StandInServer.Room room) {
-            token = server.createUser(name);
-            id = server.userOf(token).id;
-            im = new V2TIMStandInUser(String.valueOf(id));
-            others.add(im);
-            im.joinGroup(room.groupId);
-            im.addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
-                @Override
-                public void onRecvNewMessage(V2TIMMessage message) {
-                    received.add(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
-                }
-            });
-        }
-
-        Map<String, Object> call(String path, Object... params) {
-            return serverCall(token, path, params);
-        }
-
-        void send(String group, int type, Object body) {
-            Map<String, Object> message = new LinkedHashMap<>();
-            message.put("type", type);
-            message.put("data", body instanceof String ? body : server.gson.toJson(body));
-            im.sendGroupCustomMessage(group, server.gson.toJson(message).getBytes(StandardCharsets.UTF_8));
-        }
-
-        /** The data of the last message of this type, or null. */
-        String got(int type) {
-            String last = null;
-            for (String m : received) {
-                if (m.startsWith("{\"type\":" + type + ",")) {
-                    last = server.gson.fromJson(m, Map.class).get("data").toString();
-                }
-            }
-            return last;
-        }
-    }
-
-    /** Taps the list item (of a popup's grid or list) that shows this text. */
-    private static void tapItem(View root, String text) {
-        waitUntil("an item " + text, () -> find(root, text) != null);
-        View view = find(root, text);
-        while (view != null && !(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        assertTrue("no list item shows " + text, view != null);
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
+public class RoomFeatureTest2 extends RoomTestBase {
 
     private static <T extends View> T first(View view, Class<T> type) {
         if (type.isInstance(view)) {
@@ -169,14 +58,7 @@ public class RoomFeatureTest2 extends AppTestBase {
         if (button.getVisibility() != View.VISIBLE) {
             button = screen.mLiveBottom.findViewById(R.id.image_more);
         }
-        // the bottom bar takes a tap only half a second after the last one
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        button.performClick();
+        tap(button);
         tapItem(popup(item), item);
         shadowIdle();
     }
@@ -229,17 +111,6 @@ public class RoomFeatureTest2 extends AppTestBase {
         assertTrue(bea.got(28).contains("room_bg_2.png"));
     }
 
-    /** A tap on a room view that takes one tap per half second. */
-    private static void tap(View view) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        view.performClick();
-    }
-
     /** The stand-in server's timer: the room's PK time is up now. */
     private static void pkTimeUp(StandInServer.Room room) throws Exception {
         java.lang.reflect.Method core = Class.forName("backend.RoomRoutes").getDeclaredMethod("core", StandInServer.Room.class);
@@ -276,8 +147,10 @@ public class RoomFeatureTest2 extends AppTestBase {
                 && screen.mNineView.findViewById(R.id.lin_pk).getVisibility() == View.VISIBLE);
         assertTrue(bea.got(46).contains("\"owner\":1") && bea.got(46).contains("\"timeLeft\":900"));
 
+        ShadowToast.reset();
         tap(screen.mNineView.findViewById(R.id.tv_pk));
-        waitUntil("the PK started", () -> bea.got(43) != null && screen.pkRunning
+        // the app's own answer to startPk (its "success" toast) comes as well as IM 43
+        waitUntil("the PK started", () -> bea.got(43) != null && screen.pkRunning && ShadowToast.showedToast("success")
                 && screen.mNineView.findViewById(R.id.countdown).getVisibility() == View.VISIBLE);
 
         server.userOf(dan.token).coin = 100;
@@ -293,21 +166,6 @@ public class RoomFeatureTest2 extends AppTestBase {
         tap(screen.mNineView.findViewById(R.id.image_pk_close));
         waitUntil("the PK closed for all", () -> bea.got(47) != null
                 && screen.mNineView.findViewById(R.id.lin_pk).getVisibility() != View.VISIBLE);
-    }
-
-    /** The root of a showing popup that has a view of this id. */
-    private static View popupWith(int id) {
-        View[] root = new View[1];
-        waitUntil("a popup with view " + id, () -> {
-            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) {
-                    root[0] = d.getWindow().getDecorView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        return root[0];
     }
 
     @Test
@@ -405,11 +263,11 @@ public class RoomFeatureTest2 extends AppTestBase {
 
         more(screen, "Team PK");
         click(popup("Red team"), "Start");
-        waitUntil("the refusal", () -> "Team PK needs the 9-seat mode".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "Team PK needs the 9-seat mode".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.mEightView != null && !screen.pkRunning);
 
         more(screen, "Music");
         waitUntil("the seat hint", () -> screen.getString(R.string.room_take_seat_first)
-                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+                .equals(ShadowToast.getTextOfLatestToast()));
     }
 }

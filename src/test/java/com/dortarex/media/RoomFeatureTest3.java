@@ -1,32 +1,16 @@
 package com.dortarex.media;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.ui.MainActivity;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
-import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMStandInUser;
 
-import org.junit.After;
 import org.junit.Test;
-import org.litepal.LitePal;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,132 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The voice room's treasure chests, room info panel and gift animations (issue 10). */
-public class RoomFeatureTest3 extends AppTestBase {
-
-    private final List<V2TIMStandInUser> others = new ArrayList<>();
-
-    @After
-    public void logoutOthers() {
-        others.forEach(V2TIMStandInUser::logout);
-    }
-
-    /** Signs a user with these coins in and starts the app up to the main screen; the user's id. */
-    private int openMain(String name, int coins) {
-        server.userOf(signIn(name)).coin = coins;
-        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
-        waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
-        return LitePal.findFirst(UserInfoDataBean.class, true).getUserId();
-    }
-
-    /** Opens the room as a room item of the home lists does. */
-    private VoiceChatRoomActivity enter(StandInServer.Room room) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class);
-        intent.putExtra("room_id", String.valueOf(room.id));
-        intent.putExtra("chatroom_id", room.groupId);
-        intent.putExtra("cover", "");
-        VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
-        waitUntil("the room entered", () -> screen.entered && joinedGroups().equals(List.of(room.groupId)));
-        return screen;
-    }
-
-    /** Another member of the room: its own session and IM login; the messages it receives. */
-    private final class Member {
-        final String token;
-        final int id;
-        final V2TIMStandInUser im;
-        final List<String> received = new ArrayList<>();
-
-        Member(String name, StandInServer.Room room) {
-            token = server.createUser(name);
-            id = server.userOf(token).id;
-            im = new V2TIMStandInUser(String.valueOf(id));
-            others.add(im);
-            im.joinGroup(room.groupId);
-            im.addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
-                @Override
-                public void onRecvNewMessage(V2TIMMessage message) {
-                    received.add(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
-                }
-            });
-        }
-
-        @SuppressWarnings("unchecked")
-        Map<String, Object> call(String path, Object... params) {
-            Map<String, Object> reply = serverCall(token, path, params);
-            assertEquals(reply.toString(), 200.0, reply.get("code"));
-            return (Map<String, Object>) reply.get("data");
-        }
-
-        void send(String group, int type, Object body) {
-            Map<String, Object> message = new LinkedHashMap<>();
-            message.put("type", type);
-            message.put("data", server.gson.toJson(body));
-            im.sendGroupCustomMessage(group, server.gson.toJson(message).getBytes(StandardCharsets.UTF_8));
-        }
-
-        /** The data of the last message of this type, or null. */
-        String got(int type) {
-            String last = null;
-            for (String m : received) {
-                if (m.startsWith("{\"type\":" + type + ",")) {
-                    last = server.gson.fromJson(m, Map.class).get("data").toString();
-                }
-            }
-            return last;
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The root of the showing popup that has a view of this id. */
-    private static View popupWith(int id) {
-        View[] root = new View[1];
-        waitUntil("a popup with view " + id, () -> {
-            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) {
-                    root[0] = d.getWindow().getDecorView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        return root[0];
-    }
-
-    /** Taps the list item that shows this text. */
-    private static void tapItem(View root, String text) {
-        waitUntil("an item " + text, () -> find(root, text) != null);
-        View view = find(root, text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** A tap on a room view that takes one tap per half second. */
-    private static void tap(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        view.performClick();
-    }
+public class RoomFeatureTest3 extends RoomTestBase {
 
     /** A chest of the stand-in server opens now instead of after its minutes. */
     private static void opensNow(Object chestId) throws Exception {
@@ -200,7 +59,7 @@ public class RoomFeatureTest3 extends AppTestBase {
         VoiceChatRoomActivity screen = enter(room);
 
         server.userOf(bea.token).coin = 300;
-        Map<String, Object> chest = bea.call("api/lkRoom/createRedPacket", "room_id", room.id,
+        Map<String, Object> chest = bea.callForData("api/lkRoom/createRedPacket", "room_id", room.id,
                 "total_amount", 300, "total_num", 2, "delay_time", 1);
         bea.send(room.groupId, 53, chest);
         waitUntil("the chest shown", () -> screen.mRelaTreasure.getVisibility() == View.VISIBLE);
@@ -218,7 +77,7 @@ public class RoomFeatureTest3 extends AppTestBase {
         int mine = server.users.get(me).coin;
         assertTrue(mine + " " + texts(open), texts(open).contains("You got " + mine + " coins"));
 
-        int dans = ((Number) dan.call("api/lkRoom/receiveRedPacket", "room_id", room.id, "red_id", ((Number) chest.get("id")).intValue())
+        int dans = ((Number) dan.callForData("api/lkRoom/receiveRedPacket", "room_id", room.id, "red_id", ((Number) chest.get("id")).intValue())
                 .get("amount")).intValue();
         assertEquals(300, mine + dans);
     }
@@ -232,10 +91,10 @@ public class RoomFeatureTest3 extends AppTestBase {
         VoiceChatRoomActivity screen = enter(room);
 
         server.userOf(bea.token).coin = 50;
-        Map<String, Object> chest = bea.call("api/lkRoom/createRedPacket", "room_id", room.id,
+        Map<String, Object> chest = bea.callForData("api/lkRoom/createRedPacket", "room_id", room.id,
                 "total_amount", 50, "total_num", 1, "delay_time", 1);
         opensNow(chest.get("id"));
-        assertEquals(50, ((Number) dan.call("api/lkRoom/receiveRedPacket", "room_id", room.id, "red_id", ((Number) chest.get("id")).intValue())
+        assertEquals(50, ((Number) dan.callForData("api/lkRoom/receiveRedPacket", "room_id", room.id, "red_id", ((Number) chest.get("id")).intValue())
                 .get("amount")).intValue());
         bea.send(room.groupId, 53, chest);
         waitUntil("the chest shown", () -> screen.mRelaTreasure.getVisibility() == View.VISIBLE);

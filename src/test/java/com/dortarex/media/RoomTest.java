@@ -9,19 +9,14 @@ import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 import com.dortarex.media.utils.ClickThrottle;
-import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMStandInUser;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 
-import org.junit.After;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,80 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowToast;
 
 /** The voice room core: entering, seats, mic, chat, moderation, leaving. */
-public class RoomTest extends AppTestBase {
-
-    private final List<V2TIMStandInUser> others = new ArrayList<>();
-    private MainActivity main;
-
-    @After
-    public void logoutOthers() {
-        others.forEach(V2TIMStandInUser::logout);
-    }
-
-    /** Signs a user in and starts the app up to the main screen, logged in to IM; the user's id. */
-    private int openMain(String name) {
-        signIn(name);
-        main = start(MainActivity.class, nextScreen(start(SplashActivity.class)));
-        waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
-        return LitePal.findFirst(UserInfoDataBean.class, true).getUserId();
-    }
-
-    /** Opens the room as a room item of the home lists does (BaseFragment.joinRoom). */
-    private VoiceChatRoomActivity enter(StandInServer.Room room) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class);
-        intent.putExtra("room_id", String.valueOf(room.id));
-        intent.putExtra("chatroom_id", room.groupId);
-        intent.putExtra("cover", "");
-        VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
-        waitUntil("the room entered", () -> screen.entered && joinedGroups().equals(List.of(room.groupId)));
-        return screen;
-    }
-
-    /** Another member of the room: a second client with its own session and IM login. */
-    private final class Member {
-        final String token;
-        final int id;
-        final V2TIMStandInUser im;
-        final List<String> received = new ArrayList<>();
-        final int roomId;
-
-        Member(String name, StandInServer.Room room) {
-            roomId = room.id;
-            token = server.createUser(name);
-            id = server.userOf(token).id;
-            im = new V2TIMStandInUser(String.valueOf(id));
-            others.add(im);
-            im.joinGroup(room.groupId);
-            im.addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
-                @Override
-                public void onRecvNewMessage(V2TIMMessage message) {
-                    received.add(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
-                }
-            });
-        }
-
-        Map<String, Object> call(String path, Object... params) {
-            return serverCall(token, path, params);
-        }
-
-        void send(String group, int type, Object body) {
-            Map<String, Object> message = new LinkedHashMap<>();
-            message.put("type", type);
-            message.put("data", body instanceof String ? body : server.gson.toJson(body));
-            im.sendGroupCustomMessage(group, server.gson.toJson(message).getBytes(StandardCharsets.UTF_8));
-        }
-
-        /** The user on a seat, as the server lists the seats to this member. */
-        int seat(int micNo) {
-            List<?> seats = (List<?>) ((Map<?, ?>) call("api/lkRoom/getRoomMicList", "room_id", roomId).get("data")).get("list");
-            return ((Number) ((Map<?, ?>) seats.get(micNo)).get("user_id")).intValue();
-        }
-
-        boolean got(int type) {
-            return received.stream().anyMatch(m -> m.startsWith("{\"type\":" + type + ","));
-        }
-    }
+public class RoomTest extends RoomTestBase {
 
     /** The chat list shows these texts one after the other. */
     private static boolean chatShows(VoiceChatRoomActivity screen, String... line) {
@@ -177,7 +99,7 @@ public class RoomTest extends AppTestBase {
         assertEquals(TRTCCloudDef.TRTCRoleAudience, (int) ReflectionHelpers.getField(trtc, "role"));
         // the own entry line, the heartbeat and the entry notice reach the group
         waitUntil("the own entry line", () -> chatShows(screen, "Ada", "joined the room"));
-        waitUntil("the entry notice and the heartbeat", () -> bea.got(2) && bea.got(58));
+        waitUntil("the entry notice and the heartbeat", () -> bea.got(2) != null && bea.got(58) != null);
 
         bea.call("api/lkRoom/joinRoom", "room_id", room.id);
         Map<String, Object> into = new LinkedHashMap<>();
@@ -214,7 +136,7 @@ public class RoomTest extends AppTestBase {
         TRTCCloud trtc = TRTCCloud.sharedInstance(screen);
 
         tapSeat(screen, 1);
-        waitUntil("Cal on seat 2", () -> screen.onSeat && bea.got(54));
+        waitUntil("Cal on seat 2", () -> screen.onSeat && bea.got(54) != null);
         assertEquals(me, bea.seat(1));
         assertTrue(seatTexts(screen, 1).contains("Cal"));
         waitUntil("the speaker role", () -> (int) ReflectionHelpers.getField(trtc, "role") == TRTCCloudDef.TRTCRoleAnchor);
@@ -228,7 +150,7 @@ public class RoomTest extends AppTestBase {
 
         bea.received.clear();
         tap(screen.mLiveBottom, R.id.image_wheat);
-        waitUntil("Cal off the seat", () -> !screen.onSeat && bea.got(54));
+        waitUntil("Cal off the seat", () -> !screen.onSeat && bea.got(54) != null);
         assertEquals(0, bea.seat(1));
         waitUntil("the audience role", () -> (int) ReflectionHelpers.getField(trtc, "role") == TRTCCloudDef.TRTCRoleAudience);
         assertFalse(ReflectionHelpers.getField(trtc, "localAudio"));
@@ -264,7 +186,7 @@ public class RoomTest extends AppTestBase {
         assertEquals("@Bea ", text.getText().toString());
         text.append("hello there");
         tap(text.getRootView(), R.id.imgs_send);
-        waitUntil("the line at Bea's", () -> bea.got(17));
+        waitUntil("the line at Bea's", () -> bea.got(17) != null);
         assertTrue(bea.received.stream().anyMatch(m -> m.contains("recipientNickname\\\":\\\"Bea") && m.contains("hello there")));
         waitUntil("the own line", () -> texts(screen.mLiveChat).contains("@Bea\u00a0hello there"));
 
@@ -281,11 +203,11 @@ public class RoomTest extends AppTestBase {
         waitUntil("Dan on seat 4", () -> screen.onSeat);
         tap(screen.mLiveBottom, R.id.image_emote);
         touch(firstGifPage(), 2);
-        waitUntil("the emote at Bea's", () -> bea.got(19));
+        waitUntil("the emote at Bea's", () -> bea.got(19) != null);
         assertEquals("gif_2", screen.micSlots.get(3).getGifId());
         tap(screen.mLiveBottom, R.id.image_emote);
         touch(firstGifPage(), 0);
-        waitUntil("the dice at Bea's", () -> bea.got(57));
+        waitUntil("the dice at Bea's", () -> bea.got(57) != null);
         assertTrue(screen.micSlots.get(3).isDice());
         waitUntil("the dice line", () -> chatShows(screen, "Dan"));
     }
@@ -337,11 +259,11 @@ public class RoomTest extends AppTestBase {
         // Bea's seat: mute it, then pull her off it
         tap(openCard(screen, 0, "Bea"), R.id.lin_mute_mic);
         answer(screen.getString(R.string.ban_mic), "OK");
-        waitUntil("the muted seat at Bea's", () -> bea.got(54));
+        waitUntil("the muted seat at Bea's", () -> bea.got(54) != null);
         assertEquals(Integer.valueOf(1), screen.micSlots.get(0).getIsMute());
         tap(openCard(screen, 0, "Bea"), R.id.line_bao_mic);
         answer(screen.getString(R.string.hold_on_mic), "OK");
-        waitUntil("Bea pulled off", () -> bea.got(21) && screen.micSlots.get(0).getUserId() == 0);
+        waitUntil("Bea pulled off", () -> bea.got(21) != null && screen.micSlots.get(0).getUserId() == 0);
         assertEquals(0, bea.seat(0));
 
         // Cid, from his line in the chat: mute his chat, then kick him out for two hours
@@ -349,23 +271,23 @@ public class RoomTest extends AppTestBase {
         waitUntil("Cid's entry line", () -> chatShows(screen, "Cid", "joined the room"));
         tapEntryLine(screen, "Cid");
         tap(cardOf("Cid"), R.id.lin_mute_voice);
-        waitUntil("Cid muted", () -> cid.got(10) && ShadowToast.showedToast(screen.getString(R.string.prohibit_chat)));
+        waitUntil("Cid muted", () -> cid.got(10) != null && ShadowToast.showedToast(screen.getString(R.string.prohibit_chat)));
         assertEquals(1.0, ((Map<?, ?>) bea.call("api/lkRoom/getUserCard", "room_id", room.id, "to_uid", cid.id).get("data")).get("isNoSay"));
         tapEntryLine(screen, "Cid");
         tap(cardOf("Cid"), R.id.lin_kick);
         answer("2 Hour", "2 Hour");
-        waitUntil("Cid told to leave", () -> cid.got(20));
+        waitUntil("Cid told to leave", () -> cid.got(20) != null);
         assertFalse(room.members.contains(cid.id));
         assertEquals(5003.0, cid.call("api/lkRoom/joinRoom", "room_id", room.id).get("code"));
 
         // the seat menu of an empty seat: lock it, lock all, unlock all
         tapSeat(screen, 5);
         answer(screen.getString(R.string.room_lock_seat), screen.getString(R.string.room_lock_seat));
-        waitUntil("seat 6 locked at Bea's", () -> bea.got(6));
+        waitUntil("seat 6 locked at Bea's", () -> bea.got(6) != null);
         assertEquals(Integer.valueOf(1), screen.micSlots.get(5).getIsLock());
         tapSeat(screen, 1);
         answer(screen.getString(R.string.room_unlock_all), screen.getString(R.string.room_unlock_all));
-        waitUntil("all unlocked at Bea's", () -> bea.got(7));
+        waitUntil("all unlocked at Bea's", () -> bea.got(7) != null);
         waitUntil("seat 6 open", () -> Integer.valueOf(0).equals(screen.micSlots.get(5).getIsLock()));
 
         // take a seat, then move to another one
@@ -374,7 +296,7 @@ public class RoomTest extends AppTestBase {
         waitUntil("Eve on seat 3", () -> screen.onSeat);
         tapSeat(screen, 6);
         answer(screen.getString(R.string.room_take_seat), screen.getString(R.string.room_take_seat));
-        waitUntil("the move at Bea's", () -> bea.got(25));
+        waitUntil("the move at Bea's", () -> bea.got(25) != null);
         waitUntil("Eve on seat 7", () -> screen.micSlots.get(6).getUserId() == me && screen.micSlots.get(2).getUserId() == 0);
         assertEquals(me, bea.seat(6));
     }
@@ -456,7 +378,7 @@ public class RoomTest extends AppTestBase {
         tapItem(modes, 1);
         tap(modes, R.id.butt_bc);
         waitUntil("five seats", () -> screen.mFiveView != null);
-        waitUntil("the new mode at Bea's", () -> bea.got(45));
+        waitUntil("the new mode at Bea's", () -> bea.got(45) != null);
         assertTrue(bea.received.stream().anyMatch(m -> m.contains("micNum\\\":5")));
         assertEquals(5, ((List<?>) ((Map<?, ?>) bea.call("api/lkRoom/getRoomMicList", "room_id", room.id).get("data")).get("list")).size());
 
@@ -495,7 +417,7 @@ public class RoomTest extends AppTestBase {
         tap(popup(R.id.lin_keep), R.id.lin_keep);
         waitUntil("the bubble", () -> home.tipWindow != null && home.tipWindow.isShowing());
         home.tipWindow.getDecorView().findViewById(R.id.image_gb).performClick();
-        waitUntil("the room left", () -> screen.isFinishing() && bea.got(3));
+        waitUntil("the room left", () -> screen.isFinishing() && bea.got(3) != null);
         assertFalse(room.members.contains(me));
         assertFalse(ReflectionHelpers.getField(TRTCCloud.sharedInstance(screen), "inRoom"));
         waitUntil("the group quit", () -> !joinedGroups().contains(room.groupId));
@@ -566,7 +488,7 @@ public class RoomTest extends AppTestBase {
         waitUntil("the audience list", () -> dialogTexts().contains("Bea"));
         tapItem(popup(R.id.recycler), 0);
         answer(screen.getString(R.string.invite_mic) + "?", screen.getString(R.string.define));
-        waitUntil("the invitation at Bea's", () -> bea.got(51));
+        waitUntil("the invitation at Bea's", () -> bea.got(51) != null);
         assertTrue(bea.received.stream().anyMatch(m -> m.contains("userID\\\":" + bea.id) && m.contains("micNum\\\":4")));
 
         // an invitation to this user (event 1057) asks, then takes the seat

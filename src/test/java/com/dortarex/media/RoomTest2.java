@@ -1,24 +1,15 @@
 package com.dortarex.media;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortarex.media.core.bean.OnlineAndGiftBean;
-import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.ui.MainActivity;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMStandInUser;
 
-import org.junit.After;
 import org.junit.Test;
-import org.litepal.LitePal;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -34,54 +25,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The voice room's top bar and its effects: top gifters, the entrance effect queue, the welcome flight. */
-public class RoomTest2 extends AppTestBase {
-
-    private final List<V2TIMStandInUser> others = new ArrayList<>();
-
-    @After
-    public void logoutOthers() {
-        others.forEach(V2TIMStandInUser::logout);
-    }
+public class RoomTest2 extends RoomTestBase {
 
     /** Signs a user in, starts the app to the main screen and opens the room as a home list item does. */
     private VoiceChatRoomActivity enter(String name, StandInServer.Room room) {
-        signIn(name);
-        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
-        waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoiceChatRoomActivity.class);
-        intent.putExtra("room_id", String.valueOf(room.id));
-        intent.putExtra("chatroom_id", room.groupId);
-        intent.putExtra("cover", "");
-        VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
-        waitUntil("the room entered", () -> screen.entered && joinedGroups().equals(List.of(room.groupId)));
+        openMain(name);
+        VoiceChatRoomActivity screen = enter(room);
         waitUntil("the own entry line", () -> texts(screen.mLiveChat).contains(name));
         return screen;
     }
 
-    /** Another member: a user of the server, in the room, with an IM login of their own. */
-    private V2TIMStandInUser member(StandInServer.Room room, String token) {
-        V2TIMStandInUser im = new V2TIMStandInUser(String.valueOf(server.userOf(token).id));
-        others.add(im);
-        im.joinGroup(room.groupId);
-        serverCall(token, "api/lkRoom/joinRoom", "room_id", room.id);
-        return im;
-    }
-
-    private void send(V2TIMStandInUser im, String group, int type, Object body) {
-        Map<String, Object> message = new LinkedHashMap<>();
-        message.put("type", type);
-        message.put("data", body instanceof String ? body : server.gson.toJson(body));
-        im.sendGroupCustomMessage(group, server.gson.toJson(message).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private Map<String, Object> entry(String token, String svga) {
-        StandInServer.User user = server.userOf(token);
+    private Map<String, Object> entry(Member member, String svga) {
+        StandInServer.User user = member.user;
         Map<String, Object> into = new LinkedHashMap<>();
         into.put("userId", user.id);
         into.put("userName", user.nickname);
@@ -98,21 +57,21 @@ public class RoomTest2 extends AppTestBase {
     public void theTopBarShowsTheRoomsTopGiftersAndIncomeAgainOnAHeartbeat() {
         int otto = server.userOf(server.createUser("Otto")).id;
         StandInServer.Room room = server.createRoom(otto, "Gift Hall");
-        String bea = server.createUser("Bea");
-        V2TIMStandInUser beaIm = member(room, bea);
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
         VoiceChatRoomActivity screen = enter("Ada", room);
         RecyclerView top = screen.mLiveTop.findViewById(R.id.live_people_recy);
         assertEquals(0, top.getAdapter().getItemCount());
 
-        server.userOf(bea).coin = 500;
-        serverCall(bea, "api/lkRoom/sendGift", "room_id", room.id, "gift_id", 2, "num", 7, "receive_uid", otto);
-        send(beaIm, room.groupId, 58, "2");
+        bea.user.coin = 500;
+        bea.call("api/lkRoom/sendGift", "room_id", room.id, "gift_id", 2, "num", 7, "receive_uid", otto);
+        bea.send(room.groupId, 58, "2");
 
         waitUntil("Bea among the top gifters", () -> top.getAdapter().getItemCount() == 1 && top.getChildCount() == 1);
         assertEquals(List.of("70"), texts(top));
         OnlineAndGiftBean.GiftTopDTO first = (OnlineAndGiftBean.GiftTopDTO)
                 ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) top.getAdapter()).getData().get(0);
-        assertEquals(server.userOf(bea).id, (int) first.getUserId());
+        assertEquals(bea.user.id, (int) first.getUserId());
         assertEquals("70", ((TextView) screen.mLiveTop.findViewById(R.id.tv_income)).getText().toString());
         assertEquals("2", ((TextView) screen.mLiveTop.findViewById(R.id.tv_user_count)).getText().toString());
     }
@@ -120,10 +79,10 @@ public class RoomTest2 extends AppTestBase {
     @Test
     public void entranceEffectsPlayOneAtATimeAndATimedOutOneMakesWay() throws Exception {
         StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Arrivals");
-        String bea = server.createUser("Bea");
-        String cy = server.createUser("Cy");
-        V2TIMStandInUser beaIm = member(room, bea);
-        V2TIMStandInUser cyIm = member(room, cy);
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        Member cy = new Member("Cy", room);
+        cy.call("api/lkRoom/joinRoom", "room_id", room.id);
         ByteArrayOutputStream movie = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(movie)) {
             zip.putNextEntry(new ZipEntry("movie.spec"));
@@ -135,8 +94,8 @@ public class RoomTest2 extends AppTestBase {
         SVGAImageView svga = screen.mLiveGetinto.findViewById(R.id.svga);
 
         // Bea's entrance movie cannot be had (no such file); Cy's can
-        send(beaIm, room.groupId, 2, entry(bea, server.baseUrl() + "static/missing.svga"));
-        send(cyIm, room.groupId, 2, entry(cy, server.baseUrl() + "static/arrival.svga"));
+        bea.send(room.groupId, 2, entry(bea, server.baseUrl() + "static/missing.svga"));
+        cy.send(room.groupId, 2, entry(cy, server.baseUrl() + "static/arrival.svga"));
 
         // the entry banners follow one another: each name alone, none dropped
         List<String> shown = new ArrayList<>();
@@ -171,9 +130,9 @@ public class RoomTest2 extends AppTestBase {
     public void aGiftSendsTheSendersAvatarFlyingToTheReceivingSeats() {
         int otto = server.userOf(server.createUser("Otto")).id;
         StandInServer.Room room = server.createRoom(otto, "Flights");
-        String bea = server.createUser("Bea");
-        V2TIMStandInUser beaIm = member(room, bea);
-        serverCall(bea, "api/lkRoom/upMic", "mic_no", 1, "uid", server.userOf(bea).id, "room_id", room.id);
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.call("api/lkRoom/upMic", "mic_no", 1, "uid", bea.user.id, "room_id", room.id);
         VoiceChatRoomActivity screen = enter("Ada", room);
         List<View> flights = new ArrayList<>();
         List<View> landed = new ArrayList<>();
@@ -194,18 +153,18 @@ public class RoomTest2 extends AppTestBase {
         gift.put("giftname", "Rose");
         gift.put("swftype", 0);
         Map<String, Object> seat = new LinkedHashMap<>();
-        seat.put("user_id", server.userOf(bea).id);
+        seat.put("user_id", bea.user.id);
         seat.put("mic_num", 1);
         Map<String, Object> notice = new LinkedHashMap<>();
         notice.put("giftModel", gift);
         notice.put("giftNum", 1);
-        notice.put("fromUserId", server.userOf(bea).id);
+        notice.put("fromUserId", bea.user.id);
         notice.put("fromUserName", "Bea");
         notice.put("avatar", server.baseUrl() + "static/none.png");
         notice.put("toUserName", "Bea");
         notice.put("anchorsList", List.of(seat));
-        notice.put("userInfo", Map.of("userId", server.userOf(bea).id, "nickname", "Bea", "badge_list", List.of()));
-        send(beaIm, room.groupId, 18, notice);
+        notice.put("userInfo", Map.of("userId", bea.user.id, "nickname", "Bea", "badge_list", List.of()));
+        bea.send(room.groupId, 18, notice);
 
         waitUntil("the avatar flown to Bea's seat", () -> flights.size() == 1 && landed.equals(flights));
         assertTrue(flights.get(0) instanceof ImageView);
