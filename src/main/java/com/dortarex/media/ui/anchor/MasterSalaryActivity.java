@@ -9,11 +9,9 @@ import butterknife.OnClick;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.AnchorDayLivelogBean;
+import com.dortarex.media.utils.MonthPicker;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.Topbar;
-import com.lxj.xpopup.XPopup;
-import com.lxj.xpopupext.listener.TimePickerListener;
-import com.lxj.xpopupext.popup.TimePickerPopup;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -66,27 +64,7 @@ public class MasterSalaryActivity extends PresenterActivity<AnchorMonthSalaryPre
     }
 
     public final void showMonthPicker() {
-        TimePickerPopup picker = new TimePickerPopup(this)
-                .setDefaultDate(monthCalendar)
-                .setShowLabel(false)
-                .setMode(TimePickerPopup.Mode.YM)
-                .setYearRange(Calendar.getInstance().get(Calendar.YEAR) - 2, Calendar.getInstance().get(Calendar.YEAR))
-                .setTimePickerListener(new TimePickerListener() {
-                    @Override
-                    public void onTimeConfirm(Date date, View view) {
-                        monthCalendar.setTime(date);
-                        selectMonth();
-                    }
-
-                    @Override
-                    public void onTimeChanged(Date date) {
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
-        new XPopup.Builder(this).asCustom(picker).show();
+        MonthPicker.show(this, monthCalendar, this::selectMonth);
     }
 
     /**

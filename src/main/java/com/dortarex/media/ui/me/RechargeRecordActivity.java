@@ -13,11 +13,9 @@ import butterknife.OnClick;
 
 import com.dortarex.media.R;
 import com.dortarex.media.core.bean.PayLogBean;
+import com.dortarex.media.utils.MonthPicker;
 import com.dortarex.media.utils.ToastUtils;
 import com.dortarex.media.widget.view.Topbar;
-import com.lxj.xpopup.XPopup;
-import com.lxj.xpopupext.listener.TimePickerListener;
-import com.lxj.xpopupext.popup.TimePickerPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -26,7 +24,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -122,28 +119,10 @@ public class RechargeRecordActivity extends PresenterActivity<PayLogPresenter> i
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.tv_date:
-                TimePickerPopup picker = new TimePickerPopup(this)
-                        .setDefaultDate(month)
-                        .setShowLabel(false)
-                        .setMode(TimePickerPopup.Mode.YM)
-                        .setYearRange(Calendar.getInstance().get(Calendar.YEAR) - 2, Calendar.getInstance().get(Calendar.YEAR))
-                        .setTimePickerListener(new TimePickerListener() {
-                            @Override
-                            public void onTimeChanged(Date date) {
-                            }
-
-                            @Override
-                            public void onTimeConfirm(Date date, View v) {
-                                month.setTime(date);
-                                showFilter();
-                                loadPage(1);
-                            }
-
-                            @Override
-                            public void onCancel() {
-                            }
-                        });
-                new XPopup.Builder(this).asCustom(picker).show();
+                MonthPicker.show(this, month, () -> {
+                    showFilter();
+                    loadPage(1);
+                });
                 break;
             case R.id.tv_on_line:
                 selectType(TYPE_ONLINE);
