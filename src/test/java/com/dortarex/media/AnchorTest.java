@@ -1,14 +1,11 @@
 package com.dortarex.media;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortarex.media.ui.MainActivity;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.anchor.AddHostActivity;
 import com.dortarex.media.ui.anchor.AgencySalaryActivity;
 import com.dortarex.media.ui.anchor.AnchorRecordsActivity;
@@ -25,7 +22,6 @@ import com.dortarex.media.ui.anchor.MyAnchorActivity;
 import com.dortarex.media.ui.anchor.MyGuildActivity;
 import com.dortarex.media.ui.fragment.anchor.HostListFragment;
 import com.dortarex.media.ui.fragment.my.MyFragment;
-import com.dortarex.media.utils.ClickThrottle;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -35,7 +31,6 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.Cus
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -49,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The host and agency jobs: host centre, salary levels, agency centre, host management, invitations, leaving an agency. */
-public class AnchorTest extends AppTestBase {
+public class AnchorTest extends MeTabTestBase {
 
     private static AnchorRoutes anchors() {
         return AnchorRoutes.of(server);
@@ -57,35 +52,6 @@ public class AnchorTest extends AppTestBase {
 
     private static User user(String token) {
         return server.userOf(token);
-    }
-
-    /** Starts the app as the signed-in user and opens the Me tab once it shows the user's home. */
-    private static MyFragment meTab() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = start(SplashActivity.class, launcher);
-        MainActivity main = start(MainActivity.class, nextScreen(splash));
-        // the profile is cached (as after a login) before the Me tab reads it
-        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
-        main.findViewById(R.id.tab_me).performClick();
-        MyFragment me = (MyFragment) main.tabs[3];
-        waitUntil("the Me tab", () -> me.mUserId != -1);
-        return me;
-    }
-
-    private static void tap(View view) {
-        ClickThrottle.lastTriggerTime = 0;
-        view.performClick();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = nextScreen(from);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return start(cls, next);
-    }
-
-    private static void toastSays(String text) {
-        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static View row(RecyclerView list, int i) {
@@ -189,13 +155,13 @@ public class AnchorTest extends AppTestBase {
 
         tap(row(all.mRvHostList, 1).findViewById(R.id.iv_set_admin));
         click(dialogShowing("Captain").getWindow().getDecorView(), "Captain");
-        toastSays("Done");
+        waitToast("Done");
         assertEquals(Integer.valueOf(AnchorRoutes.CAPTAIN), agency.members.get(max.id));
         waitUntil("the new label", () -> texts(row(all.mRvHostList, 1)).contains("Captain"));
 
         tap(row(all.mRvHostList, 2).findViewById(R.id.tv_kick));
         confirm("Remove Ned from the agency?");
-        toastSays("Success");
+        waitToast("Success");
         waitUntil("Ned's row gone", () -> all.adapter.getData().size() == 3);
         assertFalse(agency.members.containsKey(ned.id));
 
@@ -220,14 +186,14 @@ public class AnchorTest extends AppTestBase {
         click(manager.getWindow().getDecorView(), "Add host");
         AddHostActivity add = follow(manager, AddHostActivity.class);
         tap(add.mCommonTopbar.rightText);
-        toastSays("Enter the user ID");
+        waitToast("Enter the user ID");
 
         add.edt_id.setText(String.valueOf(zed.id));
         tap(add.mCommonTopbar.rightText);
         waitUntil("the user found", () -> texts(add.mHostList).contains("Zed"));
         tap(row(add.mHostList, 0));
         confirm("Invite Zed to become a host of your agency?");
-        toastSays("Invitation sent");
+        waitToast("Invitation sent");
         assertTrue(agency.invited.contains(zed.id));
     }
 
@@ -245,7 +211,7 @@ public class AnchorTest extends AppTestBase {
         waitUntil("the agency", () -> texts(guild.getWindow().getDecorView()).containsAll(Arrays.asList("Sparks", "Bea", String.valueOf(boss.id))));
         click(guild.getWindow().getDecorView(), "Quit");
         confirm("Leave the agency ?");
-        toastSays("Success");
+        waitToast("Success");
         assertTrue(guild.isFinishing());
         assertTrue(agency.quitRequests.contains(remy.id));
         // asking again is refused until the owner answers
@@ -253,7 +219,7 @@ public class AnchorTest extends AppTestBase {
         MyGuildActivity again = follow(centre, MyGuildActivity.class);
         click(again.getWindow().getDecorView(), "Quit");
         confirm("Leave the agency ?");
-        toastSays("You have already asked to quit");
+        waitToast("You have already asked to quit");
         assertFalse(again.isFinishing());
     }
 
@@ -377,7 +343,7 @@ public class AnchorTest extends AppTestBase {
         assertTrue(texts(item).contains("Orla invites you to become a host of Dunes"));
 
         tap(item.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.ll_agree));
-        toastSays("Done");
+        waitToast("Done");
         assertEquals(Integer.valueOf(AnchorRoutes.HOST), agency.members.get(nia.id));
         assertTrue(agency.invited.isEmpty());
     }

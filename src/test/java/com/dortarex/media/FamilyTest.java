@@ -1,14 +1,11 @@
 package com.dortarex.media;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.fragment.my.FamilyLevelFragment;
 import com.dortarex.media.ui.fragment.my.FamilyListFragment;
 import com.dortarex.media.ui.fragment.my.NewFamilyFragment;
@@ -21,11 +18,9 @@ import com.dortarex.media.ui.me.MyFamilyLevelActivity;
 import com.dortarex.media.ui.me.MyFamilyUsersActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.fragment.my.MyFragment;
 import com.dortarex.media.ui.me.FamilyActivity;
 import com.dortarex.media.ui.me.MyFamilyInfoActivity;
-import com.dortarex.media.utils.ClickThrottle;
 
 import org.junit.Test;
 
@@ -36,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.FamilyRoutes;
 import backend.StandInServer.User;
@@ -44,11 +38,10 @@ import backend.StandInServer.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The family jobs: the hub and ranking, create and edit, the family home, joining and leaving, managing members, levels, rewards. */
-public class FamilyTest extends AppTestBase {
+public class FamilyTest extends MeTabTestBase {
 
     private static FamilyRoutes families() {
         return FamilyRoutes.of(server);
@@ -61,36 +54,6 @@ public class FamilyTest extends AppTestBase {
 
     private static User user(String token) {
         return server.userOf(token);
-    }
-
-    /** Starts the app as the signed-in user and opens the Me tab. */
-    private static MyFragment meTab() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = start(SplashActivity.class, launcher);
-        MainActivity main = start(MainActivity.class, nextScreen(splash));
-        // the profile is cached (as after a login) before the Me tab reads it
-        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
-        main.findViewById(R.id.tab_me).performClick();
-        MyFragment me = (MyFragment) main.tabs[3];
-        waitUntil("the Me tab", () -> me.mUserId != -1);
-        return me;
-    }
-
-    /** Taps a view the way a user does (the screens drop taps that come too fast). */
-    private static void tap(View view) {
-        ClickThrottle.lastTriggerTime = 0;
-        view.performClick();
-    }
-
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = nextScreen(from);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return start(cls, next);
-    }
-
-    private static void toastSays(String text) {
-        waitUntil("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static MyFamilyInfoActivity home(int familyId) {
@@ -184,7 +147,7 @@ public class FamilyTest extends AppTestBase {
 
         form.mNameView.setText("Harbor");
         click(screen, "Submit");
-        toastSays("Please upload a family badge");
+        waitToast("Please upload a family badge");
 
         form.findViewById(R.id.frame_avatar).performClick();
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "badge.png");
@@ -200,7 +163,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals("Lv.5", form.mTvLevelJoinView.getText().toString());
         form.mEdBriefingView.setText("By the sea");
         click(screen, "Submit");
-        toastSays("Your family was created");
+        waitToast("Your family was created");
         assertTrue(form.isFinishing());
         FamilyRoutes.Family family = families().families.get(cara.familyId);
         assertEquals("Harbor", family.name);
@@ -227,10 +190,10 @@ public class FamilyTest extends AppTestBase {
 
         form.mNameView.setText("River");
         click(form.getWindow().getDecorView(), "Submit");
-        toastSays("This family name is taken");
+        waitToast("This family name is taken");
         form.mNameView.setText("Meadowlark");
         click(form.getWindow().getDecorView(), "Submit");
-        toastSays("Saved");
+        waitToast("Saved");
         assertEquals("Meadowlark", family.name);
         assertEquals(10, family.joinLevel);
         waitUntil("the new name on the home", () -> "Meadowlark".contentEquals(home.mTvNameView.getText()));
@@ -262,11 +225,11 @@ public class FamilyTest extends AppTestBase {
         FamilyRoutes.Family family = family("Gus", "Harvest");
         MyFamilyInfoActivity home = home(family.id);
         click(home.getWindow().getDecorView(), "Apply to join");
-        toastSays("Request sent");
+        waitToast("Request sent");
         assertTrue(family.applicants.contains(ned.id));
         assertEquals(0, ned.familyId);
         click(home.getWindow().getDecorView(), "Apply to join");
-        toastSays("You have already applied");
+        waitToast("You have already applied");
     }
 
     @Test
@@ -275,14 +238,14 @@ public class FamilyTest extends AppTestBase {
         FamilyRoutes.Family picky = families().create(user(server.createUser("Pia")), "Summit", "", "", 20);
         MyFamilyInfoActivity home = home(picky.id);
         click(home.getWindow().getDecorView(), "Apply to join");
-        toastSays("Your level is too low for this family (Lv.20)");
+        waitToast("Your level is too low for this family (Lv.20)");
         FamilyRoutes.Family full = family("Flo", "Crowd");
         while (full.members.size() < families().memberLimit(full)) {
             withMember(full, user(server.createUser("Member")));
         }
         MyFamilyInfoActivity crowd = home(full.id);
         click(crowd.getWindow().getDecorView(), "Apply to join");
-        toastSays("This family is full");
+        waitToast("This family is full");
         assertFalse(picky.applicants.contains(lou.id) || full.applicants.contains(lou.id));
     }
 
@@ -297,7 +260,7 @@ public class FamilyTest extends AppTestBase {
         assertEquals(View.GONE, menu.findViewById(R.id.rl_edit).getVisibility());
         tapIn(menu, R.id.rl_quit);
         click(popupWith("Leave this family?").getWindow().getDecorView(), "OK");
-        toastSays("Left");
+        waitToast("Left");
         assertTrue(home.isFinishing());
         assertFalse(family.members.contains(quinn.id));
         assertEquals(0, quinn.familyId);
@@ -319,7 +282,7 @@ public class FamilyTest extends AppTestBase {
 
         tapRow(requests.mJoinListView, 0);
         tapIn(popupWith("Ada"), R.id.re_agree);
-        toastSays("Approved");
+        waitToast("Approved");
         waitUntil("Ada's row gone", () -> requests.adapter.getData().size() == 1);
         assertTrue(family.members.contains(ada.id));
         assertEquals(family.id, ada.familyId);
@@ -327,7 +290,7 @@ public class FamilyTest extends AppTestBase {
 
         tapRow(requests.mJoinListView, 0);
         tapIn(popupWith("Ben"), R.id.re_refuse);
-        toastSays("Refused");
+        waitToast("Refused");
         waitUntil("Ben's row gone", () -> requests.adapter.getData().isEmpty());
         assertTrue(family.applicants.isEmpty());
         assertFalse(family.members.contains(ben.id));
@@ -347,25 +310,25 @@ public class FamilyTest extends AppTestBase {
 
         tapRow(members.mListView, 1);
         tapIn(popupWith("Set management"), R.id.rl_set_management);
-        toastSays("Set as admin");
+        waitToast("Set as admin");
         assertTrue(family.admins.contains(kim.id));
         assertEquals(Integer.valueOf(1), members.adapter.getData().get(1).getIsAdmin());
 
         // a family of the first level has room for one admin
         tapRow(members.mListView, 2);
         tapIn(popupWith("Set management"), R.id.rl_set_management);
-        toastSays("This family has all the admins its level allows");
+        waitToast("This family has all the admins its level allows");
         assertFalse(family.admins.contains(lee.id));
 
         tapRow(members.mListView, 1);
         tapIn(popupWith("Cancel management"), R.id.rl_cancel_management);
-        toastSays("Admin removed");
+        waitToast("Admin removed");
         assertTrue(family.admins.isEmpty());
 
         tapRow(members.mListView, 2);
         tapIn(popupWith("Kick family"), R.id.rl_kick_family);
         click(popupWith("Remove this member?").getWindow().getDecorView(), "OK");
-        toastSays("Removed");
+        waitToast("Removed");
         waitUntil("Lee's row gone", () -> members.adapter.getData().size() == 2);
         assertEquals("2/10", members.commonTopbar.rightText.getText().toString());
         assertFalse(family.members.contains(lee.id));
@@ -393,7 +356,7 @@ public class FamilyTest extends AppTestBase {
         none.dismiss();
         // kicking another admin is refused by the server too
         members.presenter.updateFamilyMember(family.id, dan.id, 2);
-        toastSays("You cannot remove this member");
+        waitToast("You cannot remove this member");
         assertTrue(family.members.contains(dan.id));
     }
 

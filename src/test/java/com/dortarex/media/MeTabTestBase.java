@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
+import com.dortarex.media.ui.fragment.my.MyFragment;
 import com.dortarex.media.utils.ClickThrottle;
 
 import org.robolectric.RuntimeEnvironment;
@@ -40,9 +41,27 @@ public abstract class MeTabTestBase extends AppTestBase {
         view.performClick();
     }
 
+    /** The Me tab of the app started as the signed-in user, once it shows the user's home. */
+    static MyFragment meTab() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
+        // the profile is cached (as after a login) before the Me tab reads it
+        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
+        main.findViewById(R.id.tab_me).performClick();
+        MyFragment me = (MyFragment) main.tabs[3];
+        waitUntil("the Me tab", () -> me.mUserId != -1);
+        return me;
+    }
+
     /** Taps a control of a screen (after the user's pause the click throttle wants) and opens what it starts. */
     <T extends Activity> T open(Activity from, int id, Class<T> cls) {
         tap(from.findViewById(id));
+        return follow(from, cls);
+    }
+
+    /** The screen that the activity has started, which must be of this class. */
+    static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = nextScreen(from);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return start(cls, next);
