@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.me.CPRelationshipActivity;
 import com.dortarex.media.ui.me.CpRulesActivity;
 import com.dortarex.media.ui.me.MyGuardianActivity;
@@ -33,20 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Likes and their history, guardians, CP pages, special relations, the pages without a layout, banning. */
-public class MeMoreTest extends AppTestBase {
-
-    private static Intent toMain;
-
-    private static StandInServer.User signedIn(String nickname) {
-        StandInServer.User user = server.userOf(signIn(nickname));
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        toMain = nextScreen(start(SplashActivity.class, launcher));
-        start(MainActivity.class, toMain);
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
-                && nickname.equals(LitePal.findFirst(UserInfoDataBean.class, true).getNickname()));
-        return user;
-    }
+public class MeMoreTest extends MeTabTestBase {
 
     private static MySpaceActivity space(int uid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySpaceActivity.class);

@@ -1,14 +1,10 @@
 package com.dortarex.media;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.ui.MainActivity;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.me.MyProfileActivity;
 import com.dortarex.media.ui.me.MyProfileNameActivity;
 import com.dortarex.media.ui.me.MyProfileSignActivity;
@@ -19,7 +15,6 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
-import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,21 +28,10 @@ import backend.StandInServer;
 import live.ifunny.chat.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Editing the own profile: sex, location, photo wall, nickname (also in IM) and signature. */
-public class MeProfileTest extends AppTestBase {
-
-    private static StandInServer.User signedIn(String nickname) {
-        StandInServer.User user = server.userOf(signIn(nickname));
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
-                && nickname.equals(LitePal.findFirst(UserInfoDataBean.class, true).getNickname()));
-        return user;
-    }
+public class MeProfileTest extends MeTabTestBase {
 
     /** The profile editor, opened as the user does: the own space's top-bar button. */
     private static MyProfileActivity profile(StandInServer.User user) {

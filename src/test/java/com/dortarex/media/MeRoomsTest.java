@@ -3,9 +3,6 @@ package com.dortarex.media;
 import android.Manifest;
 import android.content.Intent;
 
-import com.dortarex.media.core.bean.UserInfoDataBean;
-import com.dortarex.media.ui.MainActivity;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 import com.dortarex.media.ui.me.MyNewJoinRoomActivity;
 import com.dortarex.media.ui.me.MyRoomCollectionActivity;
@@ -13,7 +10,6 @@ import com.dortarex.media.ui.me.MyVoiceRoomActivity;
 import com.dortarex.media.widget.view.Topbar;
 
 import org.junit.Test;
-import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.MeRoutes;
@@ -25,17 +21,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My rooms: the hub (which nothing in the app opens), collected rooms, recent rooms and clearing them. */
-public class MeRoomsTest extends AppTestBase {
+public class MeRoomsTest extends MeTabTestBase {
 
-    private static StandInServer.User signedIn(String nickname) {
-        StandInServer.User user = server.userOf(signIn(nickname));
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
-                && nickname.equals(LitePal.findFirst(UserInfoDataBean.class, true).getNickname()));
+    /** The rooms that the tests open ask for the microphone; the user has allowed it. */
+    @org.junit.Before
+    public void allowMicrophone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        return user;
     }
 
     @Test

@@ -8,13 +8,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.fragment.my.MyFragment;
 import com.dortarex.media.utils.ClickThrottle;
 
+import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,13 +26,28 @@ import static org.robolectric.Shadows.shadowOf;
 /** Tests of the screens reached from the Me tab: the app started on that tab, and a user's taps there. */
 public abstract class MeTabTestBase extends AppTestBase {
 
+    /** The intent with which the splash opened the main screen, to open it again. */
+    static Intent toMain;
+
+    /** Signs a user in and starts the app up to the main screen, which caches the profile; the user. */
+    static StandInServer.User signedIn(String nickname) {
+        StandInServer.User user = server.userOf(signIn(nickname));
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        toMain = nextScreen(start(SplashActivity.class, launcher));
+        start(MainActivity.class, toMain);
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
+                && nickname.equals(LitePal.findFirst(UserInfoDataBean.class, true).getNickname()));
+        return user;
+    }
+
     /** The app started, its main screen on the Me tab, loaded for the signed-in user. */
     MainActivity openMe(String nickname) {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
         // the profile is cached (as after a login) before the Me tab reads it
-        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
         tap(main.findViewById(R.id.tab_me));
         waitUntil("the Me tab", () -> texts(main.getWindow().getDecorView()).contains(nickname));
         return main;
@@ -47,7 +66,7 @@ public abstract class MeTabTestBase extends AppTestBase {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
         // the profile is cached (as after a login) before the Me tab reads it
-        waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
         main.findViewById(R.id.tab_me).performClick();
         MyFragment me = (MyFragment) main.tabs[3];
         waitUntil("the Me tab", () -> me.mUserId != -1);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
-import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.me.MyFriendsActivity;
 import com.dortarex.media.ui.me.MySpaceActivity;
 
@@ -23,27 +22,12 @@ import live.ifunny.chat.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The Me area: dashboard, a user's space, follows, likes, friends and the friend lists. */
-public class MeTest extends AppTestBase {
+public class MeTest extends MeTabTestBase {
 
     private static StandInServer.User user(String token) {
         return server.userOf(token);
-    }
-
-    private static Intent toMain;
-
-    /** Signs a user in and starts the app, up to the main screen, which caches the profile. */
-    private static StandInServer.User signedIn(String nickname) {
-        StandInServer.User user = user(signIn(nickname));
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        toMain = nextScreen(start(SplashActivity.class, launcher));
-        start(MainActivity.class, toMain);
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
-                && nickname.equals(LitePal.findFirst(UserInfoDataBean.class, true).getNickname()));
-        return user;
     }
 
     private static String text(android.app.Activity screen, int id) {
