@@ -140,12 +140,27 @@ public abstract class AppTestBase {
         return next[0];
     }
 
-    /** The latest dialog window once it shows the given text. */
+    /**
+     * The latest showing dialog window that the condition accepts (popups show in dialogs). Another popup, such as
+     * the main screen's daily sign-in, may show after it.
+     */
+    public static android.app.Dialog dialogWhere(String what, java.util.function.Predicate<android.app.Dialog> condition) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitUntil(what, () -> {
+            List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing() && condition.test(shown.get(i))) {
+                    found[0] = shown.get(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The latest showing dialog window that shows the given text. */
     public static android.app.Dialog dialogShowing(String text) {
-        waitUntil("a dialog with " + text, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialogWhere("a dialog with " + text, d -> texts(d.getWindow().getDecorView()).contains(text));
     }
 
     /** Clicks the view of a window that shows the given text. */

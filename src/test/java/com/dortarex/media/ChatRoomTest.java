@@ -122,10 +122,6 @@ public class ChatRoomTest extends AppTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static View dialogRoot() {
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     private static byte[] text(int userId, String nick, String content) {
         String inner = "{\"fieldType\":0,\"content\":\"" + content + "\",\"user_id\":" + userId + ",\"nickname\":\"" + nick
                 + "\",\"level\":1,\"anchor_level\":0,\"avatar\":\"\",\"top\":false}";
@@ -200,8 +196,7 @@ public class ChatRoomTest extends AppTestBase {
         List<String> heard = heardBy(other);
         LeChatRoomActivity chat = openChatRoom("Fay", 0);
         click(chat.getWindow().getDecorView(), "Emoji");
-        waitUntil("the emoji panel", () -> dialogRoot().findViewById(R.id.chart_face_gv) != null);
-        tap(dialogRoot().findViewById(R.id.chart_face_gv), 3);
+        tap(dialogWhere("the emoji panel", d -> d.findViewById(R.id.chart_face_gv) != null).findViewById(R.id.chart_face_gv), 3);
         waitUntil("the emoji at the other member", () -> heard.stream().anyMatch(m -> m.contains("\\\"emoji\\\":\\\"gif_")));
         RecyclerView list = chat.findViewById(R.id.chat_list);
         waitUntil("the emoji in the list", () -> list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_emoji) != null);
@@ -215,21 +210,21 @@ public class ChatRoomTest extends AppTestBase {
         StandInServer.User rita = server.users.get(Integer.parseInt(other.getUserID()));
         LeChatRoomActivity chat = openChatRoom("Gus", 30);
         chat.findViewById(R.id.iv_gift).performClick();
-        waitUntil("the gift panel", () -> dialogTexts().contains("Heart"));
-        RecyclerView users = dialogRoot().findViewById(R.id.gift_user_list);
+        View panel = dialogShowing("Heart").getWindow().getDecorView();
+        RecyclerView users = panel.findViewById(R.id.gift_user_list);
         // the online members but the user: Rita
         waitUntil("the online members", () -> users.getAdapter().getItemCount() == 1 && users.getChildCount() == 1);
         users.getChildAt(0).performClick();
-        tap(dialogRoot().findViewById(R.id.chart_face_gv), 1);
-        click(dialogRoot(), "Send");
+        tap(panel.findViewById(R.id.chart_face_gv), 1);
+        click(panel, "Send");
         waitUntil("the gift message", () -> heard.stream().anyMatch(m -> m.contains("\\\"giftNum\\\":1") && m.contains("Heart")));
         assertEquals(20, user.coin);
         assertEquals(10, rita.ticket);
         waitUntil("the balance in the panel", () -> dialogTexts().contains("20"));
         assertEquals(20, (int) LitePal.findFirst(UserInfoDataBean.class, true).getCoin());
-        dialogRoot().findViewById(R.id.relat_recharge).performClick();
+        panel.findViewById(R.id.relat_recharge).performClick();
         // the wallet's recharge popup opens (its pay rules are the wallet's part)
-        assertTrue(dialogRoot().findViewById(R.id.rlv_pay_money) != null);
+        dialogWhere("the recharge popup", d -> d.findViewById(R.id.rlv_pay_money) != null);
         other.logout();
     }
 
@@ -242,8 +237,7 @@ public class ChatRoomTest extends AppTestBase {
         RecyclerView list = chat.findViewById(R.id.chat_list);
         waitUntil("the message", () -> texts(list).contains("Anyone here?"));
         list.getChildAt(list.getChildCount() - 1).findViewById(R.id.rl_user_avatar).performClick();
-        waitUntil("the user card", () -> dialogTexts().contains("Sam"));
-        dialogRoot().findViewById(R.id.lin_ta).performClick();
+        dialogShowing("Sam").findViewById(R.id.lin_ta).performClick();
         assertEquals("@Sam ", ((EditText) chat.findViewById(R.id.et_input)).getText().toString());
         other.logout();
     }

@@ -327,8 +327,8 @@ public class MomentsTest extends AppTestBase {
         android.app.Dialog card = dialogShowing("Quinn");
         assertTrue(texts(card.getWindow().getDecorView()).containsAll(List.of("US", "24")));
         click(card.getWindow().getDecorView(), "More");
-        waitUntil("the report reasons", () -> dialogTexts().containsAll(List.of("Report reason", "Spam", "Abuse", "Fraud")));
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Spam");
+        android.app.Dialog reasons = dialogWhere("the report reasons", d -> texts(d.getWindow().getDecorView()).containsAll(List.of("Report reason", "Spam", "Abuse", "Fraud")));
+        click(reasons.getWindow().getDecorView(), "Spam");
         card.findViewById(R.id.re_room).performClick();
         Intent voiceRoom = nextScreen(main);
         assertEquals("com.dortarex.media.ui.live.VoiceChatRoomActivity", voiceRoom.getComponent().getClassName());

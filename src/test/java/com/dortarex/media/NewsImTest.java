@@ -122,10 +122,8 @@ public class NewsImTest extends AppTestBase {
     private static void chatFromCard(VoiceChatRoomActivity screen, int micNo, String nickname) {
         ClickThrottle.lastTriggerTime = 0;
         screen.mEightView.getRecyList().findViewHolderForAdapterPosition(micNo).itemView.performClick();
-        waitUntil(nickname + "'s card", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.lin_chat) != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(nickname));
-        ShadowDialog.getLatestDialog().findViewById(R.id.lin_chat).performClick();
+        dialogWhere(nickname + "'s card", d -> d.findViewById(R.id.lin_chat) != null
+                && texts(d.getWindow().getDecorView()).contains(nickname)).findViewById(R.id.lin_chat).performClick();
     }
 
     @Test

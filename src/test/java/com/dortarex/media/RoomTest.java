@@ -60,17 +60,9 @@ public class RoomTest extends RoomTestBase {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** The latest popup window once it holds the view id (popups show in dialogs). */
-    private static android.view.View popup(int id) {
-        waitUntil("a popup with view " + id, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     /** The shown (first) page of the emote popup's pager. */
     private static androidx.recyclerview.widget.RecyclerView firstGifPage() {
-        android.view.ViewGroup pager = popup(R.id.chart_face_gv).findViewById(R.id.viewpager);
+        android.view.ViewGroup pager = popupWith(R.id.chart_face_gv).findViewById(R.id.viewpager);
         android.view.View first = pager.getChildAt(0);
         for (int i = 1; i < pager.getChildCount(); i++) {
             first = pager.getChildAt(i).getLeft() < first.getLeft() ? pager.getChildAt(i) : first;
@@ -172,7 +164,7 @@ public class RoomTest extends RoomTestBase {
 
         // an empty line is refused
         tap(screen.mLiveBottom, R.id.tv_chat);
-        android.view.View input = popup(R.id.imgs_send);
+        android.view.View input = popupWith(R.id.imgs_send);
         tap(input, R.id.imgs_send);
         assertEquals(screen.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast());
 
@@ -180,9 +172,8 @@ public class RoomTest extends RoomTestBase {
         android.app.Dialog inputDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         inputDialog.dismiss();
         tapSeat(screen, 0);
-        waitUntil("Bea's card", () -> dialogTexts().contains("Bea"));
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.lin_ta);
-        android.widget.EditText text = popup(R.id.ed_content).findViewById(R.id.ed_content);
+        tap(dialogShowing("Bea").getWindow().getDecorView(), R.id.lin_ta);
+        android.widget.EditText text = popupWith(R.id.ed_content).findViewById(R.id.ed_content);
         assertEquals("@Bea ", text.getText().toString());
         text.append("hello there");
         tap(text.getRootView(), R.id.imgs_send);
@@ -233,10 +224,8 @@ public class RoomTest extends RoomTestBase {
     }
 
     private static android.view.View cardOf(String nickname) {
-        waitUntil(nickname + "'s card", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.lin_kick) != null
-                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(nickname));
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return dialogWhere(nickname + "'s card", d -> d.findViewById(R.id.lin_kick) != null
+                && texts(d.getWindow().getDecorView()).contains(nickname)).getWindow().getDecorView();
     }
 
     /** Answers the latest popup showing a text by tapping one of its choices. */
@@ -373,8 +362,8 @@ public class RoomTest extends RoomTestBase {
         VoiceChatRoomActivity screen = enter(room);
 
         tap(screen.mLiveBottom, R.id.image_more);
-        tapItem(popup(R.id.re_list), 6);
-        android.view.View modes = popup(R.id.butt_bc);
+        tapItem(popupWith(R.id.re_list), 6);
+        android.view.View modes = popupWith(R.id.butt_bc);
         tapItem(modes, 1);
         tap(modes, R.id.butt_bc);
         waitUntil("five seats", () -> screen.mFiveView != null);
@@ -384,7 +373,7 @@ public class RoomTest extends RoomTestBase {
 
         // closing: the room is gone for the others
         tap(screen.mLiveTop, R.id.imgs_close);
-        tap(popup(R.id.lin_exit), R.id.lin_exit);
+        tap(popupWith(R.id.lin_exit), R.id.lin_exit);
         waitUntil("the room closed", screen::isFinishing);
         assertEquals(5004.0, bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code"));
         assertFalse(ReflectionHelpers.getField(TRTCCloud.sharedInstance(screen), "inRoom"));
@@ -405,7 +394,7 @@ public class RoomTest extends RoomTestBase {
 
         // keep: the home screen shows the room's bubble; tapping it brings the room back
         tap(screen.mLiveTop, R.id.imgs_close);
-        tap(popup(R.id.lin_keep), R.id.lin_keep);
+        tap(popupWith(R.id.lin_keep), R.id.lin_keep);
         com.dortarex.media.ui.fragment.home.HomeFragment home = homeOf(main);
         waitUntil("the bubble", () -> home.tipWindow != null && home.tipWindow.isShowing());
         assertTrue(room.members.contains(me));
@@ -414,7 +403,7 @@ public class RoomTest extends RoomTestBase {
 
         // keep again, then close the bubble: the room is left
         tap(screen.mLiveTop, R.id.imgs_close);
-        tap(popup(R.id.lin_keep), R.id.lin_keep);
+        tap(popupWith(R.id.lin_keep), R.id.lin_keep);
         waitUntil("the bubble", () -> home.tipWindow != null && home.tipWindow.isShowing());
         home.tipWindow.getDecorView().findViewById(R.id.image_gb).performClick();
         waitUntil("the room left", () -> screen.isFinishing() && bea.got(3) != null);
@@ -444,7 +433,7 @@ public class RoomTest extends RoomTestBase {
         assertEquals(403.0, bea.call("api/lkRoom/banRoom", "room_id", room.id).get("code"));
         VoiceChatRoomActivity screen = enter(room);
         tap(screen.mLiveTop, R.id.imgs_close);
-        tap(popup(R.id.lin_banRoom), R.id.lin_banRoom);
+        tap(popupWith(R.id.lin_banRoom), R.id.lin_banRoom);
         answer(screen.getString(R.string.ban_room) + "?", "OK");
         waitUntil("the ban", () -> ((Number) bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code")).intValue() == 5005);
     }
@@ -463,7 +452,7 @@ public class RoomTest extends RoomTestBase {
         // nothing in the app opens this popup (see the report); shown on the room screen here
         new com.lxj.xpopup.XPopup.Builder(screen).asCustom(new com.dortarex.media.popup.RoomBlacklistPopup(screen, String.valueOf(room.id))).show();
         waitUntil("the blacklist", () -> dialogTexts().contains("Bea"));
-        android.view.View list = popup(R.id.list_black);
+        android.view.View list = popupWith(R.id.list_black);
         androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.list_black);
         ClickThrottle.lastTriggerTime = 0;
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove).performClick();
@@ -486,7 +475,7 @@ public class RoomTest extends RoomTestBase {
         tapSeat(screen, 4);
         answer(screen.getString(R.string.invite_mic), screen.getString(R.string.invite_mic));
         waitUntil("the audience list", () -> dialogTexts().contains("Bea"));
-        tapItem(popup(R.id.recycler), 0);
+        tapItem(popupWith(R.id.recycler), 0);
         answer(screen.getString(R.string.invite_mic) + "?", screen.getString(R.string.define));
         waitUntil("the invitation at Bea's", () -> bea.got(51) != null);
         assertTrue(bea.received.stream().anyMatch(m -> m.contains("userID\\\":" + bea.id) && m.contains("micNum\\\":4")));

@@ -161,18 +161,8 @@ public abstract class RoomTestBase extends AppTestBase {
         view.performClick();
     }
 
-    /** The root of a showing popup that has a view of this id. */
+    /** The root of the latest showing popup that has a view of this id. */
     static View popupWith(int id) {
-        View[] root = new View[1];
-        waitUntil("a popup with view " + id, () -> {
-            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) {
-                    root[0] = d.getWindow().getDecorView();
-                    return true;
-                }
-            }
-            return false;
-        });
-        return root[0];
+        return dialogWhere("a popup with view " + id, d -> d.findViewById(id) != null).getWindow().getDecorView();
     }
 }

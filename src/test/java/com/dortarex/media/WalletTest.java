@@ -338,9 +338,7 @@ public class WalletTest extends MeTabTestBase {
         long end = System.currentTimeMillis() + 300;
         waitUntil("a moment", () -> System.currentTimeMillis() > end);
         tap(chat.findViewById(R.id.iv_gift));
-        waitUntil("the gift popup", () -> dialogTexts().size() > 0 && org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                .findViewById(R.id.relat_recharge) != null);
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.relat_recharge));
+        tap(dialogWhere("the gift popup", d -> d.findViewById(R.id.relat_recharge) != null).findViewById(R.id.relat_recharge));
         Dialog popup = dialogShowing("Recharge");
         View root = popup.getWindow().getDecorView();
         tap(findText(root, "Recharge"));
