@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dortarex.media.core.bean.UserInfoDataBean;
+import com.dortarex.media.ui.MainActivity;
+import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.utils.PreferenceHelper;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -17,6 +20,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -75,6 +79,21 @@ public abstract class AppTestBase {
         prefs.putString("token", token);
         prefs.putBoolean("protocol_agreed", true);
         return token;
+    }
+
+    /** The intent with which the splash opened the main screen, to open it again. */
+    static Intent toMain;
+
+    /** Signs a user in and starts the app up to the main screen, which caches the profile; the user. */
+    static StandInServer.User signedIn(String nickname) {
+        StandInServer.User user = server.userOf(signIn(nickname));
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        toMain = nextScreen(start(SplashActivity.class, launcher));
+        start(MainActivity.class, toMain);
+        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
+                && nickname.equals(LitePal.findFirst(UserInfoDataBean.class, true).getNickname()));
+        return user;
     }
 
     /** Screens started by the test, closed after it so none of them hears the next test's events. */

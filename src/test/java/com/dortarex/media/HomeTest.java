@@ -122,11 +122,12 @@ public class HomeTest extends AppTestBase {
         kai.password = "1234";
         StandInServer.Room lea = room("Liv", "Liv's club", "BR", 1);
         room("Mo", "Mo's nook", "IN", 10);
-        StandInServer.User ann = server.userOf(signIn("Ann"));
+        StandInServer.User ann = signedIn("Ann");
         ann.follows.add(kai.ownerId);
         ann.friends.add(lea.ownerId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        MainActivity main = home();
+        // the app started again: its lists read the profile that the first start cached, as after a login
+        MainActivity main = start(MainActivity.class, toMain);
         waitUntil("the home tabs", () -> texts(main.findViewById(R.id.home_magic_indicator)).contains(main.getString(R.string.follow)));
         click(main.findViewById(R.id.home_magic_indicator), main.getString(R.string.follow));
         waitUntil("the followed user's room", () -> screen(main).contains("Kim's den"));

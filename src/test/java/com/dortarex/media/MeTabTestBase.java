@@ -18,28 +18,11 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Tests of the screens reached from the Me tab: the app started on that tab, and a user's taps there. */
 public abstract class MeTabTestBase extends AppTestBase {
-
-    /** The intent with which the splash opened the main screen, to open it again. */
-    static Intent toMain;
-
-    /** Signs a user in and starts the app up to the main screen, which caches the profile; the user. */
-    static StandInServer.User signedIn(String nickname) {
-        StandInServer.User user = server.userOf(signIn(nickname));
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        toMain = nextScreen(start(SplashActivity.class, launcher));
-        start(MainActivity.class, toMain);
-        waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
-                && nickname.equals(LitePal.findFirst(UserInfoDataBean.class, true).getNickname()));
-        return user;
-    }
 
     /** The app started, its main screen on the Me tab, loaded for the signed-in user. */
     MainActivity openMe(String nickname) {
