@@ -170,20 +170,7 @@ public final class ShopRoutes {
         server.routes.put("api/mall/buyprops", call -> {
             User buyer = call.user();
             Prop prop = propOf(call.intParam("prop_id"));
-            String to = call.param("touid");
-            User receiver = buyer;
-            if (to != null && !to.trim().isEmpty()) {
-                receiver = server.users.get(parseId(to));
-                if (receiver == null) {
-                    throw new ApiError(4002, "User does not exist");
-                }
-            }
-            synchronized (buyer) {
-                if (buyer.coin < prop.price) {
-                    throw new ApiError(4003, "Not enough diamonds");
-                }
-                buyer.coin -= prop.price;
-            }
+            User receiver = receiver(call, buyer);
             spend(buyer, prop.price);
             Owned own = owned.computeIfAbsent(receiver.id, id -> new ConcurrentHashMap<>())
                     .computeIfAbsent(prop.id, id -> new Owned());
@@ -237,20 +224,7 @@ public final class ShopRoutes {
         server.routes.put("api/vip/buyvip", call -> {
             User buyer = call.user();
             Vip vip = vipOf(call.intParam("vip_id"));
-            String to = call.param("touid");
-            User receiver = buyer;
-            if (to != null && !to.trim().isEmpty()) {
-                receiver = server.users.get(parseId(to));
-                if (receiver == null) {
-                    throw new ApiError(4002, "User does not exist");
-                }
-            }
-            synchronized (buyer) {
-                if (buyer.coin < vip.amount) {
-                    throw new ApiError(4003, "Not enough diamonds");
-                }
-                buyer.coin -= vip.amount;
-            }
+            User receiver = receiver(call, buyer);
             spend(buyer, vip.amount);
             Date until = vipUntil.get(receiver.id);
             long from = receiver.vipLevel == vip.id && until != null && until.after(new Date()) ? until.getTime() : System.currentTimeMillis();
@@ -349,7 +323,27 @@ public final class ShopRoutes {
         return level;
     }
 
+    /** The user that touid names, or the buyer when it names none. */
+    private User receiver(StandInServer.Call call, User buyer) {
+        String to = call.param("touid");
+        if (to == null || to.trim().isEmpty()) {
+            return buyer;
+        }
+        User receiver = server.users.get(parseId(to));
+        if (receiver == null) {
+            throw new ApiError(4002, "User does not exist");
+        }
+        return receiver;
+    }
+
+    /** Takes the amount from the user's diamonds, which must cover it, and counts it towards the user's level. */
     private void spend(User user, int amount) {
+        synchronized (user) {
+            if (user.coin < amount) {
+                throw new ApiError(4003, "Not enough diamonds");
+            }
+            user.coin -= amount;
+        }
         long total = spent.merge(user.id, (long) amount, Long::sum);
         user.level = Math.max(user.level, levelFor(total));
     }
