@@ -206,6 +206,24 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Lays a list out and returns the row that shows the text. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        View[] found = new View[1];
+        waitUntil("a row with " + text, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Calls the stand-in server as another client would (form POST with that user's token); the reply envelope. */
     @SuppressWarnings("unchecked")
     public static java.util.Map<String, Object> serverCall(String token, String path, Object... params) {

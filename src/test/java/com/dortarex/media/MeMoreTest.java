@@ -57,7 +57,7 @@ public class MeMoreTest extends MeTabTestBase {
         likes.findViewById(R.id.tv_log).performClick();
         MyLikeLogActivity log = start(MyLikeLogActivity.class, nextScreen(likes));
         waitUntil("the liker", () -> texts(log.getWindow().getDecorView()).contains("Hal"));
-        clickListRow(log.getWindow().getDecorView(), "Hal");
+        tapRow(log.getWindow().getDecorView(), "Hal");
         Intent next = nextScreen(log);
         assertEquals(MySpaceActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(fan.id, next.getIntExtra("my_space_uid", 0));
@@ -121,17 +121,5 @@ public class MeMoreTest extends MeTabTestBase {
                 UserHomeMedalActivity.class, UserHomeMountActivity.class)) {
             assertFalse(start(page).isFinishing());
         }
-    }
-
-    /** Clicks the list row (a RecyclerView item) that shows the given text. */
-    private static void clickListRow(android.view.View root, String text) {
-        android.view.View view = find(root, text);
-        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("no list row shows " + text);
-        }
-        view.performClick();
     }
 }

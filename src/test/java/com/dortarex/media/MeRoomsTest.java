@@ -42,7 +42,7 @@ public class MeRoomsTest extends MeTabTestBase {
         hub.findViewById(R.id.ll_collection).performClick();
         MyRoomCollectionActivity collected = start(MyRoomCollectionActivity.class, nextScreen(hub));
         waitUntil("the collected room", () -> texts(collected.getWindow().getDecorView()).contains("Jazz corner"));
-        clickListRow(collected.getWindow().getDecorView(), "Jazz corner");
+        tapRow(collected.getWindow().getDecorView(), "Jazz corner");
         Intent room = nextScreen(collected);
         assertEquals(VoiceChatRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(jazz.id, room.getIntExtra("room_id", 0));
@@ -62,17 +62,5 @@ public class MeRoomsTest extends MeTabTestBase {
         click(dialogShowing("Notice").getWindow().getDecorView(), "OK");
         waitUntil("the list cleared", () -> !texts(recent.getWindow().getDecorView()).contains("Dance floor"));
         assertTrue(MeRoutes.of(server).recentRoomsOf(me.id).isEmpty());
-    }
-
-    /** Clicks the list row (a RecyclerView item) that shows the given text. */
-    private static void clickListRow(android.view.View root, String text) {
-        android.view.View view = find(root, text);
-        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null;
-        }
-        if (view == null) {
-            throw new AssertionError("no list row shows " + text);
-        }
-        view.performClick();
     }
 }

@@ -2,7 +2,6 @@ package com.dortarex.media;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,24 +51,6 @@ public class MomentsTest extends AppTestBase {
         DynamicFragment moments = (DynamicFragment) main.tabs[1];
         waitUntil("the feed page", () -> moments.fragments != null && moments.fragments.get(0).isResumed());
         return (DynamicListFragment) moments.fragments.get(0);
-    }
-
-    /** The row of a list that shows the given text. */
-    private static View row(RecyclerView list, String text) {
-        View[] found = new View[1];
-        waitUntil("a row with " + text, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     /** The codes of the app events posted while it is registered. */

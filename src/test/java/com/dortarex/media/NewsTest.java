@@ -3,8 +3,6 @@ package com.dortarex.media;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.fragment.news.ConversationListFragment;
 import com.dortarex.media.ui.fragment.news.NewsFragment;
@@ -23,28 +21,9 @@ import app.chat.ChatFragment;
 import live.ifunny.chat.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** News and IM chat: conversations, one-to-one chat, notices. */
 public class NewsTest extends AppTestBase {
-
-    /** Lays a list out and returns the row that shows the text. */
-    private static View row(RecyclerView list, String text) {
-        View[] found = new View[1];
-        waitUntil("a row with " + text, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    found[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
 
     private static MainActivity startSignedIn() {
         Intent launcher = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
