@@ -100,11 +100,9 @@ public class HomeTest extends AppTestBase {
         room("Max", "Max's corner", "IN", 10);
         signIn("Ann");
         MainActivity main = home();
-        waitUntil("the popular rooms", () -> screen(main).containsAll(List.of("Lea's party", "Max's corner")));
-        List<String> texts = screen(main);
-        // the fullest room is the top room, above the grid
-        assertTrue(texts.contains("Kai's lounge"));
-        assertTrue(texts.containsAll(List.of("Recommend", "India", "Brazil")));
+        // the grid, the fullest room as the top room above it, and the country chips come from separate answers
+        waitUntil("the popular rooms, the top room and the countries", () -> screen(main).containsAll(
+                List.of("Lea's party", "Max's corner", "Kai's lounge", "Recommend", "India", "Brazil")));
         main.findViewById(R.id.rl_country).performClick();
         Intent toCountries = nextScreen(main);
         assertEquals(HomeCountryActivity.class.getName(), toCountries.getComponent().getClassName());
