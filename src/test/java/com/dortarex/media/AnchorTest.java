@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortarex.media.ui.anchor.AddHostActivity;
+import com.dortarex.media.ui.anchor.AdditionalSalaryActivity;
 import com.dortarex.media.ui.anchor.AgencySalaryActivity;
 import com.dortarex.media.ui.anchor.AnchorRecordsActivity;
 import com.dortarex.media.ui.anchor.AnchorTaskActivity;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.AnchorRoutes;
@@ -292,12 +294,22 @@ public class AnchorTest extends MeTabTestBase {
         BasicSalaryActivity basic = follow(bill, BasicSalaryActivity.class);
         assertEquals("$10", basic.mTvBaseSalary.getText().toString());
         assertEquals("10500", basic.mTvTotalRevenue.getText().toString());
+        // each breakdown names its figure
+        assertTrue(Collections.indexOfSubList(texts(basic.getWindow().getDecorView()), List.of("Basic salary", "$10")) >= 0);
+        tap(bill.findViewById(R.id.extra_salary));
+        assertFalse(texts(follow(bill, AdditionalSalaryActivity.class).getWindow().getDecorView()).contains("Base salary nav"));
 
         tap(bill.mTvLiveData);
         LiveRecordsActivity live = follow(bill, LiveRecordsActivity.class);
         waitUntil("the month's records", () -> "10500".contentEquals(live.mTvTotalAll.getText()));
         assertEquals("1260", live.mTvLiveMinitesTotal.getText().toString());
         waitUntil("the first day's records", () -> "1500".contentEquals(live.mTvDayTotalAll.getText()));
+        // each figure under its label, and no label without a figure
+        List<String> shown = texts(live.getWindow().getDecorView());
+        assertTrue(shown.toString(), Collections.indexOfSubList(shown, List.of("Total minutes", "1260")) >= 0
+                && Collections.indexOfSubList(shown, List.of("Total income", "10500")) >= 0
+                && Collections.indexOfSubList(shown, List.of("Day total income", "1500")) >= 0);
+        assertFalse(shown.contains("Live days"));
     }
 
     @Test
