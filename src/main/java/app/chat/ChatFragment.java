@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,6 +26,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomInviteMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomInviteMessageHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -202,16 +206,42 @@ public class ChatFragment extends BaseFragment {
     }
 
     /**
-     * A message row: own messages on the right, the other user's on the left, with the time.
+     * A message row: own messages on the right, the other user's on the left, with the time; an
+     * agency invitation (a custom message) through CustomInviteMessageHolder.
      */
     public static class MessageAdapter extends BaseQuickAdapter<V2TIMMessage, BaseViewHolder> {
+
+        public static final int TYPE_INVITE = 1;
 
         public MessageAdapter(@Nullable List<V2TIMMessage> data) {
             super(R.layout.item_chat_message, data);
         }
 
         @Override
+        protected int getDefItemViewType(int position) {
+            return getItem(position).getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM ? TYPE_INVITE : 0;
+        }
+
+        @NonNull
+        @Override
+        protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType != TYPE_INVITE) {
+                return super.onCreateDefViewHolder(parent, viewType);
+            }
+            FrameLayout row = new FrameLayout(parent.getContext());
+            row.setTag(new CustomInviteMessageHolder(row));
+            return createBaseViewHolder(row);
+        }
+
+        @Override
         public void convert(@NonNull BaseViewHolder holder, V2TIMMessage item) {
+            if (holder.getItemViewType() == TYPE_INVITE) {
+                CustomInviteMessageBean invitation = new CustomInviteMessageBean();
+                invitation.setCommonAttribute(item);
+                invitation.onProcessMessage(item);
+                ((CustomInviteMessageHolder) holder.itemView.getTag()).layoutVariableViews(invitation, holder.getAdapterPosition());
+                return;
+            }
             boolean mine = TextUtils.equals(item.getSender(), V2TIMManager.getInstance().getLoginUser());
             LinearLayout row = holder.getView(R.id.ll_message);
             row.setGravity(mine ? Gravity.END : Gravity.START);

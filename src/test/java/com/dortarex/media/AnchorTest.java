@@ -23,12 +23,12 @@ import com.dortarex.media.ui.anchor.MyAnchorActivity;
 import com.dortarex.media.ui.anchor.MyGuildActivity;
 import com.dortarex.media.ui.fragment.anchor.HostListFragment;
 import com.dortarex.media.ui.fragment.my.MyFragment;
+import com.dortarex.media.ui.fragment.news.ConversationListFragment;
+import com.dortarex.media.ui.fragment.news.NewsFragment;
+import com.dortarex.media.ui.MainActivity;
 
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomInviteMessageBean;
-import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomInviteMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.chat.ChatFragment;
 import backend.AnchorRoutes;
 import backend.StandInServer.User;
 
@@ -330,31 +331,25 @@ public class AnchorTest extends MeTabTestBase {
         User nia = user(signIn("Nia"));
         String ownerToken = server.createUser("Orla");
         AnchorRoutes.Agency agency = anchors().create(user(ownerToken), "Dunes");
-        meTab();
+        MainActivity main = (MainActivity) meTab().getActivity();
         waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
         // the owner invites Nia from Add host
         post(ownerToken, "api/agency/inviteAnchor", "touid=" + nia.id);
 
-        List<V2TIMMessage> inbox = new java.util.ArrayList<>();
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList("admin", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override
-            public void onSuccess(List<V2TIMMessage> messages) {
-                inbox.addAll(messages);
-            }
+        // the Messages tab lists the invitation, and its chat shows it with Agree and Refuse
+        tap(main.findViewById(R.id.tab_news));
+        NewsFragment news = (NewsFragment) main.tabs[2];
+        waitUntil("the conversations", () -> news.getChildFragmentManager().findFragmentById(R.id.fl_conversation) instanceof ConversationListFragment
+                && ((ConversationListFragment) news.getChildFragmentManager().findFragmentById(R.id.fl_conversation)).rv_list != null);
+        RecyclerView conversations = ((ConversationListFragment) news.getChildFragmentManager().findFragmentById(R.id.fl_conversation)).rv_list;
+        tap(row(conversations, "Orla invites you to become a host of Dunes"));
+        TUIC2CChatActivity chat = follow(main, TUIC2CChatActivity.class);
+        ChatFragment chatFragment = (ChatFragment) chat.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitUntil("the chat", () -> chatFragment.rv_list != null);
+        View invitation = row(chatFragment.rv_list, "Orla invites you to become a host of Dunes");
+        assertTrue(texts(invitation).containsAll(List.of("Agree", "Refuse")));
 
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        waitUntil("the invitation message", () -> !inbox.isEmpty());
-        CustomInviteMessageBean invitation = new CustomInviteMessageBean();
-        invitation.onProcessMessage(inbox.get(0));
-        android.widget.FrameLayout item = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
-        CustomInviteMessageHolder holder = new CustomInviteMessageHolder(item);
-        holder.layoutVariableViews(invitation, 0);
-        assertTrue(texts(item).contains("Orla invites you to become a host of Dunes"));
-
-        tap(item.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.ll_agree));
+        tap(invitation.findViewById(com.tencent.qcloud.tuikit.tuichat.R.id.ll_agree));
         waitToast("Done");
         assertEquals(Integer.valueOf(AnchorRoutes.HOST), agency.members.get(nia.id));
         assertTrue(agency.invited.isEmpty());

@@ -22,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomInviteMessageBean;
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ContactStartChatUtils;
 
 import java.util.ArrayList;
@@ -168,13 +169,18 @@ public class ConversationListFragment extends BaseFragment {
             holder.setGone(R.id.tv_unread, unread <= 0);
         }
 
-        /** The text of a text message; other messages show as a placeholder. */
+        /** The text of a text message or of an agency invitation (a custom message); other messages show as a placeholder. */
         public static String messageText(android.content.Context context, V2TIMMessage message) {
             if (message == null) {
                 return "";
             }
             if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT && message.getTextElem() != null) {
                 return message.getTextElem().getText();
+            }
+            if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+                CustomInviteMessageBean invitation = new CustomInviteMessageBean();
+                invitation.onProcessMessage(message);
+                return invitation.getText();
             }
             return context.getString(R.string.an_other_message);
         }
