@@ -248,6 +248,11 @@ public class RoomOwnerToolsTest extends RoomTestBase {
         waitUntil("the song named to all", () -> bea.got(60) != null
                 && texts(screen.mLiveMusic).contains("Night Drive"));
         assertTrue(bea.got(60).contains("Night Drive"));
+        // a second song only joins the queue while the first plays: the room is not told of it
+        more(screen, "Music");
+        clickRow(popup("Morning Walk"), "Morning Walk");
+        waitUntil("the song queued", () -> cn.rongcloud.musiccontrolkit.RCMusicControlEngine.getInstance().getMusicList().size() == 2);
+        assertTrue(texts(screen.mLiveMusic).contains("Night Drive") && bea.got(60).contains("Night Drive"));
 
         Map<String, Object> song = new LinkedHashMap<>();
         song.put("musicName", "Sea Breeze");

@@ -1585,7 +1585,10 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
             String[] names = new String[songs.size()];
             for (int i = 0; i < names.length; i++) names[i] = songs.get(i).getMusicName();
             new XPopup.Builder(this).asCenterList(getString(R.string.music_list), names,
-                    (position, text) -> effects.onDownloadMusic(songs.get(position), this::showMusic)).show();
+                    (position, text) -> effects.onDownloadMusic(songs.get(position), music -> {
+                        // Called before the song is played or only queued: the room is told of a song that plays.
+                        if (RCMusicControlEngine.getInstance().getMusicList().isEmpty()) showMusic(music);
+                    })).show();
         }));
     }
 
