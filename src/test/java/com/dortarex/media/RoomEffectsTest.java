@@ -127,6 +127,34 @@ public class RoomEffectsTest extends RoomTestBase {
     }
 
     @Test
+    public void aVapGiftOfAnotherMemberPlays() {
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Sparkles");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        // a placeholder VAP file: an mp4 that is only a 2 s movie header
+        java.nio.ByteBuffer vap = java.nio.ByteBuffer.allocate(36).putInt(36).put("moov".getBytes(StandardCharsets.ISO_8859_1))
+                .putInt(28).put("mvhd".getBytes(StandardCharsets.ISO_8859_1)).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(2000);
+        server.files.put("static/castle.mp4", vap.array());
+        VoiceChatRoomActivity screen = enter("Ada", room);
+
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("id", 9);
+        gift.put("giftname", "Castle");
+        gift.put("swftype", 3);
+        gift.put("swflink", server.baseUrl() + "static/castle.mp4");
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("giftModel", gift);
+        notice.put("giftNum", 1);
+        notice.put("fromUserId", bea.user.id);
+        notice.put("fromUserName", "Bea");
+        notice.put("toUserName", "Ada");
+        notice.put("anchorsList", List.of());
+        notice.put("userInfo", Map.of("userId", bea.user.id, "nickname", "Bea", "badge_list", List.of()));
+        bea.send(room.groupId, 18, notice);
+        waitUntil("the VAP animation playing", () -> screen.mGiftSvga.animView.isRunning());
+    }
+
+    @Test
     public void aGiftSendsTheSendersAvatarFlyingToTheReceivingSeats() {
         int otto = server.userOf(server.createUser("Otto")).id;
         StandInServer.Room room = server.createRoom(otto, "Flights");

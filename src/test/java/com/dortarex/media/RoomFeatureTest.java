@@ -112,6 +112,7 @@ public class RoomFeatureTest extends RoomTestBase {
         waitUntil("the audience and the rankings", () -> java.util.Collections.indexOfSubList(texts(decor),
                 List.of("Online", "Charm", "Wealth", "Bea", "30", "Ada", "0")) >= 0
                 && java.util.Collections.indexOfSubList(texts(decor), List.of("Ada", "30")) >= 0);
+        org.junit.Assert.assertFalse(texts(decor).contains("Item first"));
         dismissPopup(decor);
 
         tap(screen.mLiveTop.findViewById(R.id.lin_income));

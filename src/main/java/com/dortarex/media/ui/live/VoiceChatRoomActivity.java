@@ -1824,7 +1824,7 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
         mLiveTop.setTvIncome(roomIncome);
         if (!giftEffectOn) return;
         if (n.getAnchorsList() != null) AudioPlaybackManager.getInstance().startAnimations(n.getAvatar(), n.getAnchorsList(), n.getGiftNum());
-        if (gift.getSwftype() == 2) {
+        if (gift.getSwftype() == 2 || gift.getSwftype() == 3) {
             presenter.showGiftPanel(this, gift);
         } else if (gift.getSwftype() == 1) {
             mGiftSvga.playAnimator(gift, "");
@@ -1833,7 +1833,7 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
 
     @Override
     public void showGiftList(GiftListBean gift) {
-        // The gift's .mp4 is downloaded (showGiftPanel).
+        // The gift's mp4 or VAP file is downloaded (showGiftPanel).
         mGiftSvga.playAnimator(gift, "");
     }
 
