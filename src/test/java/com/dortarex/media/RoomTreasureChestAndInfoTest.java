@@ -48,6 +48,13 @@ public class RoomTreasureChestAndInfoTest extends RoomTestBase {
         assertEquals(100, server.users.get(me).coin);
         assertTrue(bea.got(53), bea.got(53).contains("\"coin\":500") && bea.got(53).contains("\"nums\":25"));
         assertEquals("1", screen.mTvNum.getText().toString());
+
+        // the next chest is checked against the balance left (100)
+        tap(screen.mIVRedPacket);
+        View again = popupWith(R.id.lin_custom);
+        tapItem(again, "200");
+        click(again, "Send");
+        assertEquals(screen.getString(R.string.please_recharge), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1979,6 +1979,8 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
                 break;
             case 1062:
                 presenter.sendRedPacket(groupId, (CreateRedPacketBean.DataDTO) data);
+                userInfo.setCoin(userInfo.getCoin() - ((CreateRedPacketBean.DataDTO) data).getCoin());
+                userInfo.save();
                 redPackets.add((CreateRedPacketBean.DataDTO) data);
                 showTreasure();
                 break;
