@@ -1585,7 +1585,10 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
             String[] names = new String[songs.size()];
             for (int i = 0; i < names.length; i++) names[i] = songs.get(i).getMusicName();
             new XPopup.Builder(this).asCenterList(getString(R.string.music_list), names,
-                    (position, text) -> effects.onDownloadMusic(songs.get(position), this::showMusic)).show();
+                    (position, text) -> effects.onDownloadMusic(songs.get(position), music -> {
+                        // Called before the song is played or only queued: the room is told of a song that plays.
+                        if (RCMusicControlEngine.getInstance().getMusicList().isEmpty()) showMusic(music);
+                    })).show();
         }));
     }
 
@@ -1821,7 +1824,7 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
         mLiveTop.setTvIncome(roomIncome);
         if (!giftEffectOn) return;
         if (n.getAnchorsList() != null) AudioPlaybackManager.getInstance().startAnimations(n.getAvatar(), n.getAnchorsList(), n.getGiftNum());
-        if (gift.getSwftype() == 2) {
+        if (gift.getSwftype() == 2 || gift.getSwftype() == 3) {
             presenter.showGiftPanel(this, gift);
         } else if (gift.getSwftype() == 1) {
             mGiftSvga.playAnimator(gift, "");
@@ -1830,7 +1833,7 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
 
     @Override
     public void showGiftList(GiftListBean gift) {
-        // The gift's .mp4 is downloaded (showGiftPanel).
+        // The gift's mp4 or VAP file is downloaded (showGiftPanel).
         mGiftSvga.playAnimator(gift, "");
     }
 
@@ -1976,6 +1979,8 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
                 break;
             case 1062:
                 presenter.sendRedPacket(groupId, (CreateRedPacketBean.DataDTO) data);
+                userInfo.setCoin(userInfo.getCoin() - ((CreateRedPacketBean.DataDTO) data).getCoin());
+                userInfo.save();
                 redPackets.add((CreateRedPacketBean.DataDTO) data);
                 showTreasure();
                 break;
