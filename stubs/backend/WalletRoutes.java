@@ -17,6 +17,9 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.android.billingclient.api.PlayStore;
+import com.android.billingclient.api.Purchase;
+
 import backend.StandInServer.ApiError;
 import backend.StandInServer.Call;
 import backend.StandInServer.Paged;
@@ -141,7 +144,10 @@ public final class WalletRoutes {
                 throw new ApiError(4001, "Order not found");
             }
             String token = call.param("purchaseToken");
-            if (token == null || token.isEmpty() || !order.rule.productId.equals(call.param("productId"))) {
+            // the store is asked whether it holds a paid purchase of the order's product for this order
+            Purchase purchase = PlayStore.held(token);
+            if (purchase == null || !purchase.getProducts().contains(order.rule.productId)
+                    || !order.tradeNo.equals(purchase.getAccountIdentifiers().getObfuscatedAccountId())) {
                 throw new ApiError(4002, "The purchase does not match the order");
             }
             synchronized (order) {

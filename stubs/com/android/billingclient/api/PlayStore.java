@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-final class PlayStore {
+public final class PlayStore {
 
     private static final List<Purchase> owned = Collections.synchronizedList(new ArrayList<>());
     private static boolean payNext;
@@ -36,6 +36,19 @@ final class PlayStore {
         synchronized (owned) {
             return new ArrayList<>(owned);
         }
+    }
+
+    /**
+     * The purchase of that token that the account holds (not yet consumed), or null: what a backend
+     * learns when it asks the store about a purchase (the backend stand-in asks in-process).
+     */
+    public static Purchase held(String purchaseToken) {
+        for (Purchase purchase : owned()) {
+            if (purchase.getPurchaseToken().equals(purchaseToken)) {
+                return purchase;
+            }
+        }
+        return null;
     }
 
     static BillingResult result(int code, String message) {

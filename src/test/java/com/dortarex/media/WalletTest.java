@@ -90,6 +90,12 @@ public class WalletTest extends MeTabTestBase {
         assertEquals("0", shown(pay, R.id.tv_account));
         assertTrue(PlayStoreAccess.owned().isEmpty());
         assertFalse("Purchase succeeded".equals(ShadowToast.getTextOfLatestToast()));
+        // a purchase token that the store does not hold pays nothing, even for the user's open order
+        String token = new com.dortarex.media.utils.PreferenceHelper(pay).getString("token");
+        assertEquals(4002.0, serverCall(token, "api/callBack/google", "orderId", "GPA.made-up", "obfuscatedAccountId",
+                ordersOf(user).get(0).tradeNo, "productId", "diamond_100", "purchaseToken", "made-up").get("code"));
+        assertNull(ordersOf(user).get(0).paidAt);
+        assertEquals(0, user.coin);
     }
 
     @Test
