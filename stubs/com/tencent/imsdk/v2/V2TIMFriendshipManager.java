@@ -185,13 +185,21 @@ public class V2TIMFriendshipManager {
     }
 
     /**
-     * A request from another session's user (V2TIMStandInUser) to user `to`: kept as sent and
-     * received; the app's listeners hear it when `to` is the app's user.
+     * A request from another session's user (V2TIMStandInUser) to user `to`: as in addFriend, it takes
+     * effect at once when `to` has `from` in their list or has asked first; otherwise it is kept as sent
+     * and received, and the app's listeners hear it when `to` is the app's user.
      */
     void applyFrom(String from, String to, String wording) {
         final V2TIMFriendApplication received = new V2TIMFriendApplication(from, wording, 2,
                 V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN);
         synchronized (V2TIMManager.LOCK) {
+            if (listOf(to).contains(from) || hasRequestFrom(from, to)) {
+                listOf(from).add(to);
+                listOf(to).add(from);
+                removeApplications(from, to);
+                removeApplications(to, from);
+                return;
+            }
             removeApplications(from, to);
             removeApplications(to, from);
             applicationsOf(from).add(new V2TIMFriendApplication(to, wording, 2,

@@ -118,6 +118,21 @@ public class NewsImTest extends AppTestBase {
         waitUntil("Quin gets the message", () -> quinGot.contains("Hi Quin"));
     }
 
+    @Test
+    public void aFriendRequestSentFromAUsersSpaceIsAcceptedWhenThatUserAddsTheSenderBack() {
+        StandInServer.User rae = openMain("Rae");
+        StandInServer.User sol = server.userOf(server.createUser("Sol"));
+        V2TIMStandInUser solIm = imUser(sol.id);
+        Intent toSpace = new Intent(RuntimeEnvironment.getApplication(), MySpaceActivity.class).putExtra("my_space_uid", sol.id);
+        MySpaceActivity space = start(MySpaceActivity.class, toSpace);
+        waitUntil("the header", () -> "Sol".equals(((TextView) space.findViewById(R.id.tv_nickname)).getText().toString()));
+        space.findViewById(R.id.re_add).performClick();
+        waitUntil("the request sent", () -> ShadowToast.showedToast("Friend request sent"));
+        solIm.addFriend(String.valueOf(rae.id), "Hi Rae");
+        MySpaceActivity again = start(MySpaceActivity.class, toSpace);
+        waitUntil("the chat button of a friend", () -> "Chat".equals(again.mTvHy.getText().toString()));
+    }
+
     /** Taps seat micNo of the room and then the chat button of the card that opens. */
     private static void chatFromCard(VoiceChatRoomActivity screen, int micNo, String nickname) {
         ClickThrottle.lastTriggerTime = 0;
