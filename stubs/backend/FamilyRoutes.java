@@ -1,8 +1,8 @@
 /*
  * Stand-in backend (see StandInServer): the families (issue 15).
  * A family has an owner (role 2), admins (role 1) and members (role 0), the users who applied to
- * join, and its firepower by day; its level (and with it the member and admin caps) follows the
- * total firepower.
+ * join, and its firepower by day (the diamonds its members spend on gifts that day, recordGift);
+ * its level (and with it the member and admin caps) follows the total firepower.
  */
 package backend;
 
@@ -284,6 +284,14 @@ public final class FamilyRoutes {
             }
             return Map.of("levelList", levels);
         });
+    }
+
+    /** A gift a user sent: its diamonds add to the firepower of the day of the user's family. */
+    public void recordGift(User sender, int diamonds) {
+        Family family = families.get(sender.familyId);
+        if (family != null) {
+            family.firepowerByDay.merge(LocalDate.now(), diamonds, Integer::sum);
+        }
     }
 
     /** Opens a family owned by a user, who becomes its first member. */

@@ -122,6 +122,7 @@ public final class RoomFeatureRoutes {
                 }
                 sender.coin -= each * receivers.size();
             }
+            FamilyRoutes.of(server).recordGift(sender, each * receivers.size());
             Room room = RoomRoutes.room(server, call.intParam("room_id"));
             RoomRoutes.Core core = RoomRoutes.core(room);
             List<Map<String, Object>> amounts = new ArrayList<>();

@@ -220,6 +220,23 @@ public class FamilyTest extends MeTabTestBase {
     }
 
     @Test
+    public void theGiftsItsMembersGiveRaiseTheFamilysFirepowerLevelAndCaps() {
+        User zoe = user(signIn("Zoe"));
+        FamilyRoutes.Family family = families().create(zoe, "Bonfire", "", "", 0);
+        String yulToken = server.createUser("Yul");
+        User yul = user(yulToken);
+        withMember(family, yul);
+        assertTrue(texts(home(family.id).getWindow().getDecorView()).containsAll(Arrays.asList("Bronze I", "0/1000", "(2/10)")));
+        // Yul gives Zoe 15 Cars (1500 diamonds) in her room
+        yul.coin = 1500;
+        assertEquals(200.0, serverCall(yulToken, "api/lkRoom/sendGift", "room_id", server.createRoom(zoe.id, "Hearth").id,
+                "gift_id", 3, "num", 15, "receive_uid", zoe.id).get("code"));
+        MyFamilyInfoActivity home = home(family.id);
+        assertTrue(texts(home.getWindow().getDecorView()).containsAll(Arrays.asList("Bronze II", "1500/3000", "(2/15)")));
+        assertEquals(25, home.mProLevelView.getProgress());
+    }
+
+    @Test
     public void aUserAppliesToJoinAFamily() {
         User ned = user(signIn("Ned"));
         FamilyRoutes.Family family = family("Gus", "Harvest");
