@@ -33,7 +33,10 @@ public final class AnchorRoutes {
     public static final int VALID_DAY_MINUTES = 60;
     /** The salary levels: diamonds, hours and valid days a month needs, and the salary in dollars. */
     public static final int[][] SALARY_LEVELS = {{10000, 20, 7, 10}, {50000, 40, 15, 60}, {200000, 80, 22, 250}};
-    /** The agency (union chief) levels: the hosts' diamonds a month needs, the share in percent, valid days. */
+    /**
+     * The agency (union chief) levels: the hosts' diamonds a month needs, the owner's share of them in
+     * percent, and the valid days (days on which one of its hosts had a valid day) a month needs.
+     */
     public static final int[][] AGENCY_LEVELS = {{100000, 5, 7}, {500000, 8, 15}, {2000000, 10, 22}};
 
     /** An agency as the server keeps it. */
@@ -41,7 +44,6 @@ public final class AnchorRoutes {
         public int id;
         public int ownerId;
         public String name;
-        public int level = 1;
         /** Its people by user id, with their type, in the order they joined. */
         public final Map<Integer, Integer> members = Collections.synchronizedMap(new LinkedHashMap<>());
         public final Map<Integer, LocalDate> joined = new ConcurrentHashMap<>();
@@ -117,7 +119,8 @@ public final class AnchorRoutes {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("agency_id", agency.id);
             m.put("name", agency.name);
-            m.put("level", String.valueOf(agency.level));
+            int level = a.agencyLevel(a.agencyMonth(agency, YearMonth.from(today)));
+            m.put("level", level == 0 ? null : String.valueOf(level));
             m.put("new_host", a.newHosts(agency).size());
             m.put("act_rate", (agency.members.isEmpty() ? 0 : active * 100 / agency.members.size()) + "%");
             m.put("total", String.valueOf(total));
@@ -278,7 +281,7 @@ public final class AnchorRoutes {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("agencyId", agency.id);
             m.put("name", agency.name);
-            m.put("level", String.valueOf(agency.level));
+            m.put("level", String.valueOf(a.agencyLevel(a.agencyMonth(agency, YearMonth.now()))));
             m.put("nickname", owner.nickname);
             m.put("ownUid", owner.id);
             m.put("joinTime", agency.joined.get(user.id).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
@@ -335,21 +338,18 @@ public final class AnchorRoutes {
         });
         server.routes.put("api/agency/getownmonthsalary", call -> {
             Agency agency = a.owned(call.user());
-            YearMonth month = YearMonth.parse(call.param("date"));
-            long diamonds = 0;
-            for (int uid : a.hosts(agency)) {
-                diamonds += a.sum(uid, month.atDay(1), month.atEndOfMonth())[1];
-            }
-            // The owner earns the salary of the highest level the agency's diamonds reach.
-            int level = 0;
-            while (level < SALARY_LEVELS.length && diamonds >= SALARY_LEVELS[level][0]) {
-                level++;
-            }
+            long[] figures = a.agencyMonth(agency, YearMonth.parse(call.param("date")));
+            // The owner earns the share of the agency level the month reaches, of the hosts' diamonds in money
+            // (at the wallet's rate of gold, which the hosts got for the diamonds); the target is the next level's
+            // share of its diamonds.
+            int level = a.agencyLevel(figures);
+            int[] next = AGENCY_LEVELS[Math.min(level, AGENCY_LEVELS.length - 1)];
+            double rate = WalletRoutes.of(server).withdrawRate;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("total_diamond", String.valueOf(diamonds));
-            m.put("goldSalary", String.valueOf(level == 0 ? 0 : SALARY_LEVELS[level - 1][3]));
+            m.put("total_diamond", String.valueOf(figures[0]));
+            m.put("goldSalary", money(level == 0 ? 0 : figures[0] * AGENCY_LEVELS[level - 1][1] / 100.0 * rate));
             m.put("level", level == 0 ? "" : String.valueOf(level));
-            m.put("target_salary", String.valueOf(SALARY_LEVELS[Math.min(level, SALARY_LEVELS.length - 1)][3]));
+            m.put("target_salary", money(next[0] * next[1] / 100.0 * rate));
             return m;
         });
     }
@@ -551,6 +551,32 @@ public final class AnchorRoutes {
         return level;
     }
 
+    /** An agency's figures of a month: its hosts' diamonds and its valid days. */
+    private long[] agencyMonth(Agency agency, YearMonth month) {
+        long[] figures = new long[2];
+        for (LocalDate d = month.atDay(1); !d.isAfter(month.atEndOfMonth()); d = d.plusDays(1)) {
+            boolean valid = false;
+            for (int uid : hosts(agency)) {
+                int[] log = day(uid, d);
+                figures[0] += log[1];
+                valid |= log[0] >= VALID_DAY_MINUTES;
+            }
+            figures[1] += valid ? 1 : 0;
+        }
+        return figures;
+    }
+
+    /** The highest agency level whose diamonds and valid days a month's figures meet (0: none). */
+    private int agencyLevel(long[] figures) {
+        int level = 0;
+        for (int i = 0; i < AGENCY_LEVELS.length; i++) {
+            if (figures[0] >= AGENCY_LEVELS[i][0] && figures[1] >= AGENCY_LEVELS[i][2]) {
+                level = i + 1;
+            }
+        }
+        return level;
+    }
+
     /** A gift sent to a host: the host's diamonds of the day, and what the sender has spent on them. */
     public void recordGift(int fromUid, int hostUid, LocalDate day, int diamonds) {
         recordLive(hostUid, day, 0, diamonds);
@@ -667,6 +693,10 @@ public final class AnchorRoutes {
         row.put("typeText", type == OWNER ? "Chief" : type == CAPTAIN ? "Captain" : type == ADMIN ? "Admin" : "Host");
         row.put("user", user);
         return row;
+    }
+
+    private static String money(double amount) {
+        return String.format(Locale.US, "%.2f", amount);
     }
 
     private static String hours(long minutes) {

@@ -128,9 +128,24 @@ public class AnchorTest extends MeTabTestBase {
         waitUntil("Lux's data", () -> centre.hostDataAdapter.getData().size() == 1
                 && "Lux".equals(centre.hostDataAdapter.getData().get(0).getUsername()));
 
+        // 11000 diamonds and one valid day reach no agency level; the target is Lv.1's 5% of 100000 diamonds
+        assertEquals("", centre.mTvLevel.getText().toString());
         tap(centre.mCommonTopbar.rightText);
         MasterSalaryActivity salary = follow(centre, MasterSalaryActivity.class);
-        waitUntil("the owner's salary", () -> texts(salary.getWindow().getDecorView()).containsAll(Arrays.asList("$10", "Lv.1")));
+        waitUntil("the owner's salary", () -> "$50.00".contentEquals(salary.tv_target_salary.getText()));
+        assertEquals("$0.00", salary.mTvTotalSalary.getText().toString());
+
+        // with 100000 diamonds and seven valid days this month the agency is Lv.1, and its owner earns 5%
+        anchors().recordLive(kai.id, LocalDate.now(), 0, 89000);
+        for (int day = 1; day <= 7; day++) {
+            anchors().recordLive(lux.id, LocalDate.now().withDayOfMonth(day), 60, 0);
+        }
+        tap(me.getView().findViewById(R.id.lin_guild));
+        MyAgencyActivity again = follow(me.getActivity(), MyAgencyActivity.class);
+        waitUntil("the agency's level", () -> "Lv.1".contentEquals(again.mTvLevel.getText()));
+        tap(again.mCommonTopbar.rightText);
+        MasterSalaryActivity paid = follow(again, MasterSalaryActivity.class);
+        waitUntil("the owner's salary", () -> texts(paid.getWindow().getDecorView()).containsAll(Arrays.asList("$50.00", "Lv.1", "$400.00")));
     }
 
     @Test
