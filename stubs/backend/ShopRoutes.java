@@ -111,6 +111,13 @@ public final class ShopRoutes {
         types.put(4, "Showrooms");
         props.add(new Prop(101, 1, "Gold frame", "png", 300, 7));
         props.add(new Prop(102, 1, "Silver frame", "png", 100, 7));
+        // one prop of each kind the shop previews otherwise: SVGA and mp4 frames (the frame popup),
+        // an SVGA mount, an mp4 bubble (played in place) and an mp4 showroom (the showroom popup)
+        props.add(new Prop(103, 1, "Star frame", "svga", 200, 7));
+        props.add(new Prop(104, 1, "Glow frame", "mp4", 200, 7));
+        props.add(new Prop(202, 2, "Neon bubble", "mp4", 80, 30));
+        props.add(new Prop(302, 3, "Rocket", "svga", 900, 7));
+        props.add(new Prop(402, 4, "Castle", "mp4", 600, 30));
         props.add(new Prop(201, 2, "Blue bubble", "png", 50, 30));
         props.add(new Prop(301, 3, "Red car", "png", 800, 7));
         props.add(new Prop(401, 4, "Garden", "png", 500, 30));
@@ -141,6 +148,9 @@ public final class ShopRoutes {
         ((Map<String, Object>) server.config.get("setting")).putIfAbsent("vip_keep", 0);
         for (Prop prop : props) {
             server.files.put(fileOf(prop), StandInServer.png(new java.awt.Color(0x30 * prop.type, 0x60, 0xC0)));
+            if (!prop.fileType.equals("png")) {
+                server.files.put(effectOf(prop), prop.fileType.equals("svga") ? svga() : mp4());
+            }
         }
         for (Medal medal : medals) {
             server.files.put("static/medals/" + medal.id + ".png", StandInServer.png(new java.awt.Color(0xE0, 0xA0 + medal.id * 0x10, 0x20)));
@@ -375,13 +385,42 @@ public final class ShopRoutes {
         return "static/props/" + prop.id + ".png";
     }
 
+    /** The prop's file as it is worn: its icon for a PNG prop, else the movie of its file type. */
+    private String effectOf(Prop prop) {
+        return "static/props/" + prop.id + "." + prop.fileType;
+    }
+
+    /** A plain SVGA movie (the 1.x zip with only movie.spec): one second of an empty 100×100 stage. */
+    private static byte[] svga() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("movie.spec"));
+            zip.write("{\"movie\":{\"viewBox\":{\"width\":100,\"height\":100},\"fps\":20,\"frames\":20}}"
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A plain mp4 (ftyp, and moov with only its mvhd): one second long, with no tracks. */
+    private static byte[] mp4() {
+        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.allocate(20 + 8 + 28);
+        mp4.putInt(20).put("ftypisom".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isom".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        mp4.putInt(8 + 28).put("moov".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+        mp4.putInt(28).put("mvhd".getBytes(java.nio.charset.StandardCharsets.US_ASCII))
+                .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(1000);
+        return mp4.array();
+    }
+
     private Map<String, Object> json(Prop prop) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", prop.id);
         m.put("name", prop.name);
         m.put("title", prop.term + " days");
         m.put("icon", server.baseUrl() + fileOf(prop));
-        m.put("url", server.baseUrl() + fileOf(prop));
+        m.put("url", server.baseUrl() + effectOf(prop));
         m.put("fileType", prop.fileType);
         m.put("cateType", prop.type);
         m.put("payType", 2);

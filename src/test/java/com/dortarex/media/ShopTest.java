@@ -80,6 +80,26 @@ public class ShopTest extends MeTabTestBase {
     }
 
     @Test
+    public void anSvgaFrameAndAnMp4ShowroomArePreviewedInTheirPopupsAndBought() {
+        MyShopActivity shop = openShop("Rex", 1000);
+        tapRow(root(shop), "Star frame");
+        Dialog frame = dialogWhere("the frame preview", d -> d.findViewById(R.id.avatar_frame) != null);
+        tap(frame.findViewById(R.id.frame_frame));
+        waitUntil("the frame preview closed", () -> !frame.isShowing());
+        tap(findText(root(shop), "Showrooms"));
+        View showrooms = shop.fragments.get(3).getView();
+        tapRow(showrooms, "Castle");
+        Dialog showroom = dialogWhere("the showroom preview", d -> d.findViewById(R.id.player_bg) != null);
+        tap(showroom.findViewById(R.id.fl_main));
+        waitUntil("the showroom preview closed", () -> !showroom.isShowing());
+        tap(findText(showrooms, "Buy"));
+        confirm("Notice");
+        waitToast("Payment succeeded");
+        assertEquals(400, me(shop).coin);
+        assertTrue(shop().owned.get(me(shop).id).containsKey(402));
+    }
+
+    @Test
     public void aPropIsGivenToAUserId() {
         StandInServer.User friend = server.userOf(server.createUser("Fay"));
         MyShopActivity shop = openShop("Gus", 1000);
