@@ -84,6 +84,18 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void reopenedFromTheLauncherAfterBackInTheSameProcessTheSplashOpensTheMainScreen() {
+        signIn("Olga");
+        MainActivity main = start(MainActivity.class, nextScreen(launch()));
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        // the process lives on, still logged in to IM
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().getLoginStatus());
+        Intent next = nextScreen(launch());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void aRefusedTokenLeadsToTheLoginHub() {
         signIn("Zed");
         new PreferenceHelper(RuntimeEnvironment.getApplication()).putString("token", "unknown");

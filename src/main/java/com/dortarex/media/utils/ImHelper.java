@@ -346,6 +346,9 @@ public class ImHelper {
         int loginStatus = V2TIMManager.getInstance().getLoginStatus();
         //判断是否重复登录
         if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
+            if (callback != null) {
+                callback.onSuccess();
+            }
             return;
         }
         V2TIMManager.getInstance().login(user, sign, new V2TIMCallback() {
