@@ -16,6 +16,7 @@ import com.dortarex.media.utils.PreferenceHelper;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.WalletRoutes;
@@ -31,12 +32,14 @@ public class MeSettingsTest extends AppTestBase {
 
     private static StandInServer.User me;
 
+    private static MainActivity main;
+
     /** Signs a user in, starts the app and opens the settings from the Me tab. */
     private static MySetActivity settings(String nickname) {
         me = server.userOf(signIn(nickname));
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        MainActivity main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
+        main = start(MainActivity.class, nextScreen(start(SplashActivity.class, launcher)));
         waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null
                 && nickname.equals(LitePal.findFirst(UserInfoDataBean.class, true).getNickname()));
         main.findViewById(R.id.tab_me).performClick();
@@ -95,6 +98,19 @@ public class MeSettingsTest extends AppTestBase {
         fill(screen, "secret77", "secret77", wrong);
         waitUntil("the refusal", () -> "Incorrect verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", me.password);
+    }
+
+    @Test
+    public void aLanguageChosenInTheSettingsRebuildsTheOpenScreensInIt() {
+        MySetActivity settings = settings("Zia");
+        settings.findViewById(R.id.rl_language).performClick();
+        click(dialogShowing("العربية").getWindow().getDecorView(), "العربية");
+        waitUntil("the main screen and the settings rebuilt", () -> main.isDestroyed() && settings.isDestroyed());
+        for (ActivityController<?> screen : started) {
+            if (screen.get() instanceof MainActivity || screen.get() instanceof MySetActivity) {
+                assertEquals("ar", screen.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+            }
+        }
     }
 
     @Test

@@ -197,7 +197,7 @@ public class MySetActivity extends PresenterActivity<VersionPresenter> implement
             public void onSelect(int position, String text) {
                 prefs.putString("language_select_sys", LANGUAGE_CODES[position]);
                 // Every open screen is built again in the new language (ContextUtils.wrap).
-                for (Activity open : new ArrayList<>(ActivityStack.getInstance().getActivityList())) {
+                for (Activity open : new ArrayList<>(ActivityStack.activityStack)) {
                     open.recreate();
                 }
             }
