@@ -14,17 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
+import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.found.CreatePersonalRoomActivity;
 import com.dortarex.media.ui.home.HomeCountryActivity;
 import com.dortarex.media.ui.home.HomeRankingActivity;
 import com.dortarex.media.ui.home.SearchActivity;
+import com.dortarex.media.ui.login.LoginAccountActivity;
 import com.dortarex.media.ui.me.MySpaceActivity;
 import com.dortarex.media.utils.PreferenceHelper;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 
 import org.junit.Test;
+import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,17 +118,38 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    public void theFollowTabListsRoomsOfFollowedUsersAndFriendsAndALockedRoomAsksItsPassword() {
+    public void onTheFirstStartAfterALoginALockedRoomAsksItsPasswordAndTheFollowTabListsFollowedUsersAndFriends() {
         StandInServer.Room kai = room("Kim", "Kim's den", "IN", 2);
         kai.password = "1234";
         StandInServer.Room lea = room("Liv", "Liv's club", "BR", 1);
         room("Mo", "Mo's nook", "IN", 10);
-        StandInServer.User ann = signedIn("Ann");
+        StandInServer.User ann = server.userOf(server.createUser("Ann"));
+        ann.password = "ann-pass";
+        ann.avatar = server.baseUrl() + "static/start.png";
         ann.follows.add(kai.ownerId);
         ann.friends.add(lea.ownerId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // the app started again: its lists read the profile that the first start cached, as after a login
-        MainActivity main = start(MainActivity.class, toMain);
+        // the first start after a login with the user's ID and password
+        LoginAccountActivity login = start(LoginAccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginAccountActivity.class).putExtra("agree", true));
+        ((EditText) login.findViewById(R.id.ed_id)).setText(String.valueOf(ann.id));
+        ((EditText) login.findViewById(R.id.ed_pass)).setText("ann-pass");
+        login.findViewById(R.id.tv_login).performClick();
+        Intent afterLogin = nextScreen(login);
+        // the lists read the cached profile when the main screen makes them
+        assertEquals("Ann", LitePal.findFirst(UserInfoDataBean.class, true).getNickname());
+        MainActivity main = start(MainActivity.class, afterLogin);
+        // the Popular tab: the locked room, which has no cover of its own
+        View popular = main.homeFragment.fragments.get(1).getView();
+        waitUntil("the popular rooms", () -> texts(popular).contains("Kim's den"));
+        clickItem(popular, "Kim's den");
+        Dialog popularAsk = dialogShowing("OK");
+        ((EditText) find(popularAsk.getWindow().getDecorView(), EditText.class)).setText("1234");
+        click(popularAsk.getWindow().getDecorView(), "OK");
+        Intent fromPopular = nextScreen(main);
+        assertEquals(String.valueOf(kai.id), fromPopular.getStringExtra("room_id"));
+        assertEquals(ann.avatar, fromPopular.getStringExtra("cover"));
+
         waitUntil("the home tabs", () -> texts(main.findViewById(R.id.home_magic_indicator)).contains(main.getString(R.string.follow)));
         click(main.findViewById(R.id.home_magic_indicator), main.getString(R.string.follow));
         waitUntil("the followed user's room", () -> screen(main).contains("Kim's den"));

@@ -10,23 +10,29 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.dortarex.media.R;
+import com.dortarex.media.core.BaseResponse;
 import com.dortarex.media.core.bean.InitBean;
 import com.dortarex.media.core.bean.LoginDataBean;
 import com.dortarex.media.core.bean.SettingBean;
+import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.WebViewActivity;
 import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.LogUtils;
 import com.dortarex.media.utils.PreferenceHelper;
+import com.dortarex.media.utils.RxUtils;
 import com.dortarex.media.utils.ToastUtils;
+import com.dortarex.media.widget.ResponseObserver;
 import com.tencent.imsdk.v2.V2TIMCallback;
 
 import org.litepal.LitePal;
 
+import app.base.PresenterActivity;
+
 /**
  * What the login screens share: the device fields sent with every api/login call, the
  * agreement tick and its texts, and the hand-off after a successful login (token, IM login, then
- * the main screen or, for a new user, the profile screen).
+ * the main screen, with the profile cached, or, for a new user, the profile screen).
  */
 public class LoginHelper {
 
@@ -102,7 +108,7 @@ public class LoginHelper {
      * Keeps the token, logs in to IM when the reply carries a signature, then opens the main
      * screen, or the profile screen for a new user. The login screens are closed.
      */
-    public static void onLoginSuccess(Activity activity, LoginDataBean bean) {
+    public static void onLoginSuccess(PresenterActivity<?> activity, LoginDataBean bean) {
         if (bean == null || TextUtils.isEmpty(bean.getToken())) {
             ToastUtils.show(activity, activity.getString(R.string.login_failed));
             return;
@@ -133,12 +139,23 @@ public class LoginHelper {
     }
 
     /**
-     * Starts the main screen in a fresh task, so that Back does not return to a login screen.
+     * Caches the user's profile (api/user/getUserInfo), which the main screen's lists read when
+     * they are made, then starts the main screen in a fresh task, so that Back does not return to a
+     * login screen.
      */
-    public static void openMain(Activity activity) {
-        Intent intent = new Intent(activity, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activity.startActivity(intent);
-        activity.finish();
+    public static void openMain(PresenterActivity<?> activity) {
+        activity.dataManager.getUserInfo(1)
+                .compose(RxUtils.observableSchedulers())
+                .subscribe(new ResponseObserver<UserInfoDataBean>(activity) {
+                    @Override
+                    public void onSuccess(BaseResponse<UserInfoDataBean> response) throws Exception {
+                        LitePal.deleteAll(UserInfoDataBean.class);
+                        response.getResult().save();
+                        Intent intent = new Intent(activity, MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        activity.startActivity(intent);
+                        activity.finish();
+                    }
+                });
     }
 }
