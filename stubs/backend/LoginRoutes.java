@@ -2,8 +2,9 @@
  * Stand-in backend (see StandInServer): the login and account paths (issue 7). Every way in
  * (ID + password, phone + SMS code, email + code, Google, Facebook) ends at api/login, which
  * answers with a session; a phone, email or third-party account seen for the first time becomes a
- * new user, who then completes the profile (api/user/saveUserFromReg). Codes "sent" by SMS or
- * email are kept in server.sentCodes, by the number or address they went to.
+ * new user, who then completes the profile (api/user/saveUserFromReg); every login answers the
+ * user as new until the profile is saved. Codes "sent" by SMS or email are kept in
+ * server.sentCodes, by the number or address they went to.
  */
 package backend;
 
@@ -13,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class LoginRoutes {
@@ -24,6 +26,8 @@ final class LoginRoutes {
         Random random = new Random();
         // third-party accounts ("google:<id>", "facebook:<id>") and the users they belong to
         Map<String, Integer> thirdParty = new ConcurrentHashMap<>();
+        // users who have not saved their profile yet
+        Set<Integer> newUsers = ConcurrentHashMap.newKeySet();
 
         server.routes.put("api/login/sendsms", call -> {
             String mobile = required(call, "mobile", "Please enter your phone number");
@@ -62,39 +66,37 @@ final class LoginRoutes {
                     if (user.password.isEmpty() || !user.password.equals(call.param("password"))) {
                         throw new StandInServer.ApiError(1004, "Wrong password");
                     }
-                    return session(server, user, false);
+                    return session(server, user, newUsers);
                 case "mobile":
                     String mobile = required(call, "mobile", "Please enter your phone number");
                     useCode(server, mobile, call.param("sms_code"));
                     user = find(server, u -> mobile.equals(u.mobile));
                     if (user == null) {
-                        user = newUser(server, "");
+                        user = newUser(server, newUsers, "");
                         user.mobile = mobile;
-                        return session(server, user, true);
                     }
-                    return session(server, user, false);
+                    return session(server, user, newUsers);
                 case "email":
                     String email = required(call, "email", "Please enter your email address");
                     useCode(server, email, call.param("email_code"));
                     user = find(server, u -> email.equals(u.email));
                     if (user == null) {
-                        user = newUser(server, "");
+                        user = newUser(server, newUsers, "");
                         user.email = email;
-                        return session(server, user, true);
                     }
-                    return session(server, user, false);
+                    return session(server, user, newUsers);
                 case "google":
                 case "facebook":
                     String key = type + ":" + required(call, "third_id", "Sign-in failed");
                     Integer known = thirdParty.get(key);
                     if (known != null) {
-                        return session(server, server.users.get(known), false);
+                        return session(server, server.users.get(known), newUsers);
                     }
-                    user = newUser(server, value(call, "third_nickname"));
+                    user = newUser(server, newUsers, value(call, "third_nickname"));
                     user.avatar = value(call, "third_avatar");
                     user.email = value(call, "email");
                     thirdParty.put(key, user.id);
-                    return session(server, user, true);
+                    return session(server, user, newUsers);
                 default:
                     throw new StandInServer.ApiError(1000, "Unknown login type");
             }
@@ -111,7 +113,7 @@ final class LoginRoutes {
             return null;
         });
 
-        server.routes.put("api/user/saveuserfromreg", call -> saveProfile(server, call));
+        server.routes.put("api/user/saveuserfromreg", call -> saveProfile(server, call, newUsers));
 
         // the picture is kept in server.files by the multipart parser; "file" is its path there
         server.routes.put("api/upload/uploadavatar", call -> {
@@ -141,7 +143,7 @@ final class LoginRoutes {
     }
 
     /** api/user/saveUserFromReg: the new user's profile. */
-    private static Object saveProfile(StandInServer server, StandInServer.Call call) {
+    private static Object saveProfile(StandInServer server, StandInServer.Call call, Set<Integer> newUsers) {
         StandInServer.User user = call.user();
         String nickname = required(call, "nickname", "Please enter a nickname");
         String birthday = required(call, "birthday", "Please choose your birthday");
@@ -161,23 +163,25 @@ final class LoginRoutes {
         if (call.param("country_iso") != null) {
             user.country = call.param("country_iso");
         }
+        newUsers.remove(user.id);
         return null;
     }
 
-    /** The answer of api/login: a new session of the user. */
-    private static Map<String, Object> session(StandInServer server, StandInServer.User user, boolean isNew) {
+    /** The answer of api/login: a new session of the user, new until the profile is saved. */
+    private static Map<String, Object> session(StandInServer server, StandInServer.User user, Set<Integer> newUsers) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("token", server.newToken(user.id));
         m.put("user_id", user.id);
         m.put("user_sig", StandInServer.sign(user.id));
-        m.put("is_new", isNew ? 1 : 0);
+        m.put("is_new", newUsers.contains(user.id) ? 1 : 0);
         return m;
     }
 
-    private static StandInServer.User newUser(StandInServer server, String nickname) {
+    private static StandInServer.User newUser(StandInServer server, Set<Integer> newUsers, String nickname) {
         String token = server.createUser(nickname);
         StandInServer.User user = server.userOf(token);
         server.tokens.remove(token);
+        newUsers.add(user.id);
         return user;
     }
 

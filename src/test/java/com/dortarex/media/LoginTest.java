@@ -87,6 +87,22 @@ public class LoginTest extends AppTestBase {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** The intent of a login screen opened from the hub with the agreement ticked. */
+    private static Intent agreed(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("agree", true);
+    }
+
+    /** The email screen after a login with the code mailed to the address. */
+    private static LoginEmailActivity emailLogin(String address) {
+        LoginEmailActivity email = start(LoginEmailActivity.class, agreed(LoginEmailActivity.class));
+        type(email, R.id.et_phone, address);
+        tap(email, R.id.tv_code);
+        waitUntil("the email", () -> server.sentCodes.containsKey(address));
+        type(email, R.id.et_code, server.sentCodes.get(address));
+        tap(email, R.id.tv_login);
+        return email;
+    }
+
     private static StandInServer.User signedInUser() {
         return server.userOf(prefs().getString("token"));
     }
@@ -115,11 +131,11 @@ public class LoginTest extends AppTestBase {
             opens(hub, LoginUserInfoActivity.class);
             assertEquals("Bob Stone", signedInUser().nickname);
 
-            // the same Google account again: the same user, straight to the main screen
+            // the same Google account again, its profile left unsaved: the same user, still new
             hub = hub();
             tap(hub, R.id.re_google);
             signInServiceAnswers(hub);
-            opens(hub, MainActivity.class);
+            opens(hub, LoginUserInfoActivity.class);
             assertEquals(alice.id, signedInUser().id);
         } finally {
             System.clearProperty(GoogleSignIn.ACCOUNT_PROPERTY);
@@ -207,14 +223,9 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void aNewUserCompletesTheProfileAndReachesTheMainScreen() throws Exception {
-        Intent toEmail = new Intent(RuntimeEnvironment.getApplication(), LoginEmailActivity.class).putExtra("agree", true);
-        LoginEmailActivity email = start(LoginEmailActivity.class, toEmail);
-        type(email, R.id.et_phone, "fay@example.com");
-        tap(email, R.id.tv_code);
-        waitUntil("the email", () -> server.sentCodes.containsKey("fay@example.com"));
-        type(email, R.id.et_code, server.sentCodes.get("fay@example.com"));
-        tap(email, R.id.tv_login);
-        LoginUserInfoActivity profile = opens(email, LoginUserInfoActivity.class);
+        LoginUserInfoActivity left = opens(emailLogin("fay@example.com"), LoginUserInfoActivity.class);
+        left.onBackPressed();  // she leaves the profile unsaved; she stays new until she saves it
+        LoginUserInfoActivity profile = opens(emailLogin("fay@example.com"), LoginUserInfoActivity.class);
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
         byte[] png = new URL(server.baseUrl() + "static/start.png").openStream().readAllBytes();
@@ -247,6 +258,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(fay.age >= 26);
         assertArrayEquals(png, new URL(fay.avatar).openStream().readAllBytes());
         assertEquals(String.valueOf(fay.id), V2TIMManager.getInstance().getLoginUser());
+        opens(emailLogin("fay@example.com"), MainActivity.class);
     }
 
     @Test
@@ -254,7 +266,7 @@ public class LoginTest extends AppTestBase {
         StandInServer.User gus = server.userOf(server.createUser("Gus"));
         gus.email = "gus@example.com";
         gus.password = "old-pass";
-        Intent toAccount = new Intent(RuntimeEnvironment.getApplication(), LoginAccountActivity.class).putExtra("agree", true);
+        Intent toAccount = agreed(LoginAccountActivity.class);
         LoginAccountActivity account = start(LoginAccountActivity.class, toAccount);
         type(account, R.id.ed_id, String.valueOf(gus.id));
         tap(account, R.id.tv_forget_password);
@@ -297,14 +309,14 @@ public class LoginTest extends AppTestBase {
     public void wrongInputIsRefusedWithTheMessageOfTheAppOrTheServer() {
         StandInServer.User ivy = server.userOf(server.createUser("Ivy"));
         ivy.password = "right";
-        Intent toAccount = new Intent(RuntimeEnvironment.getApplication(), LoginAccountActivity.class).putExtra("agree", true);
+        Intent toAccount = agreed(LoginAccountActivity.class);
         LoginAccountActivity account = start(LoginAccountActivity.class, toAccount);
         type(account, R.id.ed_id, String.valueOf(ivy.id));
         type(account, R.id.ed_pass, "wrong");
         tap(account, R.id.tv_login);
         toastSays("Wrong password");
 
-        Intent toPhone = new Intent(RuntimeEnvironment.getApplication(), LoginPhoneActivity.class).putExtra("agree", true);
+        Intent toPhone = agreed(LoginPhoneActivity.class);
         LoginPhoneActivity phone = start(LoginPhoneActivity.class, toPhone);
         tap(phone, R.id.tv_code);
         assertEquals("Please enter your phone number", ShadowToast.getTextOfLatestToast());
