@@ -162,6 +162,38 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void theIdPhoneAndEmailScreensSignInWithGoogleAndFacebookAsTheHubDoes() throws Exception {
+        System.setProperty(GoogleSignIn.ACCOUNT_PROPERTY, "jo@example.com");
+        System.setProperty(LoginManager.ACCOUNT_PROPERTY, "Jo Fern");
+        try {
+            LoginAccountActivity account = start(LoginAccountActivity.class, agreed(LoginAccountActivity.class));
+            tap(account, R.id.login_g);
+            signInServiceAnswers(account);
+            opens(account, LoginUserInfoActivity.class);
+            assertEquals("jo@example.com", signedInUser().email);
+
+            account = start(LoginAccountActivity.class, agreed(LoginAccountActivity.class));
+            tap(account, R.id.iv_f);
+            signInServiceAnswers(account);
+            opens(account, LoginUserInfoActivity.class);
+            StandInServer.User jo = signedInUser();
+            assertEquals("Jo Fern", jo.nickname);
+
+            for (Class<? extends Activity> screen : Arrays.asList(LoginPhoneActivity.class, LoginEmailActivity.class)) {
+                Activity codeLogin = start((Class<Activity>) screen, agreed(screen));
+                tap(codeLogin, R.id.iv_f);
+                signInServiceAnswers(codeLogin);
+                opens(codeLogin, LoginUserInfoActivity.class);
+                assertEquals(jo.id, signedInUser().id);
+            }
+        } finally {
+            System.clearProperty(GoogleSignIn.ACCOUNT_PROPERTY);
+            System.clearProperty(LoginManager.ACCOUNT_PROPERTY);
+        }
+    }
+
+    @Test
     public void idAndPasswordLogInAndRequestsCarryTheTokenAndTheChosenLanguage() {
         StandInServer.User dan = server.userOf(server.createUser("Dan"));
         dan.password = "secret1";

@@ -13,13 +13,16 @@ import com.dortarex.media.core.bean.LoginDataBean;
 import com.dortarex.media.utils.CodeCountDown;
 
 import app.base.PresenterActivity;
+import login.contract.GoogleLoginContract;
+import login.presenter.GoogleLoginPresenterImpl;
 import presenter.BasePresenter;
 
 /**
  * What the phone and the email login share: an address (typed in et_phone), a code sent to it
  * with a countdown on the "get code" label, the agreement tick, and the links to the ID login.
  */
-public abstract class CodeLoginActivity<T extends BasePresenter> extends PresenterActivity<T> {
+public abstract class CodeLoginActivity<T extends BasePresenter> extends PresenterActivity<T>
+        implements GoogleLoginContract.GoogleLoginView {
 
     /** Time before another code can be asked for. */
     public static final long CODE_WAIT_MS = 60000L;
@@ -34,6 +37,7 @@ public abstract class CodeLoginActivity<T extends BasePresenter> extends Present
 
     public boolean agreed;
     public CodeCountDown countDown;
+    public ThirdPartyLogin thirdPartyLogin;
 
     /** The message asking for the address (phone number or email). */
     public abstract int addressHint();
@@ -50,6 +54,7 @@ public abstract class CodeLoginActivity<T extends BasePresenter> extends Present
         agreed = getIntent().getBooleanExtra(LoginHelper.EXTRA_AGREE, false);
         LoginHelper.showAgree(iv_agree, agreed);
         countDown = new CodeCountDown(mTvCodeView, CODE_WAIT_MS);
+        thirdPartyLogin = new ThirdPartyLogin(this, new GoogleLoginPresenterImpl(dataManager));
     }
 
     @Override
@@ -87,7 +92,7 @@ public abstract class CodeLoginActivity<T extends BasePresenter> extends Present
                 break;
             case R.id.iv_f:
                 if (LoginHelper.checkAgree(this, agreed)) {
-                    LoginHelper.thirdPartyUnavailable(this);
+                    thirdPartyLogin.facebook();
                 }
                 break;
             default:
@@ -134,9 +139,16 @@ public abstract class CodeLoginActivity<T extends BasePresenter> extends Present
         countDown.begin();
     }
 
+    @Override
     public void onLoginSuccess(LoginDataBean bean) {
         dismissLoading();
         LoginHelper.onLoginSuccess(this, bean);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        thirdPartyLogin.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -144,6 +156,7 @@ public abstract class CodeLoginActivity<T extends BasePresenter> extends Present
         if (countDown != null) {
             countDown.cancel();
         }
+        thirdPartyLogin.presenter.detachView();
         super.onDestroy();
     }
 }

@@ -14,14 +14,17 @@ import com.dortarex.media.core.bean.LoginDataBean;
 
 import app.base.PresenterActivity;
 import login.contract.AccountsLoginContract;
+import login.contract.GoogleLoginContract;
 import login.presenter.AccountsLoginPresenterImpl;
+import login.presenter.GoogleLoginPresenterImpl;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Login with the user ID and password; links to the phone and email logins and to the password
  * reset.
  */
-public class LoginAccountActivity extends PresenterActivity<AccountsLoginPresenterImpl> implements AccountsLoginContract.AccountsLoginView {
+public class LoginAccountActivity extends PresenterActivity<AccountsLoginPresenterImpl> implements AccountsLoginContract.AccountsLoginView,
+        GoogleLoginContract.GoogleLoginView {
 
     public VideoView mSplashMp4;
     public TextView tv_account;
@@ -36,6 +39,7 @@ public class LoginAccountActivity extends PresenterActivity<AccountsLoginPresent
 
     public boolean agreed;
     public boolean passVisible = false;
+    public ThirdPartyLogin thirdPartyLogin;
 
     @Override
     public int getLayoutResId() {
@@ -46,6 +50,7 @@ public class LoginAccountActivity extends PresenterActivity<AccountsLoginPresent
     public void initView() {
         agreed = getIntent().getBooleanExtra(LoginHelper.EXTRA_AGREE, false);
         LoginHelper.showAgree(iv_agree, agreed);
+        thirdPartyLogin = new ThirdPartyLogin(this, new GoogleLoginPresenterImpl(dataManager));
     }
 
     @Override
@@ -85,9 +90,13 @@ public class LoginAccountActivity extends PresenterActivity<AccountsLoginPresent
                 LoginHelper.showAgree(iv_agree, agreed);
                 break;
             case R.id.login_g:
+                if (LoginHelper.checkAgree(this, agreed)) {
+                    thirdPartyLogin.google();
+                }
+                break;
             case R.id.iv_f:
                 if (LoginHelper.checkAgree(this, agreed)) {
-                    LoginHelper.thirdPartyUnavailable(this);
+                    thirdPartyLogin.facebook();
                 }
                 break;
             case R.id.tv_forget_password:
@@ -135,10 +144,17 @@ public class LoginAccountActivity extends PresenterActivity<AccountsLoginPresent
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        thirdPartyLogin.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onDestroy() {
         if (mSplashMp4 != null) {
             mSplashMp4.release();
         }
+        thirdPartyLogin.presenter.detachView();
         super.onDestroy();
     }
 }

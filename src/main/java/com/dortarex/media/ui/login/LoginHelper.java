@@ -97,14 +97,6 @@ public class LoginHelper {
     }
 
     /**
-     * The Google / Facebook buttons of the ID, phone and email screens: only the hub's presenter
-     * signs in with them.
-     */
-    public static void thirdPartyUnavailable(Context context) {
-        ToastUtils.show(context, context.getString(R.string.login_service_unavailable));
-    }
-
-    /**
      * Keeps the token, logs in to IM when the reply carries a signature, then opens the main
      * screen, or the profile screen for a new user. The login screens are closed.
      */

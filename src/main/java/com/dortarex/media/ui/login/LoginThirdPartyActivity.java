@@ -13,17 +13,6 @@ import com.dortarex.media.core.bean.LoginDataBean;
 import com.dortarex.media.ui.me.MySetActivity;
 import com.dortarex.media.utils.EventBusUtils;
 import com.dortarex.media.utils.EventMessage;
-import com.facebook.AccessToken;
-import com.facebook.CallbackManager;
-import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
-import com.facebook.Profile;
-import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.ApiException;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
@@ -42,8 +31,6 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
 
     /** Language sent as the think-lang header when none is chosen. */
     public static final String DEFAULT_LANGUAGE = "en-xa";
-    /** Request code of the Google account chooser. */
-    public static final int RC_GOOGLE_SIGN_IN = 9001;
 
     public VideoView mSplashMp4;
     public RelativeLayout mReGoogle;
@@ -60,7 +47,7 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
     public TextView mTvLanguage;
 
     public boolean agreed = false;
-    public CallbackManager callbackManager;
+    public ThirdPartyLogin thirdPartyLogin;
 
     @Override
     public int getLayoutResId() {
@@ -71,25 +58,7 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
     public void initView() {
         LoginHelper.showAgree(mIvAgree, agreed);
         mTvLanguage.setText(languageName(currentLanguage()));
-        callbackManager = CallbackManager.Factory.create();
-        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
-            @Override
-            public void onSuccess(LoginResult result) {
-                AccessToken token = result.getAccessToken();
-                Profile profile = Profile.getCurrentProfile();
-                thirdPartyLogin(LoginHelper.TYPE_FACEBOOK, token.getUserId(), profile.getName(),
-                        profile.getProfilePictureUri(200, 200).toString(), "");
-            }
-
-            @Override
-            public void onCancel() {
-            }
-
-            @Override
-            public void onError(FacebookException error) {
-                showToast(error.getMessage());
-            }
-        });
+        thirdPartyLogin = new ThirdPartyLogin(this, presenter);
     }
 
     @Override
@@ -114,14 +83,12 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
                 break;
             case R.id.re_google:
                 if (LoginHelper.checkAgree(this, agreed)) {
-                    GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                            .requestEmail().build();
-                    startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), RC_GOOGLE_SIGN_IN);
+                    thirdPartyLogin.google();
                 }
                 break;
             case R.id.re_facebook:
                 if (LoginHelper.checkAgree(this, agreed)) {
-                    LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
+                    thirdPartyLogin.facebook();
                 }
                 break;
             case R.id.iv_phone:
@@ -184,31 +151,10 @@ public class LoginThirdPartyActivity extends PresenterActivity<GoogleLoginPresen
         return index < 0 ? code : MySetActivity.LANGUAGE_NAMES[index];
     }
 
-    /**
-     * The account chosen in Google's chooser (or Facebook's login, through its callback); a closed
-     * chooser does nothing.
-     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != RC_GOOGLE_SIGN_IN) {
-            callbackManager.onActivityResult(requestCode, resultCode, data);
-            return;
-        }
-        try {
-            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
-            thirdPartyLogin(LoginHelper.TYPE_GOOGLE, account.getId(), account.getDisplayName(),
-                    account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString(), account.getEmail());
-        } catch (ApiException cancelled) {
-            // the chooser was closed without an account
-        }
-    }
-
-    /** api/login with the third-party account: its type, id, name, picture and email. */
-    public void thirdPartyLogin(String type, String id, String name, String avatar, String email) {
-        showLoading(getString(R.string.loading));
-        presenter.googleLogin(type, id, name, avatar, email, LoginHelper.deviceId(this), LoginHelper.OS,
-                LoginHelper.brand(), LoginHelper.model());
+        thirdPartyLogin.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
