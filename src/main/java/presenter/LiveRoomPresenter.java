@@ -16,6 +16,7 @@ import com.dortarex.media.core.DataManager;
 import com.dortarex.media.core.bean.AvatarBean;
 import com.dortarex.media.core.bean.ChangeMicModeBean;
 import com.dortarex.media.core.bean.ChatListLayoutBean;
+import com.dortarex.media.core.bean.InitBean;
 import com.dortarex.media.core.bean.CmdBaoMicBean;
 import com.dortarex.media.core.bean.CmdGifRmoteBean;
 import com.dortarex.media.core.bean.CmdGiftNoticeBean;
@@ -1028,11 +1029,12 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
         V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
             @Override
             public void onSuccess(List<V2TIMGroupInfo> v2TIMGroupInfos) {
-                // leave every joined group except the current one
+                // leave every joined group except the current one and the global one
+                String global = LitePal.findFirst(InitBean.class, true).getComm_chat_room();
                 if (v2TIMGroupInfos.size() > 0) {
                     for (int i = 0; i < v2TIMGroupInfos.size(); i++) {
-                        // If id is null, equals never matches, so every joined group is quit.
-                        if (!v2TIMGroupInfos.get(i).getGroupID().equals(id)) {
+                        // If id is null, equals never matches, so every joined group but the global one is quit.
+                        if (!v2TIMGroupInfos.get(i).getGroupID().equals(id) && !v2TIMGroupInfos.get(i).getGroupID().equals(global)) {
                             ImHelper.getInstance().quitGroup2(v2TIMGroupInfos.get(i).getGroupID(), null);
                         }
                     }

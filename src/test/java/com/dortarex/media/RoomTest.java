@@ -9,6 +9,7 @@ import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 import com.dortarex.media.utils.ClickThrottle;
+import com.dortarex.media.utils.PreferenceHelper;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
@@ -27,6 +28,7 @@ import backend.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -363,6 +365,15 @@ public class RoomTest extends RoomTestBase {
 
         tap(screen.mLiveBottom, R.id.image_more);
         tapItem(popupWith(R.id.re_list), 6);
+        android.view.View twoModes = popupWith(R.id.butt_bc);
+        tapItem(twoModes, 0);
+        tap(twoModes, R.id.butt_bc);
+        waitUntil("two seats", () -> screen.mTwoView != null && bea.got(45) != null);
+        assertEquals(screen.mTwoView, screen.mMicrophoneLayout.getChildAt(0));
+        bea.received.clear();
+
+        tap(screen.mLiveBottom, R.id.image_more);
+        tapItem(popupWith(R.id.re_list), 6);
         android.view.View modes = popupWith(R.id.butt_bc);
         tapItem(modes, 1);
         tap(modes, R.id.butt_bc);
@@ -371,8 +382,9 @@ public class RoomTest extends RoomTestBase {
         assertTrue(bea.received.stream().anyMatch(m -> m.contains("micNum\\\":5")));
         assertEquals(5, ((List<?>) ((Map<?, ?>) bea.call("api/lkRoom/getRoomMicList", "room_id", room.id).get("data")).get("list")).size());
 
-        // closing: the room is gone for the others
+        // closing: the room is gone for the others; only a super admin's popup offers the ban
         tap(screen.mLiveTop, R.id.imgs_close);
+        assertFalse(texts(popupWith(R.id.lin_exit)).contains("BanRoom"));
         tap(popupWith(R.id.lin_exit), R.id.lin_exit);
         waitUntil("the room closed", screen::isFinishing);
         assertEquals(5004.0, bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code"));
@@ -410,6 +422,41 @@ public class RoomTest extends RoomTestBase {
         assertFalse(room.members.contains(me));
         assertFalse(ReflectionHelpers.getField(TRTCCloud.sharedInstance(screen), "inRoom"));
         waitUntil("the group quit", () -> !joinedGroups().contains(room.groupId));
+    }
+
+    @Test
+    public void inTheRoomTheUserStaysInTheGlobalGroupAndTheKeptOwnRoomIsBroughtForward() {
+        StandInServer.User lou = server.userOf(signIn("Lou"));
+        StandInServer.Room room = server.createRoom(lou.id, "Lou's Room");
+        room.cover = server.baseUrl() + "static/start.png";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.CAMERA);
+        openMain(lou);
+        Member bea = new Member("Bea", room);
+        bea.im.joinGroup("global_chat");
+        // the group of an earlier room is still joined (its quit failed): entering this room quits it
+        V2TIMManager.getInstance().joinGroup(server.createRoom(bea.id, "Old Room").groupId, "", null);
+        VoiceChatRoomActivity screen = enter(room);
+        waitUntil("the entry notice", () -> bea.got(2) != null);
+
+        // a whole-server gift (IM 52 in the global group) reaches the room
+        assertTrue(joinedGroups().contains("global_chat"));
+        bea.send("global_chat", 52, Map.of("sendName", "Bea", "receiveName", "Lou", "receiveId", String.valueOf(lou.id),
+                "giftName", "Rose", "giftNum", "1", "type", 1));
+        waitUntil("the banner", () -> screen.mScreenPopup != null);
+
+        // kept, the own room is brought forward from the home screen, not left and entered again
+        tap(screen.mLiveTop, R.id.imgs_close);
+        tap(popupWith(R.id.lin_keep), R.id.lin_keep);
+        waitUntil("the bubble and the own room id", () -> homeOf(main).tipWindow != null
+                && String.valueOf(room.id).equals(new PreferenceHelper(main).getString("myRoomId")));
+        assertEquals(String.valueOf(room.id), new PreferenceHelper(main).getString("room_id"));
+        ClickThrottle.lastTriggerTime = 0;
+        main.findViewById(R.id.iv_ranking).performClick();
+        Intent back = nextScreen(main);
+        assertEquals(VoiceChatRoomActivity.class.getName(), back.getComponent().getClassName());
+        assertNull(back.getStringExtra("room_id"));
+        assertTrue(room.members.contains(lou.id) && bea.got(3) == null && !screen.isFinishing());
     }
 
     private static com.dortarex.media.ui.fragment.home.HomeFragment homeOf(MainActivity main) {

@@ -57,7 +57,7 @@ public abstract class RoomTestBase extends AppTestBase {
         return openMain(user);
     }
 
-    private int openMain(StandInServer.User user) {
+    int openMain(StandInServer.User user) {
         main = start(MainActivity.class, nextScreen(start(SplashActivity.class)));
         waitUntil("the IM login", () -> V2TIMManager.getInstance().getLoginUser() != null);
         waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
@@ -71,7 +71,7 @@ public abstract class RoomTestBase extends AppTestBase {
         intent.putExtra("chatroom_id", room.groupId);
         intent.putExtra("cover", "");
         VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
-        waitUntil("the room entered", () -> screen.entered && joinedGroups().equals(List.of(room.groupId)));
+        waitUntil("the room entered", () -> screen.entered && joinedGroups().contains(room.groupId));
         return screen;
     }
 

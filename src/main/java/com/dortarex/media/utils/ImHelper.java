@@ -331,7 +331,6 @@ public class ImHelper {
             @Override
             public void onSuccess() {
                 System.out.println("群组退出成功");
-                new PreferenceHelper(application).putString("room_id", "");
                 if (callback != null) {
                     callback.onSuccess();
                 }

@@ -395,13 +395,6 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // quitGroup2 of the other groups (loadRoomMembers) clears the pref when it answers late.
-        if (entered && !exiting) rememberRoom();
-    }
-
-    @Override
     public void onRestart() {
         super.onRestart();
         // Back from another screen (e.g. a recharge): the coin balance may have changed.
