@@ -152,6 +152,8 @@ public class AnchorTest extends MeTabTestBase {
         HostMangerActivity manager = follow(centre, HostMangerActivity.class);
         HostListFragment all = (HostListFragment) manager.fragments.get(0);
         waitUntil("all hosts", () -> all.adapter != null && all.adapter.getData().size() == 4);
+        // Agree/Refuse show only on a leave request
+        assertFalse(texts(row(all.mRvHostList, 1)).contains("Agree") || texts(row(all.mRvHostList, 3)).contains("Refuse"));
 
         tap(row(all.mRvHostList, 1).findViewById(R.id.iv_set_admin));
         click(dialogShowing("Captain").getWindow().getDecorView(), "Captain");
@@ -168,6 +170,7 @@ public class AnchorTest extends MeTabTestBase {
         click(manager.magicIndicator, "Leave requests");
         HostListFragment requests = (HostListFragment) manager.fragments.get(2);
         waitUntil("the leave requests", () -> requests.adapter != null && requests.adapter.getData().size() == 1);
+        assertTrue(texts(row(requests.mRvHostList, 0)).containsAll(List.of("Agree", "Refuse")));
         tap(row(requests.mRvHostList, 0).findViewById(R.id.tv_agree));
         confirm("Let Ola leave the agency?");
         waitUntil("Ola's request gone", () -> requests.adapter.getData().isEmpty());
