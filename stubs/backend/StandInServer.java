@@ -202,6 +202,8 @@ public class StandInServer {
         setting.put("diamonds_name", "Diamonds");
         setting.put("user_agreement", "static/user_agreement.html");
         setting.put("privacy_agreement", "static/privacy_agreement.html");
+        setting.put("refund_policy", "static/refund_policy.html");
+        setting.put("contact_us", "static/contact_us.html");
         setting.put("emaillogin_switch", 1);
         config.put("comm_chat_room", "global_chat");
         config.put("setting", setting);
@@ -219,6 +221,8 @@ public class StandInServer {
         files.put("static/start.png", png(new Color(0x7B, 0x4D, 0xFF)));
         files.put("static/user_agreement.html", page("User agreement"));
         files.put("static/privacy_agreement.html", page("Privacy policy"));
+        files.put("static/refund_policy.html", page("Refund policy"));
+        files.put("static/contact_us.html", page("Contact us"));
         startRoutes();
         LoginRoutes.install(this);
         HomeRoutes.install(this);

@@ -66,6 +66,10 @@ public class MeSettingsTest extends AppTestBase {
         Intent page = nextScreen(settings);
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.baseUrl() + "static/privacy_agreement.html", page.getStringExtra("url"));
+        settings.findViewById(R.id.rl_refund).performClick();
+        assertEquals(server.baseUrl() + "static/refund_policy.html", nextScreen(settings).getStringExtra("url"));
+        settings.findViewById(R.id.rl_contact).performClick();
+        assertEquals(server.baseUrl() + "static/contact_us.html", nextScreen(settings).getStringExtra("url"));
         settings.findViewById(R.id.rl_feedback).performClick();
         assertEquals(FeedbackListActivity.class.getName(), nextScreen(settings).getComponent().getClassName());
         settings.findViewById(R.id.rl_version).performClick();
