@@ -23,6 +23,8 @@ public final class MeRoutes {
 
     private static final Map<StandInServer, MeRoutes> OF = Collections.synchronizedMap(new WeakHashMap<>());
     private static final int PAGE_SIZE = 20;
+    /** Times as the app shows them elsewhere (its default pattern). */
+    private static final java.time.format.DateTimeFormatter TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     /** A like: who gave it and when (epoch seconds). */
     public static final class Like {
@@ -217,7 +219,7 @@ public final class MeRoutes {
                 User from = server.users.get(like.from);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("fromUid", like.from);
-                m.put("createTime", String.valueOf(like.time));
+                m.put("createTime", TIME.format(java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(like.time), java.time.ZoneId.systemDefault())));
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("avatar", from.avatar);
                 f.put("nickname", from.nickname);
@@ -301,7 +303,7 @@ public final class MeRoutes {
             m.put("addtime", (int) (System.currentTimeMillis() / 1000));
             m.put("uptime", 0);
             m.put("img", call.param("img_url") == null ? "" : call.param("img_url"));
-            m.put("reContent", "");
+            m.put("re_content", "");
             me.reports.add(m);
             return null;
         });

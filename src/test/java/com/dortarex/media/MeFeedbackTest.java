@@ -23,7 +23,7 @@ import live.ifunny.chat.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Feedback: written with an image from the feedback history, then listed there. */
+/** Feedback: written with an image from the feedback history, then listed there with the service's answer. */
 public class MeFeedbackTest extends AppTestBase {
 
     private static FeedbackActivity newFeedback(FeedbackListActivity list) {
@@ -49,8 +49,15 @@ public class MeFeedbackTest extends AppTestBase {
         assertEquals("The music stops in rooms", sent.get("content"));
         String img = (String) sent.get("img");
         assertTrue(server.files.containsKey(img.substring(server.baseUrl().length())));
+        // the service answers it, as its staff do on the server
+        sent.put("status", 1);
+        sent.put("uptime", sent.get("addtime"));
+        sent.put("re_content", "Fixed in the next version");
         FeedbackListActivity again = start(FeedbackListActivity.class);
         waitUntil("the feedback listed", () -> texts(again.getWindow().getDecorView()).contains("The music stops in rooms"));
+        row(again.mRecycler, "The music stops in rooms").performClick();
+        FeedbackActivity answered = start(FeedbackActivity.class, nextScreen(again));
+        assertTrue(texts(answered.getWindow().getDecorView()).contains("Fixed in the next version"));
     }
 
     @Test

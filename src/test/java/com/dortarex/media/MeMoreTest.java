@@ -44,7 +44,8 @@ public class MeMoreTest extends MeTabTestBase {
     public void theLikesValueAndItsHistoryLeadToTheLiker() {
         StandInServer.User me = signedIn("Gus");
         StandInServer.User fan = server.userOf(server.createUser("Hal"));
-        MeRoutes.of(server).likesOf(me.id).add(new MeRoutes.Like(fan.id, System.currentTimeMillis() / 1000));
+        long at = System.currentTimeMillis() / 1000;
+        MeRoutes.of(server).likesOf(me.id).add(new MeRoutes.Like(fan.id, at));
         MainActivity main = start(MainActivity.class, toMain);
         // the profile is cached (as after a login) before the Me tab reads it
         waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
@@ -57,6 +58,8 @@ public class MeMoreTest extends MeTabTestBase {
         likes.findViewById(R.id.tv_log).performClick();
         MyLikeLogActivity log = start(MyLikeLogActivity.class, nextScreen(likes));
         waitUntil("the liker", () -> texts(log.getWindow().getDecorView()).contains("Hal"));
+        // the time shows as the app shows times elsewhere
+        assertTrue(texts(log.getWindow().getDecorView()).contains(com.dortarex.media.utils.ToastUtils.formatTime(at * 1000, "")));
         tapRow(log.getWindow().getDecorView(), "Hal");
         Intent next = nextScreen(log);
         assertEquals(MySpaceActivity.class.getName(), next.getComponent().getClassName());
