@@ -163,7 +163,10 @@ public final class HomeRoutes {
             long today = since("day");
             List<Map<String, Object>> charm = rank("in", today);
             rank.put("in", charm.subList(0, Math.min(3, charm.size())));
-            rank.put("family", new ArrayList<>());
+            // The top of the families' ranking of the day.
+            List<?> families = (List<?>) ((Map<?, ?>) server.routes.get("api/family/ranking")
+                    .answer(server.new Call("api/family/ranking", Map.of("type", "0"), call.token))).get("list");
+            rank.put("family", families.subList(0, Math.min(3, families.size())));
             List<Map<String, Object>> cp = cpRank(today);
             rank.put("cp", cp.subList(0, Math.min(1, cp.size())));
             m.put("rank", rank);

@@ -113,26 +113,75 @@ public final class MeRoutes {
         r.put("api/upload/uploadimg", me::upload);
         r.put("api/user/getproplist", call -> {
             call.user();
-            // No area keeps the props a user owns yet: the list is empty.
-            return new Paged(new ArrayList<>(), 1, PAGE_SIZE);
+            // The space's tabs: 1 mounts, 2 frames (the shop's types 3 and 1); the props the user owns.
+            int type = call.intParam("type") == 1 ? 3 : 1;
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (ShopRoutes.Owned own : ShopRoutes.of(server).ownedBy(server.users.get(call.intParam("uid")))) {
+                if (own.prop.type == type) {
+                    rows.add(ShopRoutes.of(server).json(own.prop));
+                }
+            }
+            return new Paged(rows, 1, PAGE_SIZE);
         });
         r.put("api/user/getgiftwall", call -> {
             call.user();
-            // No area keeps the gifts a user sent or received yet: the wall is empty.
-            return new Paged(new ArrayList<>(), 1, PAGE_SIZE);
+            // The gifts the user sent or received, by gift, with how many.
+            int uid = call.intParam("uid");
+            boolean sent = "send".equals(call.param("type"));
+            Map<String, Map<String, Object>> wall = new LinkedHashMap<>();
+            synchronized (RoomFeatureRoutes.GIFTS) {
+                for (RoomFeatureRoutes.GiftRecord g : RoomFeatureRoutes.GIFTS) {
+                    if ((sent ? g.from : g.to) == uid) {
+                        Map<String, Object> m = wall.computeIfAbsent(g.name, name -> new LinkedHashMap<>(
+                                Map.of("giftIcon", g.icon, "giftName", name, "totalNum", 0)));
+                        m.put("totalNum", (Integer) m.get("totalNum") + g.num);
+                    }
+                }
+            }
+            return new Paged(new ArrayList<>(wall.values()), 1, PAGE_SIZE);
         });
         r.put("api/user/getusersupporters", call -> {
             call.user();
-            return new Paged(new ArrayList<>(), 1, PAGE_SIZE);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : me.givers(call.intParam("uid"), 0)) {
+                User u = server.users.get(e.getKey());
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("avatar", u.avatar);
+                user.put("nickname", u.nickname);
+                user.put("sex", u.sex);
+                user.put("level", u.level);
+                user.put("anchorLevel", 0);
+                rows.add(Map.of("total", e.getValue(), "user", user));
+            }
+            return new Paged(rows, 1, PAGE_SIZE);
         });
         r.put("api/rank/userweekrank", call -> {
             call.user();
-            // Guardians are the week's gift givers; no area keeps gifts yet.
-            return new ArrayList<>();
+            // Guardians are the week's gift givers.
+            int uid = call.intParam("uid");
+            Integer cp = me.cpOf(uid);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : me.givers(uid, HomeRoutes.since("week"))) {
+                User u = server.users.get(e.getKey());
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("user_name", u.nickname);
+                m.put("avatar", u.avatar);
+                m.put("avatar_frame", me.frameOf(u));
+                m.put("sex", u.sex);
+                m.put("ticket", String.valueOf(e.getValue()));
+                m.put("special_relation", Integer.valueOf(u.id).equals(cp) ? "cp" : "");
+                rows.add(m);
+            }
+            return rows;
         });
         r.put("api/room/getspecialrelationlist", call -> {
-            call.user();
-            return new ArrayList<>();
+            // The only relation the state holds: the user's CP (see cpOf).
+            Integer cp = me.cpOf(call.user().id);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            if (cp != null) {
+                rows.add(Map.of("name", server.users.get(cp).nickname, "icon", server.users.get(cp).avatar));
+            }
+            return rows;
         });
         r.put("api/user/followuser", call -> {
             User user = call.user();
@@ -357,6 +406,44 @@ public final class MeRoutes {
         return other;
     }
 
+    /** The users who gave a user gifts since a time (epoch millis), with their worth in coins, largest first. */
+    private List<Map.Entry<Integer, Integer>> givers(int userId, long since) {
+        Map<Integer, Integer> sums = new LinkedHashMap<>();
+        synchronized (RoomFeatureRoutes.GIFTS) {
+            for (RoomFeatureRoutes.GiftRecord g : RoomFeatureRoutes.GIFTS) {
+                if (g.to == userId && g.time >= since) {
+                    sums.merge(g.from, g.value, Integer::sum);
+                }
+            }
+        }
+        List<Map.Entry<Integer, Integer>> list = new ArrayList<>(sums.entrySet());
+        list.sort((a, b) -> b.getValue() - a.getValue());
+        return list;
+    }
+
+    /**
+     * A user's CP: no path of the app makes one, so it is the partner of the user's first pair in the
+     * CP ranking (the pairs by the gifts they gave each other); null when the user has none.
+     */
+    private Integer cpOf(int userId) {
+        for (Map<String, Object> pair : HomeRoutes.of(server).cpRank(0)) {
+            if (pair.get("uid").equals(userId) || pair.get("toUserId").equals(userId)) {
+                return (Integer) (pair.get("uid").equals(userId) ? pair.get("toUserId") : pair.get("uid"));
+            }
+        }
+        return null;
+    }
+
+    /** The file of the frame (shop type 1) the user wears, or "". */
+    private String frameOf(User user) {
+        for (ShopRoutes.Owned own : ShopRoutes.of(server).ownedBy(user)) {
+            if (own.prop.type == 1 && own.status == 1) {
+                return (String) ShopRoutes.of(server).json(own.prop).get("url");
+            }
+        }
+        return "";
+    }
+
     private Map<String, Object> roomRow(Room room) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("roomId", room.id);
@@ -459,7 +546,7 @@ public final class MeRoutes {
         m.put("nickname", user.nickname);
         m.put("signature", user.signature);
         m.put("avatar", user.avatar);
-        m.put("avatarFrame", "");
+        m.put("avatarFrame", frameOf(user));
         m.put("colorId", "");
         m.put("colorIdIcon", "");
         m.put("countryIso", user.country);
@@ -477,30 +564,71 @@ public final class MeRoutes {
         m.put("likesTotal", likesOf(user.id).size());
         m.put("likesCount", likesOf(user.id).size());
         m.put("tickettotal", user.ticket);
-        m.put("consumption", 0);
-        m.put("isAttention", self.follows.contains(user.id) ? 1 : 0);
-        m.put("isLiked", liked ? 1 : 0);
-        Room in = null;
-        for (Room room : server.rooms.values()) {
-            if (room.members.contains(user.id)) {
-                in = room;
+        long sent = 0;
+        synchronized (RoomFeatureRoutes.GIFTS) {
+            for (RoomFeatureRoutes.GiftRecord g : RoomFeatureRoutes.GIFTS) {
+                sent += g.from == user.id ? g.value : 0;
             }
         }
+        m.put("consumption", sent);
+        m.put("isAttention", self.follows.contains(user.id) ? 1 : 0);
+        m.put("isLiked", liked ? 1 : 0);
+        Room in = server.onlineRoom(user.id);
         m.put("onlineRoomid", in == null ? 0 : in.id);
         m.put("onlineChatRoomid", in == null ? "" : in.groupId);
         m.put("onlineIsauthor", in != null && in.ownerId == user.id ? 1 : 0);
         m.put("lastLoginTime", String.valueOf(System.currentTimeMillis() / 1000));
-        m.put("badgeList", new ArrayList<>());
-        m.put("badge", new ArrayList<>());
+        // The medals the user wears: their files, and the medals.
+        List<String> badgeList = new ArrayList<>();
+        List<Map<String, Object>> badge = new ArrayList<>();
+        for (ShopRoutes.UserMedal own : ShopRoutes.of(server).userMedals.getOrDefault(user.id, List.of())) {
+            if (own.status == 1) {
+                Map<String, Object> medal = ShopRoutes.of(server).json(own.medal);
+                badgeList.add((String) medal.get("file"));
+                badge.add(Map.of("medal", medal));
+            }
+        }
+        m.put("badgeList", badgeList);
+        m.put("badge", badge);
+        // No path of the app gives a user tags.
         m.put("tags", new ArrayList<>());
-        m.put("supporters", new ArrayList<>());
-        m.put("userCp", new ArrayList<>());
+        List<Map<String, Object>> supporters = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : givers(user.id, 0)) {
+            User u = server.users.get(e.getKey());
+            supporters.add(Map.of("user", Map.of("avatar", u.avatar, "nickname", u.nickname)));
+        }
+        m.put("supporters", supporters.subList(0, Math.min(3, supporters.size())));
+        List<Map<String, Object>> userCp = new ArrayList<>();
+        Integer cp = cpOf(user.id);
+        if (cp != null) {
+            // The pair's level follows the worth of their gifts (the levels' table), its days count from the first.
+            long worth = 0;
+            long first = System.currentTimeMillis();
+            synchronized (RoomFeatureRoutes.GIFTS) {
+                for (RoomFeatureRoutes.GiftRecord g : RoomFeatureRoutes.GIFTS) {
+                    if (g.from == user.id && g.to == cp || g.from == cp && g.to == user.id) {
+                        worth += g.value;
+                        first = Math.min(first, g.time);
+                    }
+                }
+            }
+            User partner = server.users.get(cp);
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("avatar", partner.avatar);
+            c.put("avatarFrame", frameOf(partner));
+            c.put("cpLevel", ShopRoutes.levelFor(worth));
+            c.put("cpDays", String.valueOf((System.currentTimeMillis() - first) / 86_400_000L + 1));
+            c.put("vipLevel", partner.vipLevel);
+            userCp.add(c);
+        }
+        m.put("userCp", userCp);
+        FamilyRoutes.Family joined = FamilyRoutes.of(server).families.get(user.familyId);
         Map<String, Object> family = new LinkedHashMap<>();
         family.put("familyId", user.familyId);
-        family.put("familyName", "");
-        family.put("familyAvatar", "");
-        family.put("familyMemberCnt", 0);
-        family.put("familyMemberJoinCnt", 0);
+        family.put("familyName", joined == null ? "" : joined.name);
+        family.put("familyAvatar", joined == null ? "" : joined.badge);
+        family.put("familyMemberCnt", joined == null ? 0 : FamilyRoutes.of(server).memberLimit(joined));
+        family.put("familyMemberJoinCnt", joined == null ? 0 : joined.members.size());
         m.put("familyInfo", family);
         return m;
     }

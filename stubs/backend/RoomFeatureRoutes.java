@@ -35,6 +35,7 @@ public final class RoomFeatureRoutes {
         int from;
         int to;
         String icon;
+        String name;
         int num;
         int value;
         long time;
@@ -135,6 +136,7 @@ public final class RoomFeatureRoutes {
                     record.from = sender.id;
                     record.to = receiver.id;
                     record.icon = server.baseUrl() + gift.get("gifticon");
+                    record.name = (String) gift.get("giftname");
                     record.num = num;
                     record.value = each;
                     record.time = System.currentTimeMillis();

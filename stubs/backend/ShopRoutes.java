@@ -375,7 +375,7 @@ public final class ShopRoutes {
         return "static/props/" + prop.id + ".png";
     }
 
-    private Map<String, Object> json(Prop prop) {
+    Map<String, Object> json(Prop prop) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", prop.id);
         m.put("name", prop.name);
@@ -436,7 +436,7 @@ public final class ShopRoutes {
         return null;
     }
 
-    private Map<String, Object> json(Medal medal) {
+    Map<String, Object> json(Medal medal) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("name", medal.name);
         m.put("icon", server.baseUrl() + "static/medals/" + medal.id + ".png");
@@ -453,7 +453,7 @@ public final class ShopRoutes {
     }
 
     /** The user's props that have not expired. */
-    private List<Owned> ownedBy(User user) {
+    List<Owned> ownedBy(User user) {
         List<Owned> list = new ArrayList<>();
         Date now = new Date();
         for (Owned own : owned.getOrDefault(user.id, Map.of()).values()) {

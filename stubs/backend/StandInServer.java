@@ -110,7 +110,7 @@ public class StandInServer {
     }
 
     /** A user account as the server keeps it. */
-    public static class User {
+    public class User {
         public int id;
         public String nickname;
         public String avatar = "";
@@ -154,8 +154,9 @@ public class StandInServer {
             m.put("coin", coin);
             m.put("silver", silver);
             m.put("is_superadmin", superAdmin ? 1 : 0);
-            m.put("online_roomid", 0);
-            m.put("online_isauthor", 0);
+            Room in = onlineRoom(id);
+            m.put("online_roomid", in == null ? 0 : in.id);
+            m.put("online_isauthor", in != null && in.ownerId == id ? 1 : 0);
             m.put("country_code", country);
             m.put("tc_rtc_token", sign(id));
             m.put("badge_list", new ArrayList<>());
@@ -293,6 +294,17 @@ public class StandInServer {
         return fans;
     }
 
+    /** The room a user is in, or null. */
+    public Room onlineRoom(int userId) {
+        Room in = null;
+        for (Room room : rooms.values()) {
+            if (room.members.contains(userId)) {
+                in = room;
+            }
+        }
+        return in;
+    }
+
     public User userOf(String token) {
         Integer id = tokens.get(token);
         return id == null ? null : users.get(id);
@@ -363,7 +375,7 @@ public class StandInServer {
             m.put("ticket", user.ticket);
             m.put("followTotal", user.follows.size());
             m.put("fansTotal", fansOf(user.id).size());
-            m.put("dynamicTotal", 0);
+            m.put("dynamicTotal", MomentsRoutes.of(this).moments.stream().filter(d -> d.authorId == user.id).count());
             m.put("guestTotal", MeRoutes.of(this).visitorsOf(user.id).size());
             m.put("friendsTotal", user.friends.size());
             m.put("likesTotal", MeRoutes.of(this).likesOf(user.id).size());

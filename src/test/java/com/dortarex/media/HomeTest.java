@@ -98,11 +98,16 @@ public class HomeTest extends AppTestBase {
         room("Kai", "Kai's lounge", "IN", 50);
         room("Lea", "Lea's party", "BR", 30);
         room("Max", "Max's corner", "IN", 10);
+        backend.FamilyRoutes.of(server).create(server.userOf(server.createUser("Fay")), "Fay's family",
+                server.baseUrl() + "static/start.png", "", 0);
         signIn("Ann");
         MainActivity main = home();
         // the grid, the fullest room as the top room above it, and the country chips come from separate answers
         waitUntil("the popular rooms, the top room and the countries", () -> screen(main).containsAll(
                 List.of("Lea's party", "Max's corner", "Kai's lounge", "Recommend", "India", "Brazil")));
+        // the family ranking's podium shows the top family's badge in place of the placeholder
+        waitUntil("the family podium", () -> ((android.widget.ImageView) main.findViewById(R.id.wealth_1)).getDrawable() != null
+                && !(((android.widget.ImageView) main.findViewById(R.id.wealth_1)).getDrawable() instanceof android.graphics.drawable.ColorDrawable));
         main.findViewById(R.id.rl_country).performClick();
         Intent toCountries = nextScreen(main);
         assertEquals(HomeCountryActivity.class.getName(), toCountries.getComponent().getClassName());
@@ -283,6 +288,7 @@ public class HomeTest extends AppTestBase {
     @Test
     public void theSearchFindsUsersByNameAndKeepsTheHistoryAndAnEmptyQueryIsRefused() {
         StandInServer.User zoe = server.userOf(server.createUser("Zoe Quill"));
+        server.createRoom(zoe.id, "Zoe's room").members.add(zoe.id);
         signIn("Ann");
         MainActivity main = home();
         main.findViewById(R.id.tv_search).performClick();
@@ -295,6 +301,8 @@ public class HomeTest extends AppTestBase {
         box.setText("quill");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the found user", () -> texts(search.findViewById(R.id.search_list)).contains("Zoe Quill"));
+        // she is in her room, so the result shows its button
+        assertEquals(View.VISIBLE, row(search.findViewById(R.id.search_list), "Zoe Quill").findViewById(R.id.image_state).getVisibility());
         assertTrue(texts(search.findViewById(R.id.history_list)).contains("quill"));
         clickItem(search.findViewById(R.id.search_list), "Zoe Quill");
         Intent space = nextScreen(search);

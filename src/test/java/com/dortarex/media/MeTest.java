@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.MainActivity;
 import com.dortarex.media.ui.me.MyFriendsActivity;
+import com.dortarex.media.ui.me.MyGuardianActivity;
+import com.dortarex.media.ui.me.MySpecialListActivity;
 import com.dortarex.media.ui.me.MySpaceActivity;
 
 import org.junit.Test;
@@ -15,7 +17,9 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.FamilyRoutes;
 import backend.MeRoutes;
+import backend.ShopRoutes;
 import backend.StandInServer;
 import live.ifunny.chat.R;
 
@@ -51,6 +55,7 @@ public class MeTest extends MeTabTestBase {
         me.friends.add(other.id);
         MeRoutes.of(server).visitorsOf(me.id).put(third.id, 1L);
         MeRoutes.of(server).likesOf(me.id).add(new MeRoutes.Like(other.id, 1L));
+        serverCall(server.newToken(me.id), "api/dynamic/saveDynamic", "content", "My first moment");
         MainActivity main = start(MainActivity.class, toMain);
         // the profile is cached (as after a login) before the Me tab reads it
         waitUntil("the cached profile", () -> org.litepal.LitePal.findFirst(com.dortarex.media.core.bean.UserInfoDataBean.class, true) != null);
@@ -60,6 +65,7 @@ public class MeTest extends MeTabTestBase {
         assertEquals("1", text(main, R.id.tv_friends));
         assertEquals("1", text(main, R.id.tv_visitor));
         assertEquals("1", text(main, R.id.tv_value));
+        assertEquals("1", text(main, R.id.tv_dynamic));
         assertEquals("ID:" + me.id, text(main, R.id.tv_user_id));
         main.findViewById(R.id.tv_user_id).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -79,6 +85,70 @@ public class MeTest extends MeTabTestBase {
         assertEquals("ID:" + other.id, text(space, R.id.tv_user_id));
         assertEquals("1", text(space, R.id.tv_follow_num));
         assertTrue(MeRoutes.of(server).visitorsOf(other.id).containsKey(me.id));
+    }
+
+    @Test
+    public void theGiftsAUserGotAndGaveShowInHerSpaceGuardiansAndRelations() {
+        StandInServer.User me = signedIn("Rae");
+        String samToken = server.createUser("Sam");
+        StandInServer.User sam = user(samToken);
+        sam.coin = 100;
+        me.coin = 100;
+        StandInServer.Room room = server.createRoom(me.id, "Rae's room");
+        serverCall(samToken, "api/lkRoom/sendGift", "room_id", room.id, "gift_id", 1, "num", 3, "receive_uid", me.id);
+        serverCall(samToken, "api/lkRoom/sendGift", "room_id", room.id, "gift_id", 2, "num", 2, "receive_uid", me.id);
+        serverCall(server.newToken(me.id), "api/lkRoom/sendGift", "room_id", room.id, "gift_id", 3, "num", 1, "receive_uid", sam.id);
+        MySpaceActivity space = space(me.id);
+        waitUntil("the gift totals", () -> "100".equals(text(space, R.id.tv_sent_num)));
+        assertEquals("23", text(space, R.id.tv_received_num));
+        assertTrue(texts(space.mRvSupportersList).contains("Sam"));
+        // the two who exchanged gifts are each other's CP
+        assertEquals(android.view.View.VISIBLE, space.mRe2.getVisibility());
+        tap(space.findViewById(R.id.tv_supporters));
+        waitUntil("the supporters popup", () -> dialogTexts().contains("Sam"));
+        space.mContentPager.setCurrentItem(3, false);
+        waitUntil("the gifts tab", () -> space.giftsFragment.mTvSend != null && "Sent(1)".equals(space.giftsFragment.mTvSend.getText().toString()));
+        tap(space.giftsFragment.mTvReceived);
+        waitUntil("the received gifts", () -> "Received(2)".equals(space.giftsFragment.mTvReceived.getText().toString()));
+        assertTrue(texts(row(space.giftsFragment.mRvList, "Rose")).contains("x3"));
+        assertTrue(texts(row(space.giftsFragment.mRvList, "Heart")).contains("x2"));
+        Intent guard = new Intent(RuntimeEnvironment.getApplication(), MyGuardianActivity.class);
+        guard.putExtra("my_guard_uid", String.valueOf(me.id));
+        MyGuardianActivity guardians = start(MyGuardianActivity.class, guard);
+        assertTrue(texts(row(guardians.recyclerView, "Sam")).contains("23"));
+        MySpecialListActivity relations = start(MySpecialListActivity.class);
+        waitUntil("the CP among the relations", () -> texts(relations.mRecyclerView).contains("Sam"));
+    }
+
+    @Test
+    public void aUsersSpaceShowsHerWornFrameMedalsPropsFamilyAndRoom() {
+        signedIn("Ada");
+        String token = server.createUser("Bex");
+        StandInServer.User bex = user(token);
+        bex.coin = 2000;
+        serverCall(token, "api/mall/buyProps", "prop_id", 101);
+        serverCall(token, "api/mall/buyProps", "prop_id", 301);
+        serverCall(token, "api/mall/useProps", "id", 101);
+        serverCall(token, "api/Medal/wearMedal", "ids", ShopRoutes.of(server).award(bex.id, 1).id);
+        FamilyRoutes.of(server).create(bex, "Bex's circle", server.baseUrl() + "static/start.png", "", 0);
+        server.createRoom(bex.id, "Bex's room").members.add(bex.id);
+        MySpaceActivity space = space(bex.id);
+        waitUntil("the family", () -> "Bex's circle".equals(text(space, R.id.tv_family_name)));
+        assertEquals("1/" + FamilyRoutes.of(server).memberLimit(FamilyRoutes.of(server).families.get(bex.familyId)),
+                text(space, R.id.tv_family_member));
+        assertEquals(android.view.View.VISIBLE, space.svgaImageView.getVisibility());
+        assertEquals(android.view.View.VISIBLE, space.mLinJoin.getVisibility());
+        assertEquals(1, space.medalAdapter.getData().size());
+        waitUntil("the worn medal", () -> space.medalFragment.mTvTotal != null
+                && "Total: 1".equals(space.medalFragment.mTvTotal.getText().toString()));
+        space.mContentPager.setCurrentItem(1, false);
+        waitUntil("the mounts tab", () -> space.vehicleFragment.mRvList != null);
+        row(space.vehicleFragment.mRvList, "Red car");
+        space.mContentPager.setCurrentItem(2, false);
+        waitUntil("the frames tab", () -> space.vehicleFragment2.mRvList != null);
+        row(space.vehicleFragment2.mRvList, "Gold frame");
+        tap(space.findViewById(R.id.lin_family));
+        assertEquals(bex.familyId, nextScreen(space).getIntExtra("family_id", 0));
     }
 
     @Test

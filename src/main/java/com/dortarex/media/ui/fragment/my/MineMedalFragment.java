@@ -42,6 +42,8 @@ public class MineMedalFragment extends BaseMvpFragment<RoomMicPresenter> impleme
     public TextView mTvTotal;
 
     public BadgeAdapter mAdapter;
+    /** Medals that the space handed over before the view was made; initData3 shows them. */
+    public List<UserHomeBean.BadgeDTO> medals;
 
     public static MineMedalFragment newInstance() {
         MineMedalFragment fragment = new MineMedalFragment();
@@ -58,7 +60,7 @@ public class MineMedalFragment extends BaseMvpFragment<RoomMicPresenter> impleme
     @Override
     public void initData3() {
 
-        // mAdapter stays null until this runs, so showMedals must not be called before initData3.
+        // mAdapter stays null until this runs; medals that came before are shown at its end.
         // The list starts empty and showMedals replaces its contents.
         mAdapter = new BadgeAdapter(new ArrayList<>());
         mRvList.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -76,12 +78,19 @@ public class MineMedalFragment extends BaseMvpFragment<RoomMicPresenter> impleme
                 new XPopup.Builder(getActivity()).asCustom(new AvatarFramePopup(getActivity(), bean.getMedal().getFile())).show();
             }
         });
+        if (medals != null) {
+            showMedals(medals);
+        }
     }
 
     /**
      * 展示勋章
      */
     public void showMedals(List<UserHomeBean.BadgeDTO> data) {
+        medals = data;
+        if (mAdapter == null) {
+            return;
+        }
         // data must be non-null: its size feeds the total line below, so null fails here.
         mAdapter.setNewInstance(data);
         // The count sits inside a font tag, and Html.fromHtml turns that tag into coloured text.
