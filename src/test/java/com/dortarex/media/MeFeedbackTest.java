@@ -49,10 +49,10 @@ public class MeFeedbackTest extends AppTestBase {
         assertEquals("The music stops in rooms", sent.get("content"));
         String img = (String) sent.get("img");
         assertTrue(server.files.containsKey(img.substring(server.baseUrl().length())));
-        // the service answers it, as its staff do on the server
+        // the service answers it, as its staff do on the server, in the reply field the feedback carries
         sent.put("status", 1);
         sent.put("uptime", sent.get("addtime"));
-        sent.put("re_content", "Fixed in the next version");
+        assertEquals("", sent.replace("re_content", "Fixed in the next version"));
         FeedbackListActivity again = start(FeedbackListActivity.class);
         waitUntil("the feedback listed", () -> texts(again.getWindow().getDecorView()).contains("The music stops in rooms"));
         row(again.mRecycler, "The music stops in rooms").performClick();
