@@ -110,7 +110,7 @@ public class StandInServer {
     }
 
     /** A user account as the server keeps it. */
-    public static class User {
+    public class User {
         public int id;
         public String nickname;
         public String avatar = "";
@@ -154,8 +154,9 @@ public class StandInServer {
             m.put("coin", coin);
             m.put("silver", silver);
             m.put("is_superadmin", superAdmin ? 1 : 0);
-            m.put("online_roomid", 0);
-            m.put("online_isauthor", 0);
+            Room in = onlineRoom(id);
+            m.put("online_roomid", in == null ? 0 : in.id);
+            m.put("online_isauthor", in != null && in.ownerId == id ? 1 : 0);
             m.put("country_code", country);
             m.put("tc_rtc_token", sign(id));
             m.put("badge_list", new ArrayList<>());
@@ -202,6 +203,8 @@ public class StandInServer {
         setting.put("diamonds_name", "Diamonds");
         setting.put("user_agreement", "static/user_agreement.html");
         setting.put("privacy_agreement", "static/privacy_agreement.html");
+        setting.put("refund_policy", "static/refund_policy.html");
+        setting.put("contact_us", "static/contact_us.html");
         setting.put("emaillogin_switch", 1);
         config.put("comm_chat_room", "global_chat");
         config.put("setting", setting);
@@ -219,6 +222,8 @@ public class StandInServer {
         files.put("static/start.png", png(new Color(0x7B, 0x4D, 0xFF)));
         files.put("static/user_agreement.html", page("User agreement"));
         files.put("static/privacy_agreement.html", page("Privacy policy"));
+        files.put("static/refund_policy.html", page("Refund policy"));
+        files.put("static/contact_us.html", page("Contact us"));
         startRoutes();
         LoginRoutes.install(this);
         HomeRoutes.install(this);
@@ -287,6 +292,17 @@ public class StandInServer {
             }
         });
         return fans;
+    }
+
+    /** The room a user is in, or null. */
+    public Room onlineRoom(int userId) {
+        Room in = null;
+        for (Room room : rooms.values()) {
+            if (room.members.contains(userId)) {
+                in = room;
+            }
+        }
+        return in;
     }
 
     public User userOf(String token) {
@@ -359,7 +375,7 @@ public class StandInServer {
             m.put("ticket", user.ticket);
             m.put("followTotal", user.follows.size());
             m.put("fansTotal", fansOf(user.id).size());
-            m.put("dynamicTotal", 0);
+            m.put("dynamicTotal", MomentsRoutes.of(this).moments.stream().filter(d -> d.authorId == user.id).count());
             m.put("guestTotal", MeRoutes.of(this).visitorsOf(user.id).size());
             m.put("friendsTotal", user.friends.size());
             m.put("likesTotal", MeRoutes.of(this).likesOf(user.id).size());
