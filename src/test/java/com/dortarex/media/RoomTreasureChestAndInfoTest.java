@@ -214,7 +214,7 @@ public class RoomTreasureChestAndInfoTest extends RoomTestBase {
         View again = roomInfo(screen);
         waitUntil("the fan club", () -> texts(again).contains("Leave"));
         tap(again.findViewById(R.id.tv_join));
-        waitUntil("left", () -> !room.fans.contains(me));
-        assertEquals(screen.getString(R.string.exit_successfully), ShadowToast.getTextOfLatestToast());
+        waitUntil("left, as the app's answer says", () -> !room.fans.contains(me)
+                && screen.getString(R.string.exit_successfully).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
