@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Home and discovery, part 2: banners, the first-recharge packages, family tasks. */
 @Config(qualifiers = "w400dp-h1600dp")
-public class HomeTest2 extends AppTestBase {
+public class HomeBannersAndTasksTest extends AppTestBase {
 
     /** The home screen reached from the start: the splash keeps the app settings (InitBean). */
     static MainActivity homeFromStart() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The voice room's top bar and its effects: top gifters, the entrance effect queue, the welcome flight. */
-public class RoomTest2 extends RoomTestBase {
+public class RoomEffectsTest extends RoomTestBase {
 
     /** Signs a user in, starts the app to the main screen and opens the room as a home list item does. */
     private VoiceChatRoomActivity enter(String name, StandInServer.Room room) {
