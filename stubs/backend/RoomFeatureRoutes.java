@@ -332,6 +332,7 @@ public final class RoomFeatureRoutes {
             m.put("name", room.name);
             m.put("notice", room.notice);
             m.put("cover", room.cover);
+            m.put("customId", room.ownerId);
             m.put("language", "English");
             m.put("countryIso", owner.country);
             m.put("countryName", new java.util.Locale("", owner.country).getDisplayCountry(java.util.Locale.ENGLISH));

@@ -196,6 +196,10 @@ public class RoomTreasureChestAndInfoTest extends RoomTestBase {
 
         View panel = roomInfo(screen);
         assertTrue(texts(panel).toString(), texts(panel).containsAll(List.of("Kim's Place", "Kim", "Join")));
+        tap(panel.findViewById(R.id.tv_id));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(String.valueOf(room.ownerId), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         tap(panel.findViewById(R.id.tv_notice));
         tap(panel.findViewById(R.id.tv_room_name));
         assertTrue(dialogTexts().stream().noneMatch(t -> t.equals("Room name") || t.equals("Room notice")));
