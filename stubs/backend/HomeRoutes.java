@@ -342,6 +342,9 @@ public final class HomeRoutes {
                 for (StandInServer.User u : server.users.values()) {
                     if (!word.isEmpty() && (String.valueOf(u.id).equals(word) || u.nickname.toLowerCase(Locale.ROOT).contains(word))) {
                         Map<String, Object> found = u.toJson();
+                        if (RoomFeatureRoutes.hidden(((Number) found.get("online_roomid")).intValue())) {
+                            found.put("online_roomid", 0);
+                        }
                         found.put("level_icon", "level_" + u.level);
                         found.put("anchor_level_icon", "anchor_level_0");
                         users.add(found);
@@ -554,7 +557,7 @@ public final class HomeRoutes {
     /** The voice rooms that pass the filter, the fullest first. */
     List<Map<String, Object>> rooms(Predicate<StandInServer.Room> filter) {
         return server.rooms.values().stream()
-                .filter(room -> room.id != 1 && settingsOf(room).liveType == 3)
+                .filter(room -> room.id != 1 && settingsOf(room).liveType == 3 && !RoomFeatureRoutes.hidden(room.id))
                 .filter(filter)
                 .sorted(Comparator.comparingInt((StandInServer.Room room) -> -room.members.size())
                         .thenComparingInt(room -> room.id))

@@ -57,6 +57,11 @@ public final class RoomFeatureRoutes {
     static final Map<Integer, Map<String, Object>> VIDEOS = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Per room: hidden, lockChat, bgId, theme as the settings calls leave them. */
     static final Map<Integer, Map<String, Object>> SETTINGS = new ConcurrentHashMap<>();
+    /** Whether the owner hid the room (setHidden type 1): it stays out of the home lists and the search. */
+    static boolean hidden(int roomId) {
+        return Integer.valueOf(1).equals(SETTINGS.getOrDefault(roomId, Map.of()).get("hidden"));
+    }
+
     private static final Random RANDOM = new Random();
     private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
     /** Ends the PKs when their time is up. */

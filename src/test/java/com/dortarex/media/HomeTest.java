@@ -98,11 +98,15 @@ public class HomeTest extends AppTestBase {
         room("Kai", "Kai's lounge", "IN", 50);
         room("Lea", "Lea's party", "BR", 30);
         room("Max", "Max's corner", "IN", 10);
+        StandInServer.Room hideout = room("Nia", "Nia's hideout", "IN", 70);
+        serverCall(server.newToken(hideout.ownerId), "api/lkRoom/setHidden", "room_id", hideout.id, "type", 1);
         signIn("Ann");
         MainActivity main = home();
         // the grid, the fullest room as the top room above it, and the country chips come from separate answers
         waitUntil("the popular rooms, the top room and the countries", () -> screen(main).containsAll(
                 List.of("Lea's party", "Max's corner", "Kai's lounge", "Recommend", "India", "Brazil")));
+        // the fullest room is hidden by its owner
+        assertFalse(screen(main).contains("Nia's hideout"));
         main.findViewById(R.id.rl_country).performClick();
         Intent toCountries = nextScreen(main);
         assertEquals(HomeCountryActivity.class.getName(), toCountries.getComponent().getClassName());
