@@ -169,6 +169,9 @@ public final class RoomFeatureRoutes {
         server.files.put("static/share_qr.png", StandInServer.png(Color.BLACK));
         setting.put("qrcode", "static/share_qr.png");
         setting.put("share_info", "Join my voice room: https://app.example/download");
+        // The rooms' H5 game (the tools menu's Game tab): it opens at the configuration's
+        // third_game open_url with its gameId.
+        server.files.put("static/game_1.png", StandInServer.png(new Color(0xF4, 0x51, 0x1E)));
         installRankings(server);
         installSettings(server);
         installPk(server);
@@ -711,6 +714,15 @@ public final class RoomFeatureRoutes {
             }
             return Map.of("list", list);
         });
+    }
+
+    /** The H5 games as joinRoom lists them (id and icon): one per game icon served (static/game_ID.png). */
+    static List<Map<String, Object>> games(StandInServer server) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int id = 1; server.files.containsKey("static/game_" + id + ".png"); id++) {
+            list.add(Map.of("id", id, "icon", server.baseUrl() + "static/game_" + id + ".png"));
+        }
+        return list;
     }
 
     private static void gift(StandInServer server, Map<Integer, Map<String, Object>> gifts, int id, int type,

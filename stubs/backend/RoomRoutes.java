@@ -645,8 +645,9 @@ final class RoomRoutes {
         m.put("room", r);
         m.put("anchors", anchors);
         m.put("userCount", String.valueOf(room.members.size()));
-        m.put("gameShowType", 0);
-        m.put("gameList", new ArrayList<>());
+        // the game tabs of the tools menu (show type 2) with the rooms' H5 games
+        m.put("gameShowType", 2);
+        m.put("gameList", RoomFeatureRoutes.games(server));
         m.put("gameBaishun", new ArrayList<>());
         return m;
     }

@@ -210,7 +210,7 @@ public class StandInServer {
         textChatRoom.put("chatroom_id", "text_chat_1");
         config.put("text_chat_room", textChatRoom);
         Map<String, Object> thirdGame = new LinkedHashMap<>();
-        thirdGame.put("open_url", "");
+        thirdGame.put("open_url", "static/game.html?lang=en");
         thirdGame.put("is_half_screen", 0);
         config.put("third_game", thirdGame);
         latestVersion.put("VersionCode", 1);
@@ -219,6 +219,7 @@ public class StandInServer {
         files.put("static/start.png", png(new Color(0x7B, 0x4D, 0xFF)));
         files.put("static/user_agreement.html", page("User agreement"));
         files.put("static/privacy_agreement.html", page("Privacy policy"));
+        files.put("static/game.html", page("Game"));
         startRoutes();
         LoginRoutes.install(this);
         HomeRoutes.install(this);
@@ -325,7 +326,7 @@ public class StandInServer {
     }
 
     private void startRoutes() {
-        // Page links in the configuration are served here, so they are made absolute.
+        // Page links in the configuration are served here (a link may carry a query), so they are made absolute.
         routes.put("api/init", call -> absolute(config));
         routes.put("api/init/getstartpic", call -> Map.of("image", baseUrl() + "static/start.png"));
         routes.put("api/init/checkappversion", call -> latestVersion);
@@ -408,7 +409,7 @@ public class StandInServer {
             ((Map<String, Object>) value).forEach((k, v) -> copy.put(k, absolute(v)));
             return copy;
         }
-        return value instanceof String && files.containsKey(value) ? baseUrl() + value : value;
+        return value instanceof String && files.containsKey(((String) value).split("\\?")[0]) ? baseUrl() + value : value;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

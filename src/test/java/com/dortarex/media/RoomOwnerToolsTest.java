@@ -205,7 +205,7 @@ public class RoomOwnerToolsTest extends RoomTestBase {
     }
 
     @Test
-    public void theToolsMenuCopiesTheRoomLinkAndSwitchesTheGiftEffectsOff() {
+    public void theToolsMenuCopiesTheRoomLinkSwitchesTheGiftEffectsOffAndOpensTheGame() {
         openMain("Fay");
         StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Gus")).id, "Share Spot");
         VoiceChatRoomActivity screen = enter(room);
@@ -222,6 +222,16 @@ public class RoomOwnerToolsTest extends RoomTestBase {
         tapItem(popup("Visual effects"), "Visual effects");
         popup("Gift effects").findViewById(R.id.swh_status_gift).performClick();
         waitUntil("gift effects off", () -> !screen.giftEffectOn);
+
+        // the room's game, in the Game tab, opens in a sheet at the configuration's game page
+        tap(screen.mIvGame);
+        RecyclerView games = popup("Game").findViewById(R.id.re_game);
+        waitUntil("the game listed", () -> games.getChildCount() == 1);
+        games.getChildAt(0).performClick();
+        android.webkit.WebView page = popupWith(R.id.auto_webview).findViewById(R.id.auto_webview);
+        String token = new com.dortarex.media.utils.PreferenceHelper(screen).getString("token");
+        assertEquals(server.baseUrl() + "static/game.html?lang=en&token=" + token + "&gameId=1",
+                org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
     /** Clicks the nearest view that takes clicks around the view that shows this text. */

@@ -227,22 +227,17 @@ public class ShopTest extends MeTabTestBase {
 
     @Test
     public void theQuickGameOpensItsPageWithTheTokenAndClosesWhenThePageAsks() throws Exception {
-        @SuppressWarnings("unchecked")
-        java.util.Map<String, Object> game = (java.util.Map<String, Object>) server.config.get("third_game");
-        game.put("open_url", server.baseUrl() + "static/game.html?lang=en");
-        try {
-            signIn("Gil");
-            MainActivity main = openMe("Gil");
-            QuickGameActivity quick = open(main, R.id.lin_game, QuickGameActivity.class);
-            android.webkit.WebView page = quick.findViewById(R.id.webView);
-            String token2 = new com.dortarex.media.utils.PreferenceHelper(quick).getString("token");
-            assertEquals(server.baseUrl() + "static/game.html?lang=en&token=" + token2 + "&gameId=0", shadowOf(page).getLastLoadedUrl());
-            Object bridge = shadowOf(page).getJavascriptInterface("JSBridgeService");
-            bridge.getClass().getMethod("newTppClose").invoke(bridge);
-            waitUntil("the game closed", quick::isFinishing);
-        } finally {
-            game.put("open_url", "");
-        }
+        signIn("Gil");
+        MainActivity main = openMe("Gil");
+        QuickGameActivity quick = open(main, R.id.lin_game, QuickGameActivity.class);
+        android.webkit.WebView page = quick.findViewById(R.id.webView);
+        String token2 = new com.dortarex.media.utils.PreferenceHelper(quick).getString("token");
+        // the configuration's game page, served by the server
+        assertEquals(server.baseUrl() + "static/game.html?lang=en&token=" + token2 + "&gameId=0", shadowOf(page).getLastLoadedUrl());
+        assertTrue(new String(new java.net.URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes()).contains("Game"));
+        Object bridge = shadowOf(page).getJavascriptInterface("JSBridgeService");
+        bridge.getClass().getMethod("newTppClose").invoke(bridge);
+        waitUntil("the game closed", quick::isFinishing);
     }
 
     @Test
