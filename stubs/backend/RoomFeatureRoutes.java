@@ -85,6 +85,10 @@ public final class RoomFeatureRoutes {
         gift(server, gifts, 1, 1, "Rose", 1, new Color(0xE5, 0x39, 0x35));
         gift(server, gifts, 2, 1, "Heart", 10, new Color(0xD8, 0x1B, 0x60));
         gift(server, gifts, 3, 2, "Car", 100, new Color(0x1E, 0x88, 0xE5));
+        // Gifts with an animation of each kind the app plays: 1 svga, 2 mp4, 3 vap.
+        animate(server, gift(server, gifts, 4, 2, "Comet", 200, new Color(0xFB, 0x8C, 0x00)), 1);
+        animate(server, gift(server, gifts, 5, 2, "Rocket", 500, new Color(0x43, 0xA0, 0x47)), 2);
+        animate(server, gift(server, gifts, 6, 2, "Castle", 1000, new Color(0x8E, 0x24, 0xAA)), 3);
         server.routes.put("api/gift/getgifttype", call -> {
             call.user();
             return Map.of("list", types);
@@ -97,6 +101,9 @@ public final class RoomFeatureRoutes {
                 if ((Integer) g.get("type") == type) {
                     Map<String, Object> copy = new LinkedHashMap<>(g);
                     copy.put("gifticon", server.baseUrl() + g.get("gifticon"));
+                    if (!"".equals(g.get("swflink"))) {
+                        copy.put("swflink", server.baseUrl() + g.get("swflink"));
+                    }
                     list.add(copy);
                 }
             }
@@ -169,6 +176,10 @@ public final class RoomFeatureRoutes {
         server.files.put("static/share_qr.png", StandInServer.png(Color.BLACK));
         setting.put("qrcode", "static/share_qr.png");
         setting.put("share_info", "Join my voice room: https://app.example/download");
+        // Gifts worth this many coins (price × number × receivers) are announced in every room:
+        // purple from the first price, gold from the second.
+        setting.put("fullbroadcast_purple_price", "200");
+        setting.put("fullbroadcast_gold_price", "1000");
         // The rooms' H5 game (the tools menu's Game tab): it opens at the configuration's
         // third_game open_url with its gameId.
         server.files.put("static/game_1.png", StandInServer.png(new Color(0xF4, 0x51, 0x1E)));
@@ -725,8 +736,8 @@ public final class RoomFeatureRoutes {
         return list;
     }
 
-    private static void gift(StandInServer server, Map<Integer, Map<String, Object>> gifts, int id, int type,
-                             String name, int price, Color color) {
+    private static Map<String, Object> gift(StandInServer server, Map<Integer, Map<String, Object>> gifts, int id, int type,
+                                            String name, int price, Color color) {
         String icon = "static/gift_" + id + ".png";
         server.files.put(icon, StandInServer.png(color));
         Map<String, Object> g = new LinkedHashMap<>();
@@ -741,5 +752,74 @@ public final class RoomFeatureRoutes {
         g.put("swftype", 0);
         g.put("swflink", "");
         gifts.put(id, g);
+        return g;
+    }
+
+    /** Gives a gift its animation, a plain placeholder served as a file: an SVGA movie (swftype 1) or an mp4 video (2, 3). */
+    private static void animate(StandInServer server, Map<String, Object> gift, int swftype) {
+        String file = "static/gift_" + gift.get("id") + (swftype == 1 ? ".svga" : ".mp4");
+        server.files.put(file, swftype == 1 ? svga(300, 300, 30) : mp4(300, 300, 30));
+        gift.put("swftype", swftype);
+        gift.put("swflink", file);
+    }
+
+    /**
+     * A plain SVGA movie (format 1.x: a zip holding movie.spec) of frames at 20 fps: one white
+     * rectangle over the whole view box.
+     */
+    static byte[] svga(int width, int height, int frames) {
+        String frame = "{\"alpha\":1,\"layout\":{\"x\":0,\"y\":0,\"width\":" + width + ",\"height\":" + height + "},"
+                + "\"shapes\":[{\"type\":\"rect\",\"args\":{\"x\":0,\"y\":0,\"width\":" + width + ",\"height\":" + height
+                + ",\"cornerRadius\":0},\"styles\":{\"fill\":[1,1,1,1]}}]}";
+        String spec = "{\"ver\":\"1.1.0\",\"movie\":{\"viewBox\":{\"width\":" + width + ",\"height\":" + height + "},"
+                + "\"fps\":20,\"frames\":" + frames + "},\"images\":{},\"sprites\":[{\"imageKey\":\"shape\",\"frames\":["
+                + String.join(",", Collections.nCopies(frames, frame)) + "]}]}";
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("movie.spec"));
+            zip.write(spec.getBytes(StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /**
+     * A plain mp4 video of frames at 20 fps that holds only its boxes (length, size, frame count),
+     * no picture data: ftyp, moov with mvhd and one video trak (tkhd, mdia: mdhd, hdlr, minf/stbl/stsz).
+     */
+    static byte[] mp4(int width, int height, int frames) {
+        int ms = frames * 50;
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        java.nio.ByteBuffer mvhd = java.nio.ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(ms)
+                .putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        java.nio.ByteBuffer tkhd = java.nio.ByteBuffer.allocate(84).putInt(3).putInt(0).putInt(0).putInt(1).putInt(0).putInt(ms)
+                .put(new byte[16]);
+        for (int m : matrix) {
+            mvhd.putInt(m);
+            tkhd.putInt(m);
+        }
+        mvhd.put(new byte[24]).putInt(2);
+        tkhd.putInt(width << 16).putInt(height << 16);
+        byte[] mdhd = java.nio.ByteBuffer.allocate(24).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(ms).putShort((short) 0x55C4).array();
+        byte[] hdlr = java.nio.ByteBuffer.allocate(25).putInt(0).putInt(0).put("vide".getBytes(StandardCharsets.US_ASCII)).array();
+        byte[] stsz = java.nio.ByteBuffer.allocate(12 + 4 * frames).putInt(0).putInt(0).putInt(frames).array();
+        byte[] minf = box("minf", box("stbl", box("stsz", stsz)));
+        byte[] trak = box("trak", box("tkhd", tkhd.array()), box("mdia", box("mdhd", mdhd), box("hdlr", hdlr), minf));
+        return box("", box("ftyp", "isom\0\0\2\0isommp41".getBytes(StandardCharsets.US_ASCII)),
+                box("moov", box("mvhd", mvhd.array()), trak));
+    }
+
+    /** An mp4 box of this type around the parts (no type: the parts one after another). */
+    private static byte[] box(String type, byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            out.write(part, 0, part.length);
+        }
+        if (type.isEmpty()) {
+            return out.toByteArray();
+        }
+        return java.nio.ByteBuffer.allocate(8 + out.size()).putInt(8 + out.size())
+                .put(type.getBytes(StandardCharsets.US_ASCII)).put(out.toByteArray()).array();
     }
 }

@@ -96,6 +96,40 @@ public class RoomFeatureTest extends RoomTestBase {
     }
 
     @Test
+    public void animatedGiftsPlayAndDearOnesRaiseTheWholeServerBanner() {
+        // animation frames come as the test's clock moves on, so a playing animation can be seen
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        StandInServer.User ada = server.users.get(openMain("Ada", 2000));
+        StandInServer.Room room = roomOf("Otto", "Show Night");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.takeSeat(2);
+        VoiceChatRoomActivity screen = enter(room);
+        waitUntil("Bea on seat 3 and the gift types", () -> screen.micSlots.get(2).getUserId() == bea.user.id
+                && screen.giftTypes != null && screen.userInfo != null);
+        tap(screen.mLiveBottom.findViewById(R.id.image_gift));
+        tap(find(dialogShowing("Luxury").getWindow().getDecorView(), "Luxury"));
+        waitUntil("the luxury gifts", () -> dialogTexts().contains("Comet"));
+        tap(((RecyclerView) dialogShowing("Comet").findViewById(R.id.gift_user_list)).getChildAt(0));
+
+        // an svga gift (200 coins) plays, and its price raises the purple whole-server banner
+        touchRow("Comet");
+        tap(dialogShowing("Comet").findViewById(R.id.tv_btnGift));
+        com.opensource.svgaplayer.SVGAImageView svga = screen.mGiftSvga.getSVGAImageView();
+        waitUntil("the svga gift playing", svga::isAnimating);
+        waitUntil("the purple banner playing", () -> screen.mScreenPopup != null && ((com.opensource.svgaplayer.SVGAImageView)
+                screen.mScreenPopup.findViewById(R.id.svga)).isAnimating());
+
+        // an mp4 gift plays once downloaded; a vap gift is listed and sent
+        touchRow("Rocket");
+        tap(dialogShowing("Rocket").findViewById(R.id.tv_btnGift));
+        waitUntil("the mp4 gift playing", () -> screen.mGiftSvga.evaPlayerView.isRunning());
+        touchRow("Castle");
+        tap(dialogShowing("Castle").findViewById(R.id.tv_btnGift));
+        waitUntil("the vap gift sent", () -> ada.coin == 300 && bea.got(18).contains("Castle"));
+    }
+
+    @Test
     public void theTopBarListsRankTheRoomsGiversAndReceivers() {
         StandInServer.User ada = server.users.get(openMain("Ada", 0));
         StandInServer.Room room = roomOf("Otto", "Ranked");
