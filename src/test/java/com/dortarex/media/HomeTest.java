@@ -103,6 +103,8 @@ public class HomeTest extends AppTestBase {
         room("Max", "Max's corner", "IN", 10);
         backend.FamilyRoutes.of(server).create(server.userOf(server.createUser("Fay")), "Fay's family",
                 server.baseUrl() + "static/start.png", "", 0);
+        StandInServer.Room hideout = room("Nia", "Nia's hideout", "IN", 70);
+        serverCall(server.newToken(hideout.ownerId), "api/lkRoom/setHidden", "room_id", hideout.id, "type", 1);
         signIn("Ann");
         MainActivity main = home();
         // the grid, the fullest room as the top room above it, and the country chips come from separate answers
@@ -111,6 +113,8 @@ public class HomeTest extends AppTestBase {
         // the family ranking's podium shows the top family's badge in place of the placeholder
         waitUntil("the family podium", () -> ((android.widget.ImageView) main.findViewById(R.id.wealth_1)).getDrawable() != null
                 && !(((android.widget.ImageView) main.findViewById(R.id.wealth_1)).getDrawable() instanceof android.graphics.drawable.ColorDrawable));
+        // the fullest room is hidden by its owner
+        assertFalse(screen(main).contains("Nia's hideout"));
         main.findViewById(R.id.rl_country).performClick();
         Intent toCountries = nextScreen(main);
         assertEquals(HomeCountryActivity.class.getName(), toCountries.getComponent().getClassName());
