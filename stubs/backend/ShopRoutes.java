@@ -149,7 +149,8 @@ public final class ShopRoutes {
         for (Prop prop : props) {
             server.files.put(fileOf(prop), StandInServer.png(new java.awt.Color(0x30 * prop.type, 0x60, 0xC0)));
             if (!prop.fileType.equals("png")) {
-                server.files.put(effectOf(prop), prop.fileType.equals("svga") ? svga() : mp4());
+                server.files.put(effectOf(prop), prop.fileType.equals("svga")
+                        ? RoomFeatureRoutes.svga(100, 100, 20) : RoomFeatureRoutes.mp4(100, 100, 20));
             }
         }
         for (Medal medal : medals) {
@@ -388,30 +389,6 @@ public final class ShopRoutes {
     /** The prop's file as it is worn: its icon for a PNG prop, else the movie of its file type. */
     private String effectOf(Prop prop) {
         return "static/props/" + prop.id + "." + prop.fileType;
-    }
-
-    /** A plain SVGA movie (the 1.x zip with only movie.spec): one second of an empty 100×100 stage. */
-    private static byte[] svga() {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-            zip.putNextEntry(new java.util.zip.ZipEntry("movie.spec"));
-            zip.write("{\"movie\":{\"viewBox\":{\"width\":100,\"height\":100},\"fps\":20,\"frames\":20}}"
-                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
-    }
-
-    /** A plain mp4 (ftyp, and moov with only its mvhd): one second long, with no tracks. */
-    private static byte[] mp4() {
-        java.nio.ByteBuffer mp4 = java.nio.ByteBuffer.allocate(20 + 8 + 28);
-        mp4.putInt(20).put("ftypisom".getBytes(java.nio.charset.StandardCharsets.US_ASCII)).putInt(0x200)
-                .put("isom".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
-        mp4.putInt(8 + 28).put("moov".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
-        mp4.putInt(28).put("mvhd".getBytes(java.nio.charset.StandardCharsets.US_ASCII))
-                .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(1000);
-        return mp4.array();
     }
 
     Map<String, Object> json(Prop prop) {
