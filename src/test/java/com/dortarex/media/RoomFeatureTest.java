@@ -108,7 +108,8 @@ public class RoomFeatureTest extends RoomTestBase {
         waitUntil("Bea on seat 3 and the gift types", () -> screen.micSlots.get(2).getUserId() == bea.user.id
                 && screen.giftTypes != null && screen.userInfo != null);
         tap(screen.mLiveBottom.findViewById(R.id.image_gift));
-        tap(find(dialogShowing("Luxury").getWindow().getDecorView(), "Luxury"));
+        // the first tab's gifts come first, or their late answer fills the list in place of the luxury ones
+        tap(find(dialogShowing("Rose").getWindow().getDecorView(), "Luxury"));
         waitUntil("the luxury gifts", () -> dialogTexts().contains("Comet"));
         tap(((RecyclerView) dialogShowing("Comet").findViewById(R.id.gift_user_list)).getChildAt(0));
 
