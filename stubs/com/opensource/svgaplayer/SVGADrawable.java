@@ -41,9 +41,12 @@ public class SVGADrawable extends Drawable {
         }
     }
 
-    /** Draws nothing: the stand-in does not render the movie's shapes. */
+    /** Fills its bounds with the colour of the movie's first shape while it shows a frame: the stand-in renders no more of the movie. */
     @Override
     public void draw(Canvas canvas) {
+        if (!cleared && videoItem != null && videoItem.fill != 0) {
+            canvas.drawColor(videoItem.fill);
+        }
     }
 
     @Override

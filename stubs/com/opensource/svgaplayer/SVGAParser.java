@@ -246,13 +246,23 @@ public class SVGAParser {
         }
         if (spec != null) {
             try {
-                JSONObject movie = new JSONObject(new String(spec, StandardCharsets.UTF_8)).getJSONObject("movie");
+                JSONObject json = new JSONObject(new String(spec, StandardCharsets.UTF_8));
+                JSONObject movie = json.getJSONObject("movie");
                 JSONObject viewBox = movie.optJSONObject("viewBox");
                 Parsed parsed = new Parsed();
                 parsed.entity = new SVGAVideoEntity(
                         viewBox == null ? 0 : (float) viewBox.optDouble("width", 0),
                         viewBox == null ? 0 : (float) viewBox.optDouble("height", 0),
                         movie.optInt("fps", 20), movie.optInt("frames", 0));
+                // the first sprite's first shape gives the colour the stand-in draws (fill: r, g, b, a from 0 to 1)
+                try {
+                    org.json.JSONArray fill = json.getJSONArray("sprites").getJSONObject(0).getJSONArray("frames")
+                            .getJSONObject(0).getJSONArray("shapes").getJSONObject(0).getJSONObject("styles").getJSONArray("fill");
+                    parsed.entity.fill = android.graphics.Color.argb((float) fill.getDouble(3), (float) fill.getDouble(0),
+                            (float) fill.getDouble(1), (float) fill.getDouble(2));
+                } catch (org.json.JSONException noShape) {
+                    // a movie without a filled shape draws nothing
+                }
                 return parsed;
             } catch (org.json.JSONException e) {
                 throw new IOException("bad movie.spec", e);

@@ -1,5 +1,5 @@
 /* Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer): a parsed SVGA movie, keeping its
- * view box, frame rate, frame count and the audio clips it carries. */
+ * view box, frame rate, frame count, the audio clips it carries and the colour of its first shape. */
 package com.opensource.svgaplayer;
 
 import java.io.File;
@@ -13,6 +13,7 @@ public class SVGAVideoEntity {
     private final int frames;
     final List<File> audioFiles = new ArrayList<>();
     float volume = 1.0f;
+    int fill;
 
     SVGAVideoEntity(float viewBoxWidth, float viewBoxHeight, int fps, int frames) {
         this.viewBoxWidth = viewBoxWidth;
