@@ -144,14 +144,7 @@ public final class MeRoutes {
             call.user();
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map.Entry<Integer, Integer> e : me.givers(call.intParam("uid"), 0)) {
-                User u = server.users.get(e.getKey());
-                Map<String, Object> user = new LinkedHashMap<>();
-                user.put("avatar", u.avatar);
-                user.put("nickname", u.nickname);
-                user.put("sex", u.sex);
-                user.put("level", u.level);
-                user.put("anchorLevel", 0);
-                rows.add(Map.of("total", e.getValue(), "user", user));
+                rows.add(Map.of("total", e.getValue(), "user", brief(server.users.get(e.getKey()))));
             }
             return new Paged(rows, 1, PAGE_SIZE);
         });
@@ -269,13 +262,7 @@ public final class MeRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("fromUid", like.from);
                 m.put("createTime", TIME.format(java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(like.time), java.time.ZoneId.systemDefault())));
-                Map<String, Object> f = new LinkedHashMap<>();
-                f.put("avatar", from.avatar);
-                f.put("nickname", from.nickname);
-                f.put("sex", from.sex);
-                f.put("level", from.level);
-                f.put("anchorLevel", 0);
-                m.put("from", f);
+                m.put("from", brief(from));
                 rows.add(0, m);
             }
             return new Paged(rows, call.intParam("page"), PAGE_SIZE);
@@ -368,6 +355,17 @@ public final class MeRoutes {
             }
             return new Paged(rows, call.intParam("page"), PAGE_SIZE);
         });
+    }
+
+    /** A user as a supporter or a liker is shown: avatar, nickname, sex and levels. */
+    private static Map<String, Object> brief(User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("avatar", u.avatar);
+        m.put("nickname", u.nickname);
+        m.put("sex", u.sex);
+        m.put("level", u.level);
+        m.put("anchorLevel", 0);
+        return m;
     }
 
     /** A success whose message the app shows: the envelope carries code 200 and this msg. */
