@@ -63,16 +63,22 @@ public class RoomFeatureTest extends RoomTestBase {
         return server.createRoom(server.userOf(server.createUser(owner)).id, name);
     }
 
+    /** The member joins and takes seat 3; the user enters the room and waits for it and the gift types. */
+    private VoiceChatRoomActivity enterWithMemberOnSeat3(Member bea) {
+        bea.call("api/lkRoom/joinRoom", "room_id", bea.room.id);
+        bea.takeSeat(2);
+        VoiceChatRoomActivity screen = enter(bea.room);
+        waitUntil("Bea on seat 3 and the gift types", () -> screen.micSlots.get(2).getUserId() == bea.user.id
+                && screen.giftTypes != null && screen.userInfo != null);
+        return screen;
+    }
+
     @Test
     public void aGiftToAUserOnASeatCostsCoinsAndRaisesTheirCharm() {
         StandInServer.User ada = server.users.get(openMain("Ada", 100));
         StandInServer.Room room = roomOf("Otto", "Gift Night");
         Member bea = new Member("Bea", room);
-        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
-        bea.takeSeat(2);
-        VoiceChatRoomActivity screen = enter(room);
-        waitUntil("Bea on seat 3 and the gift types", () -> screen.micSlots.get(2).getUserId() == bea.user.id
-                && screen.giftTypes != null && screen.userInfo != null);
+        VoiceChatRoomActivity screen = enterWithMemberOnSeat3(bea);
 
         tap(screen.mLiveBottom.findViewById(R.id.image_gift));
         touchRow("Heart");
@@ -102,11 +108,7 @@ public class RoomFeatureTest extends RoomTestBase {
         StandInServer.User ada = server.users.get(openMain("Ada", 2000));
         StandInServer.Room room = roomOf("Otto", "Show Night");
         Member bea = new Member("Bea", room);
-        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
-        bea.takeSeat(2);
-        VoiceChatRoomActivity screen = enter(room);
-        waitUntil("Bea on seat 3 and the gift types", () -> screen.micSlots.get(2).getUserId() == bea.user.id
-                && screen.giftTypes != null && screen.userInfo != null);
+        VoiceChatRoomActivity screen = enterWithMemberOnSeat3(bea);
         tap(screen.mLiveBottom.findViewById(R.id.image_gift));
         // the first tab's gifts come first, or their late answer fills the list in place of the luxury ones
         tap(find(dialogShowing("Rose").getWindow().getDecorView(), "Luxury"));
