@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.tencent.imsdk.v2.V2TIMFriendshipManager;
+
 import backend.StandInServer.ApiError;
 import backend.StandInServer.Call;
 import backend.StandInServer.Paged;
@@ -199,6 +201,15 @@ public final class MeRoutes {
             to.friends.add(user.id);
             return null;
         });
+        // a friendship agreed in IM reaches the friend lists, as addfrienduser's does
+        V2TIMFriendshipManager.friendAddCallback = (a, b) -> {
+            User x = server.users.get(Integer.valueOf(a));
+            User y = server.users.get(Integer.valueOf(b));
+            if (x != null && y != null) {
+                x.friends.add(y.id);
+                y.friends.add(x.id);
+            }
+        };
         r.put("api/user/unfrienduser", call -> {
             User user = call.user();
             User to = me.otherUser(call, user);

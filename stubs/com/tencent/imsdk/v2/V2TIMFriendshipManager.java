@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BiConsumer;
 
 /**
  * Friend lists and friend requests, kept per user. Every user needs to confirm requests: adding a
@@ -30,6 +31,8 @@ public class V2TIMFriendshipManager {
     /** userID -> received requests not yet marked read. */
     private final Map<String, Integer> unreadApplications = new HashMap<>();
     private final List<V2TIMFriendshipListener> listeners = new CopyOnWriteArrayList<>();
+    /** The IM server's callback to the app's server once two users became friends (set by the backend stand-in). */
+    public static volatile BiConsumer<String, String> friendAddCallback;
 
     public void addFriendListener(V2TIMFriendshipListener listener) {
         if (listener != null && !listeners.contains(listener)) {
@@ -66,6 +69,7 @@ public class V2TIMFriendshipManager {
                 listOf(other).add(me);
                 removeApplications(me, other);
                 removeApplications(other, me);
+                friendAdded(me, other);
                 result = new V2TIMFriendOperationResult(other, 0, "added");
                 sent = null;
             } else {
@@ -198,6 +202,7 @@ public class V2TIMFriendshipManager {
                 listOf(to).add(from);
                 removeApplications(from, to);
                 removeApplications(to, from);
+                friendAdded(from, to);
                 return;
             }
             removeApplications(from, to);
@@ -216,6 +221,12 @@ public class V2TIMFriendshipManager {
                     l.onFriendApplicationListAdded(list);
                 }
             });
+        }
+    }
+
+    private void friendAdded(String a, String b) {
+        if (friendAddCallback != null) {
+            friendAddCallback.accept(a, b);
         }
     }
 

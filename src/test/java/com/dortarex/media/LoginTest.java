@@ -338,6 +338,27 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void afterARefusedTokenTheNextUserToLogInIsTheImUser() {
+        StandInServer.User rhea = server.userOf(signIn("Rhea"));
+        start(MainActivity.class, nextScreen(start(SplashActivity.class)));
+        waitUntil("Rhea's IM login", () -> String.valueOf(rhea.id).equals(V2TIMManager.getInstance().getLoginUser()));
+        server.tokens.values().removeIf(id -> id == rhea.id);
+        SplashActivity splash = start(SplashActivity.class);
+        assertEquals(LoginThirdPartyActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
+        StandInServer.User soren = server.userOf(server.createUser("Soren"));
+        soren.password = "north";
+        LoginAccountActivity account = start(LoginAccountActivity.class, agreed(LoginAccountActivity.class));
+        type(account, R.id.ed_id, String.valueOf(soren.id));
+        type(account, R.id.ed_pass, "south");
+        tap(account, R.id.tv_login);
+        toastSays("Wrong password");
+        type(account, R.id.ed_pass, "north");
+        tap(account, R.id.tv_login);
+        assertEquals(MainActivity.class.getName(), nextScreen(account).getComponent().getClassName());
+        assertEquals(String.valueOf(soren.id), V2TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
     public void wrongInputIsRefusedWithTheMessageOfTheAppOrTheServer() {
         StandInServer.User ivy = server.userOf(server.createUser("Ivy"));
         ivy.password = "right";

@@ -10,6 +10,7 @@ import com.dortarex.media.ui.SplashActivity;
 import com.dortarex.media.ui.fragment.news.ConversationListFragment;
 import com.dortarex.media.ui.fragment.news.NewsFragment;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
+import com.dortarex.media.ui.me.MyFriendsActivity;
 import com.dortarex.media.ui.me.MySpaceActivity;
 import com.dortarex.media.utils.ClickThrottle;
 import com.dortarex.media.utils.EventMessage;
@@ -119,18 +120,37 @@ public class NewsImTest extends AppTestBase {
     }
 
     @Test
-    public void aFriendRequestSentFromAUsersSpaceIsAcceptedWhenThatUserAddsTheSenderBack() {
+    public void twoUsersWhoAddEachOtherFromEitherSideAreInBothFriendLists() {
         StandInServer.User rae = openMain("Rae");
         StandInServer.User sol = server.userOf(server.createUser("Sol"));
-        V2TIMStandInUser solIm = imUser(sol.id);
-        Intent toSpace = new Intent(RuntimeEnvironment.getApplication(), MySpaceActivity.class).putExtra("my_space_uid", sol.id);
-        MySpaceActivity space = start(MySpaceActivity.class, toSpace);
-        waitUntil("the header", () -> "Sol".equals(((TextView) space.findViewById(R.id.tv_nickname)).getText().toString()));
-        space.findViewById(R.id.re_add).performClick();
+        StandInServer.User uma = server.userOf(server.createUser("Uma"));
+        // Rae asks Sol from his space; they are friends once Sol adds her back
+        addFriendFromSpace(sol.id);
         waitUntil("the request sent", () -> ShadowToast.showedToast("Friend request sent"));
-        solIm.addFriend(String.valueOf(rae.id), "Hi Rae");
-        MySpaceActivity again = start(MySpaceActivity.class, toSpace);
+        assertTrue(rae.friends.isEmpty());
+        imUser(sol.id).addFriend(String.valueOf(rae.id), "Hi Rae");
+        MySpaceActivity again = space(sol.id);
         waitUntil("the chat button of a friend", () -> "Chat".equals(again.mTvHy.getText().toString()));
+        // Uma asks Rae, who agrees by adding her from her space
+        imUser(uma.id).addFriend(String.valueOf(rae.id), "Hi Rae");
+        addFriendFromSpace(uma.id);
+        Intent toFriends = new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class)
+                .putExtra("my_friends_tag", 2).putExtra("my_friends_type", 1).putExtra("entrance", 1);
+        waitUntil("Uma agreed", () -> uma.friends.contains(rae.id));
+        MyFriendsActivity friends = start(MyFriendsActivity.class, toFriends);
+        waitUntil("both friends in Rae's list", () -> texts(friends.mRecycler).containsAll(List.of("Sol", "Uma")));
+        assertTrue(sol.friends.contains(rae.id));
+    }
+
+    private static MySpaceActivity space(int uid) {
+        Intent toSpace = new Intent(RuntimeEnvironment.getApplication(), MySpaceActivity.class).putExtra("my_space_uid", uid);
+        return start(MySpaceActivity.class, toSpace);
+    }
+
+    private static void addFriendFromSpace(int uid) {
+        MySpaceActivity space = space(uid);
+        waitUntil("the header", () -> ((TextView) space.findViewById(R.id.tv_nickname)).getText().length() > 0);
+        space.findViewById(R.id.re_add).performClick();
     }
 
     /** Taps seat micNo of the room and then the chat button of the card that opens. */

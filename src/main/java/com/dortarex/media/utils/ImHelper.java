@@ -345,8 +345,24 @@ public class ImHelper {
         int loginStatus = V2TIMManager.getInstance().getLoginStatus();
         //判断是否重复登录
         if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
-            if (callback != null) {
-                callback.onSuccess();
+            if (user.equals(V2TIMManager.getInstance().getLoginUser())) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            } else {
+                logout2(new V2TIMCallback() {
+                    @Override
+                    public void onError(int code, String desc) {
+                        if (callback != null) {
+                            callback.onError(code, desc);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                        login2(user, sign, callback);
+                    }
+                });
             }
             return;
         }
