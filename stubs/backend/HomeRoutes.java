@@ -594,11 +594,11 @@ public final class HomeRoutes {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 
-    /** The countries that have voice rooms, the most people online first. */
+    /** The countries that have listed (not hidden) voice rooms, the most people online first. */
     List<Map<String, Object>> countries() {
         Map<String, Integer> online = new LinkedHashMap<>();
         for (StandInServer.Room room : server.rooms.values()) {
-            if (room.id != 1 && settingsOf(room).liveType == 3) {
+            if (room.id != 1 && settingsOf(room).liveType == 3 && !RoomFeatureRoutes.hidden(room.id)) {
                 online.merge(settingsOf(room).country, room.members.size(), Integer::sum);
             }
         }

@@ -572,6 +572,10 @@ public final class MeRoutes {
         m.put("isAttention", self.follows.contains(user.id) ? 1 : 0);
         m.put("isLiked", liked ? 1 : 0);
         Room in = server.onlineRoom(user.id);
+        if (in != null && RoomFeatureRoutes.hidden(in.id)) {
+            // a hidden room is not shown, as in the search
+            in = null;
+        }
         m.put("onlineRoomid", in == null ? 0 : in.id);
         m.put("onlineChatRoomid", in == null ? "" : in.groupId);
         m.put("onlineIsauthor", in != null && in.ownerId == user.id ? 1 : 0);

@@ -103,7 +103,7 @@ public class HomeTest extends AppTestBase {
         room("Max", "Max's corner", "IN", 10);
         backend.FamilyRoutes.of(server).create(server.userOf(server.createUser("Fay")), "Fay's family",
                 server.baseUrl() + "static/start.png", "", 0);
-        StandInServer.Room hideout = room("Nia", "Nia's hideout", "IN", 70);
+        StandInServer.Room hideout = room("Nia", "Nia's hideout", "JP", 70);
         serverCall(server.newToken(hideout.ownerId), "api/lkRoom/setHidden", "room_id", hideout.id, "type", 1);
         signIn("Ann");
         MainActivity main = home();
@@ -113,13 +113,15 @@ public class HomeTest extends AppTestBase {
         // the family ranking's podium shows the top family's badge in place of the placeholder
         waitUntil("the family podium", () -> ((android.widget.ImageView) main.findViewById(R.id.wealth_1)).getDrawable() != null
                 && !(((android.widget.ImageView) main.findViewById(R.id.wealth_1)).getDrawable() instanceof android.graphics.drawable.ColorDrawable));
-        // the fullest room is hidden by its owner
+        // the fullest room is hidden by its owner, and its country, which has no other room, has no chip
         assertFalse(screen(main).contains("Nia's hideout"));
+        assertFalse(screen(main).contains("Japan"));
         main.findViewById(R.id.rl_country).performClick();
         Intent toCountries = nextScreen(main);
         assertEquals(HomeCountryActivity.class.getName(), toCountries.getComponent().getClassName());
         HomeCountryActivity countries = start(HomeCountryActivity.class, toCountries);
         waitUntil("the countries", () -> texts(countries.getWindow().getDecorView()).contains("Brazil"));
+        assertFalse(texts(countries.getWindow().getDecorView()).contains("Japan"));
         clickItem(countries.getWindow().getDecorView(), "Brazil");
         assertTrue(countries.isFinishing());
         waitUntil("the rooms of Brazil only", () -> !screen(main).contains("Max's corner"));
@@ -317,6 +319,10 @@ public class HomeTest extends AppTestBase {
     public void theSearchFindsUsersByNameAndKeepsTheHistoryAndAnEmptyQueryIsRefused() {
         StandInServer.User zoe = server.userOf(server.createUser("Zoe Quill"));
         server.createRoom(zoe.id, "Zoe's room").members.add(zoe.id);
+        StandInServer.User nia = server.userOf(server.createUser("Nia Quill"));
+        StandInServer.Room hideout = server.createRoom(nia.id, "Nia's hideout");
+        hideout.members.add(nia.id);
+        serverCall(server.newToken(nia.id), "api/lkRoom/setHidden", "room_id", hideout.id, "type", 1);
         signIn("Ann");
         MainActivity main = home();
         main.findViewById(R.id.tv_search).performClick();
@@ -329,13 +335,22 @@ public class HomeTest extends AppTestBase {
         box.setText("quill");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("the found user", () -> texts(search.findViewById(R.id.search_list)).contains("Zoe Quill"));
-        // she is in her room, so the result shows its button
+        // she is in her room, so the result shows its button; Nia's room is hidden, so hers shows none
         assertEquals(View.VISIBLE, row(search.findViewById(R.id.search_list), "Zoe Quill").findViewById(R.id.image_state).getVisibility());
+        assertEquals(View.GONE, row(search.findViewById(R.id.search_list), "Nia Quill").findViewById(R.id.image_state).getVisibility());
         assertTrue(texts(search.findViewById(R.id.history_list)).contains("quill"));
         clickItem(search.findViewById(R.id.search_list), "Zoe Quill");
         Intent space = nextScreen(search);
         assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
         assertEquals(zoe.id, space.getIntExtra("my_space_uid", 0));
+        // the space shows the room button of the visible room only
+        MySpaceActivity zoes = start(MySpaceActivity.class, space);
+        waitUntil("Zoe's space", () -> "Zoe Quill".contentEquals(((TextView) zoes.findViewById(R.id.tv_nickname)).getText()));
+        assertEquals(View.VISIBLE, zoes.mLinJoin.getVisibility());
+        clickItem(search.findViewById(R.id.search_list), "Nia Quill");
+        MySpaceActivity nias = start(MySpaceActivity.class, nextScreen(search));
+        waitUntil("Nia's space", () -> "Nia Quill".contentEquals(((TextView) nias.findViewById(R.id.tv_nickname)).getText()));
+        assertEquals(View.GONE, nias.mLinJoin.getVisibility());
     }
 
     @Test
