@@ -172,12 +172,16 @@ public class AnchorTest extends MeTabTestBase {
         waitUntil("all hosts", () -> all.adapter != null && all.adapter.getData().size() == 4);
         // Agree/Refuse show only on a leave request
         assertFalse(texts(row(all.mRvHostList, 1)).contains("Agree") || texts(row(all.mRvHostList, 3)).contains("Refuse"));
+        // a host's row shows Set admin and Kick, the owner's row neither
+        assertTrue(texts(row(all.mRvHostList, 1)).containsAll(List.of("Set admin", "Kick")));
+        assertFalse(texts(row(all.mRvHostList, 0)).stream().anyMatch(List.of("Set admin", "Kick")::contains));
 
         tap(row(all.mRvHostList, 1).findViewById(R.id.iv_set_admin));
         click(dialogShowing("Captain").getWindow().getDecorView(), "Captain");
         waitToast("Done");
         assertEquals(Integer.valueOf(AnchorRoutes.CAPTAIN), agency.members.get(max.id));
         waitUntil("the new label", () -> texts(row(all.mRvHostList, 1)).contains("Captain"));
+        assertTrue(texts(row(all.mRvHostList, 1)).containsAll(List.of("Cancel", "Kick")));
 
         tap(row(all.mRvHostList, 2).findViewById(R.id.tv_kick));
         confirm("Remove Ned from the agency?");
@@ -189,6 +193,8 @@ public class AnchorTest extends MeTabTestBase {
         HostListFragment requests = (HostListFragment) manager.fragments.get(2);
         waitUntil("the leave requests", () -> requests.adapter != null && requests.adapter.getData().size() == 1);
         assertTrue(texts(row(requests.mRvHostList, 0)).containsAll(List.of("Agree", "Refuse")));
+        // and only those: the role buttons start hidden
+        assertFalse(texts(row(requests.mRvHostList, 0)).stream().anyMatch(List.of("Set admin", "Cancel", "Kick")::contains));
         tap(row(requests.mRvHostList, 0).findViewById(R.id.tv_agree));
         confirm("Let Ola leave the agency?");
         waitUntil("Ola's request gone", () -> requests.adapter.getData().isEmpty());
