@@ -434,12 +434,7 @@ public final class MeRoutes {
 
     /** The file of the frame (shop type 1) the user wears, or "". */
     private String frameOf(User user) {
-        for (ShopRoutes.Owned own : ShopRoutes.of(server).ownedBy(user)) {
-            if (own.prop.type == 1 && own.status == 1) {
-                return (String) ShopRoutes.of(server).json(own.prop).get("url");
-            }
-        }
-        return "";
+        return ShopRoutes.of(server).worn(user, 1);
     }
 
     private Map<String, Object> roomRow(Room room) {
@@ -552,7 +547,7 @@ public final class MeRoutes {
         m.put("location", extra.getOrDefault("location", ""));
         m.put("levelIcon", "level_" + user.level);
         m.put("anchorLevelIcon", "anchor_level_0");
-        m.put("jctx", "");
+        m.put("jctx", ShopRoutes.of(server).worn(user, 3));
         m.put("age", user.age);
         m.put("sex", user.sex);
         m.put("vipLevel", user.vipLevel);

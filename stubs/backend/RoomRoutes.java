@@ -601,7 +601,7 @@ final class RoomRoutes {
         m.put("nickname", u == null ? "" : u.nickname);
         m.put("nicknameColor", "");
         m.put("avatar", u == null ? "" : u.avatar);
-        m.put("avatar_frame", "");
+        m.put("avatar_frame", u == null ? "" : ShopRoutes.of(server).worn(u, 1));
         m.put("role", u == null ? 4 : role(room, u.id));
         m.put("waveProp", "");
         m.put("isLock", seat.locked ? 1 : 0);

@@ -480,6 +480,16 @@ public final class ShopRoutes {
         return list;
     }
 
+    /** The file of the prop of this type (1 frame, 3 mount) that the user wears, as the app shows it; "" for none. */
+    String worn(User user, int type) {
+        for (Owned own : ownedBy(user)) {
+            if (own.prop.type == type && own.status == 1) {
+                return server.baseUrl() + effectOf(own.prop);
+            }
+        }
+        return "";
+    }
+
     private Owned ownedProp(User user, int propId) {
         for (Owned own : ownedBy(user)) {
             if (own.prop.id == propId) {

@@ -159,7 +159,20 @@ public class StandInServer {
             m.put("online_isauthor", in != null && in.ownerId == id ? 1 : 0);
             m.put("country_code", country);
             m.put("tc_rtc_token", sign(id));
-            m.put("badge_list", new ArrayList<>());
+            // what the user wears: the frame's and the mount's files (the mount's SVGA is also the
+            // entrance effect the room plays with the name), and the worn medals' files
+            ShopRoutes shop = ShopRoutes.of(StandInServer.this);
+            String mount = shop.worn(this, 3);
+            m.put("avatar_frame", shop.worn(this, 1));
+            m.put("jctx", mount);
+            m.put("entrance_svga", mount.endsWith(".svga") ? mount : "");
+            List<String> badges = new ArrayList<>();
+            for (ShopRoutes.UserMedal own : shop.userMedals.getOrDefault(id, List.of())) {
+                if (own.status == 1) {
+                    badges.add((String) shop.json(own.medal).get("file"));
+                }
+            }
+            m.put("badge_list", badges);
             return m;
         }
     }

@@ -6,10 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dortarex.media.core.bean.OnlineAndGiftBean;
+import com.dortarex.media.core.bean.UserInfoDataBean;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
+import com.dortarex.media.ui.me.MyPropsActivity;
+import com.dortarex.media.ui.me.MyShopActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -124,6 +129,81 @@ public class RoomEffectsTest extends RoomTestBase {
         assertEquals(View.VISIBLE, svga.getVisibility());
         idle(30_000);
         waitUntil("Cy's entrance movie played", () -> svga.getVisibility() == View.GONE);
+    }
+
+    /** Buys the prop of this shop tab that shows the name (the buy confirmed), as the user does. */
+    private static void buy(MyShopActivity shop, int tab, String name) {
+        View page = shop.fragments.get(tab).getView();
+        MeTabTestBase.tapRow(page, name);
+        ShadowToast.reset();
+        tap(MeTabTestBase.findText(page, "Buy"));
+        tap(MeTabTestBase.findText(dialogShowing("Notice").getWindow().getDecorView(), "OK"));
+        MeTabTestBase.waitToast("Payment succeeded");
+    }
+
+    /** Wears the owned prop of this props tab that shows the name, as the user does. */
+    private static void wear(MyPropsActivity props, int tab, String name) {
+        View page = props.fragments.get(tab).getView();
+        MeTabTestBase.tapRow(page, name);
+        ShadowToast.reset();
+        tap(page.findViewById(R.id.tv_buy));
+        MeTabTestBase.waitToast("Equipped");
+    }
+
+    @Test
+    public void aMountAndAFrameBoughtAndWornInTheShopShowInTheRoom() {
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Parade");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        openMain("Mia", 2000);
+        tap(main.findViewById(R.id.tab_me));
+        waitUntil("the Me tab", () -> texts(main.getWindow().getDecorView()).contains("Mia"));
+
+        // the shop: a frame and a mount bought
+        tap(main.findViewById(R.id.ll_shop));
+        MyShopActivity shop = start(MyShopActivity.class, nextScreen(main));
+        buy(shop, 0, "Gold frame");
+        tap(MeTabTestBase.findText(shop.getWindow().getDecorView(), "Mounts"));
+        buy(shop, 2, "Rocket");
+
+        // my props: wearing with nothing chosen is refused; then both are worn
+        tap(main.findViewById(R.id.lin_props));
+        MyPropsActivity props = start(MyPropsActivity.class, nextScreen(main));
+        MeTabTestBase.findText(props.getWindow().getDecorView(), "Gold frame");
+        tap(props.fragments.get(0).getView().findViewById(R.id.tv_buy));
+        assertEquals("Please choose an item", ShadowToast.getTextOfLatestToast());
+        wear(props, 0, "Gold frame");
+        tap(MeTabTestBase.findText(props.getWindow().getDecorView(), "Mounts"));
+        wear(props, 2, "Rocket");
+        String frame = server.baseUrl() + "static/props/101.png";
+        String rocket = server.baseUrl() + "static/props/302.svga";
+        waitUntil("the profile read again", () -> rocket.equals(LitePal.findFirst(UserInfoDataBean.class).getJctx())
+                && frame.equals(LitePal.findFirst(UserInfoDataBean.class).getAvatar_frame()));
+
+        // in the room: the own mount plays, the entry notice carries it to Bea (animation frames come as the
+        // test's clock moves on, so a playing animation can be seen)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        VoiceChatRoomActivity screen = enter(room);
+        waitUntil("the own mount playing", () -> screen.mMountSvga.getSVGAImageView().isAnimating());
+        waitUntil("the entry notice at Bea's", () -> bea.got(2) != null);
+        Map<?, ?> into = server.gson.fromJson(bea.got(2), Map.class);
+        assertEquals(rocket, into.get("jctx"));
+        assertEquals(rocket, into.get("entranceSvga"));
+
+        // the frame: on the seat taken, and in the chat line Bea gets
+        com.dortarex.media.utils.ClickThrottle.lastTriggerTime = 0;
+        screen.mEightView.getRecyList().findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil("Mia on seat 2", () -> screen.onSeat);
+        waitUntil("the frame on the seat", () -> {
+            ImageView seatFrame = screen.mEightView.getRecyList().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.svga_view);
+            return seatFrame.getVisibility() == View.VISIBLE && seatFrame.getDrawable() != null;
+        });
+        tap(screen.mLiveBottom.findViewById(R.id.tv_chat));
+        android.widget.EditText text = popupWith(R.id.ed_content).findViewById(R.id.ed_content);
+        text.append("hello");
+        tap(text.getRootView().findViewById(R.id.imgs_send));
+        waitUntil("the chat line at Bea's", () -> bea.got(17) != null);
+        assertEquals(frame, ((Map<?, ?>) server.gson.fromJson(bea.got(17), Map.class).get("userInfo")).get("avatar_frame"));
     }
 
     @Test
