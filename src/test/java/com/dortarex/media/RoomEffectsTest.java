@@ -162,6 +162,7 @@ public class RoomEffectsTest extends RoomTestBase {
         // the shop: a frame and a mount bought
         tap(main.findViewById(R.id.ll_shop));
         MyShopActivity shop = start(MyShopActivity.class, nextScreen(main));
+        MeTabTestBase.findText(shop.getWindow().getDecorView(), "Frames");
         buy(shop, 0, "Gold frame");
         tap(MeTabTestBase.findText(shop.getWindow().getDecorView(), "Mounts"));
         buy(shop, 2, "Rocket");
