@@ -399,8 +399,10 @@ public class RoomTest extends RoomTestBase {
         Member bea = new Member("Bea", room);
         bea.call("api/lkRoom/joinRoom", "room_id", room.id);
         VoiceChatRoomActivity screen = enter(room);
-        // the top bar: online count and income, then the count of a heartbeat (IM 58)
+        // the top bar: online count and income, then the count of a heartbeat (IM 58), which the server's
+        // count then confirms
         waitUntil("the online count", () -> texts(screen.mLiveTop).contains("2"));
+        room.members.add(server.userOf(server.createUser("Cy")).id);
         bea.send(room.groupId, 58, "3");
         waitUntil("the heartbeat's count", () -> texts(screen.mLiveTop).contains("3"));
 
@@ -439,8 +441,9 @@ public class RoomTest extends RoomTestBase {
         VoiceChatRoomActivity screen = enter(room);
         waitUntil("the entry notice", () -> bea.got(2) != null);
 
-        // a whole-server gift (IM 52 in the global group) reaches the room
+        // a whole-server gift (IM 52 in the global group) reaches the room; its banner stays while it plays
         assertTrue(joinedGroups().contains("global_chat"));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         bea.send("global_chat", 52, Map.of("sendName", "Bea", "receiveName", "Lou", "receiveId", String.valueOf(lou.id),
                 "giftName", "Rose", "giftNum", "1", "type", 1));
         waitUntil("the banner", () -> screen.mScreenPopup != null);
