@@ -382,6 +382,10 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
 
     @Override
     public void onDestroy() {
+        // the top message's timer ends with the screen, or it fires on the views unbound here
+        if (null != topTimer) {
+            topTimer.dispose();
+        }
         super.onDestroy();
     }
 
