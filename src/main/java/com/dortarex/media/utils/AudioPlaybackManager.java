@@ -152,6 +152,9 @@ public class AudioPlaybackManager {
     public void animateToSeats(String userAvatar, List<NewJoinRoomBean.AnchorsDTO> anchorsDTOList) {
         // Called on the main thread by AnimationStartConsumer. Every anchor in the list gets its
         // own avatar at the same time.
+        if (imagePool == null) {
+            return;  // released with its room screen before this flight's timer came due
+        }
         for (NewJoinRoomBean.AnchorsDTO mics : anchorsDTOList) {
             View view = null;
             // 9 and 5: mic 0 is hostSeat and mic n is list child n-1. 12: mic 1 is guestSeat and

@@ -956,6 +956,10 @@ public class NineMicBitsView extends RelativeLayout {
             disposable.dispose();
             disposable = null;
         }
+        if (null != disposablepk) {
+            disposablepk.dispose();
+            disposablepk = null;
+        }
     }
 
 
