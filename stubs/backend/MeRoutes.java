@@ -589,12 +589,9 @@ public final class MeRoutes {
         // The medals the user wears: their files, and the medals.
         List<String> badgeList = new ArrayList<>();
         List<Map<String, Object>> badge = new ArrayList<>();
-        for (ShopRoutes.UserMedal own : ShopRoutes.of(server).userMedals.getOrDefault(user.id, List.of())) {
-            if (own.status == 1) {
-                Map<String, Object> medal = ShopRoutes.of(server).json(own.medal);
-                badgeList.add((String) medal.get("file"));
-                badge.add(Map.of("medal", medal));
-            }
+        for (Map<String, Object> medal : ShopRoutes.of(server).wornMedals(user)) {
+            badgeList.add((String) medal.get("file"));
+            badge.add(Map.of("medal", medal));
         }
         m.put("badgeList", badgeList);
         m.put("badge", badge);

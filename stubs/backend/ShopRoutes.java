@@ -490,6 +490,17 @@ public final class ShopRoutes {
         return "";
     }
 
+    /** The medals the user wears, as the app shows them. */
+    List<Map<String, Object>> wornMedals(User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (UserMedal own : userMedals.getOrDefault(user.id, List.of())) {
+            if (own.status == 1) {
+                list.add(json(own.medal));
+            }
+        }
+        return list;
+    }
+
     private Owned ownedProp(User user, int propId) {
         for (Owned own : ownedBy(user)) {
             if (own.prop.id == propId) {

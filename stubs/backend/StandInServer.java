@@ -167,10 +167,8 @@ public class StandInServer {
             m.put("jctx", mount);
             m.put("entrance_svga", mount.endsWith(".svga") ? mount : "");
             List<String> badges = new ArrayList<>();
-            for (ShopRoutes.UserMedal own : shop.userMedals.getOrDefault(id, List.of())) {
-                if (own.status == 1) {
-                    badges.add((String) shop.json(own.medal).get("file"));
-                }
+            for (Map<String, Object> medal : shop.wornMedals(this)) {
+                badges.add((String) medal.get("file"));
             }
             m.put("badge_list", badges);
             return m;
