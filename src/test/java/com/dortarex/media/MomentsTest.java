@@ -41,6 +41,11 @@ public class MomentsTest extends AppTestBase {
     /** Signs a user in and opens the main screen's Moments tab once the profile is cached. */
     private static MainActivity openMoments(String nick) {
         signIn(nick);
+        return openMoments();
+    }
+
+    /** Opens the Moments tab for the user signed in already, so that the tab's first load holds her posts. */
+    private static MainActivity openMoments() {
         MainActivity main = start(MainActivity.class);
         waitUntil("the cached profile", () -> LitePal.findFirst(UserInfoDataBean.class, true) != null);
         main.findViewById(R.id.tab_dynamic).performClick();
@@ -153,11 +158,10 @@ public class MomentsTest extends AppTestBase {
     public void theAuthorDeletesTheirMomentAfterConfirmingAndLikesStillHitTheRightOne() {
         String kai = server.createUser("Kai");
         MomentsRoutes.Moment other = moments().post(idOf(kai), "Old bridge", List.of());
-        MainActivity main = openMoments("Lea");
-        int lea = server.userOf(new com.dortarex.media.utils.PreferenceHelper(main).getString("token")).id;
+        int lea = idOf(signIn("Lea"));
         MomentsRoutes.Moment own = moments().post(lea, "My first post", List.of());
+        MainActivity main = openMoments();
         DynamicListFragment feed = feed(main);
-        feed.normal_view.autoRefresh();
         View ownRow = row(feed.recycler, "My first post");
         assertEquals(View.GONE, row(feed.recycler, "Old bridge").findViewById(R.id.image_dele).getVisibility());
         ownRow.findViewById(R.id.image_dele).performClick();
@@ -220,11 +224,9 @@ public class MomentsTest extends AppTestBase {
 
     @Test
     public void theAuthorDeletesTheMomentFromItsDetailAndTheFeedDropsIt() {
-        MainActivity main = openMoments("Ola");
-        int ola = server.userOf(new com.dortarex.media.utils.PreferenceHelper(main).getString("token")).id;
-        MomentsRoutes.Moment own = moments().post(ola, "Garden in bloom", List.of());
+        MomentsRoutes.Moment own = moments().post(idOf(signIn("Ola")), "Garden in bloom", List.of());
+        MainActivity main = openMoments();
         DynamicListFragment feed = feed(main);
-        feed.normal_view.autoRefresh();
         DynamicDetailActivity detail = openDetail(main, feed, "Garden in bloom");
         detail.mImageDele.performClick();
         click(dialogShowing("Delete this post?").getWindow().getDecorView(), "OK");
