@@ -368,7 +368,7 @@ public final class MeRoutes {
         });
     }
 
-    /** A user as a supporter or a liker is shown: avatar, nickname, sex and levels. */
+    /** A user as a supporter, a liker or (with more keys) a people row is shown: avatar, nickname, sex and levels. */
     private static Map<String, Object> brief(User u) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("avatar", u.avatar);
@@ -470,15 +470,10 @@ public final class MeRoutes {
             if (u == null) {
                 continue;
             }
-            Map<String, Object> person = new LinkedHashMap<>();
+            Map<String, Object> person = brief(u);
             person.put("userId", u.id);
-            person.put("avatar", u.avatar);
-            person.put("nickname", u.nickname);
-            person.put("level", u.level);
-            person.put("anchorLevel", 0);
             person.put("vip", u.vipLevel);
             person.put("age", u.age);
-            person.put("sex", u.sex);
             rows.add(Map.of(asGuest ? "guest" : "user", person));
         }
         return new Paged(rows, call.intParam("page"), PAGE_SIZE);
