@@ -170,7 +170,7 @@ final class RoomRoutes {
                 m.put("userId", u.id);
                 m.put("nickname", u.nickname);
                 m.put("avatar", u.avatar);
-                m.put("avatarFrame", "");
+                m.put("avatarFrame", ShopRoutes.of(server).worn(u, 1));
                 m.put("sex", u.sex);
                 m.put("vipLevel", u.vipLevel);
                 m.put("giftNum", core.gifters.getOrDefault(u.id, 0));
@@ -386,7 +386,7 @@ final class RoomRoutes {
             m.put("nickname", to.nickname);
             m.put("goodnum", "");
             m.put("avatar", to.avatar);
-            m.put("avatarFrame", "");
+            m.put("avatarFrame", ShopRoutes.of(server).worn(to, 1));
             m.put("vCard", "");
             m.put("colorId", "");
             m.put("colorIdIcon", "");
@@ -634,7 +634,7 @@ final class RoomRoutes {
         if (topUser != null) {
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("avatar", topUser.avatar);
-            t.put("avatarFrame", "");
+            t.put("avatarFrame", ShopRoutes.of(server).worn(topUser, 1));
             r.put("top", t);
         }
         List<Map<String, Object>> anchors = new ArrayList<>();

@@ -382,6 +382,7 @@ public class StandInServer {
             m.put("nickname", user.nickname);
             m.put("signature", user.signature);
             m.put("avatar", user.avatar);
+            m.put("avatarFrame", ShopRoutes.of(this).worn(user, 1));
             m.put("familyId", user.familyId);
             m.put("coin", user.coin);
             m.put("ticket", user.ticket);

@@ -232,6 +232,13 @@ public class HomeTest extends AppTestBase {
             return dialogTexts().contains("Hindi");
         });
         click(dialogShowing("Hindi").getWindow().getDecorView(), "Hindi");
+        waitUntil("the room tags", () -> {
+            create.findViewById(R.id.ll_theme).performClick();
+            return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.rv_tag_list) != null);
+        });
+        Dialog theme = dialogWith(R.id.rv_tag_list);
+        ((EditText) theme.findViewById(R.id.tv_notice)).setText(" Welcome, all ");
+        theme.findViewById(R.id.tv_save).performClick();
         create.findViewById(R.id.tv_save).performClick();
         assertEquals(create.getString(R.string.input_room_name), ShadowToast.getTextOfLatestToast());
         ((TextView) create.findViewById(R.id.et_room_name)).setText("Ann's room");
@@ -246,6 +253,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(ann.id, made.ownerId);
         assertEquals("Ann's room", made.name);
         assertEquals("2468", made.password);
+        assertEquals("Welcome, all", made.notice);
         assertEquals(made.groupId, room.getStringExtra("chatroom_id"));
         assertTrue(create.isFinishing());
 

@@ -84,6 +84,9 @@ public class MeTest extends MeTabTestBase {
         assertEquals("Hello there", text(space, R.id.tv_sign));
         assertEquals("ID:" + other.id, text(space, R.id.tv_user_id));
         assertEquals("1", text(space, R.id.tv_follow_num));
+        for (int action : new int[]{R.id.re_add, R.id.ll_follow, R.id.ll_chat}) {
+            assertTrue(space.findViewById(action).isShown());
+        }
         assertTrue(MeRoutes.of(server).visitorsOf(other.id).containsKey(me.id));
     }
 
@@ -101,6 +104,9 @@ public class MeTest extends MeTabTestBase {
         MySpaceActivity space = space(me.id);
         waitUntil("the gift totals", () -> "100".equals(text(space, R.id.tv_sent_num)));
         assertEquals("23", text(space, R.id.tv_received_num));
+        for (int action : new int[]{R.id.re_add, R.id.ll_follow, R.id.ll_chat}) {
+            assertFalse(space.findViewById(action).isShown());
+        }
         assertTrue(texts(space.mRvSupportersList).contains("Sam"));
         // the two who exchanged gifts are each other's CP
         assertEquals(android.view.View.VISIBLE, space.mRe2.getVisibility());

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.dortarex.media.core.bean.OnlineAndGiftBean;
 import com.dortarex.media.core.bean.UserInfoDataBean;
+import com.dortarex.media.ui.fragment.live.LiveUserListFragment;
+import com.dortarex.media.ui.fragment.my.MyFragment;
 import com.dortarex.media.ui.live.VoiceChatRoomActivity;
 import com.dortarex.media.ui.me.MyPropsActivity;
 import com.dortarex.media.ui.me.MyShopActivity;
@@ -155,6 +157,9 @@ public class RoomEffectsTest extends RoomTestBase {
         StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Parade");
         Member bea = new Member("Bea", room);
         bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.user.coin = 200;
+        bea.call("api/mall/buyProps", "prop_id", 104);
+        bea.call("api/mall/useProps", "id", 104);
         openMain("Mia", 2000);
         tap(main.findViewById(R.id.tab_me));
         waitUntil("the Me tab", () -> texts(main.getWindow().getDecorView()).contains("Mia"));
@@ -180,6 +185,8 @@ public class RoomEffectsTest extends RoomTestBase {
         String rocket = server.baseUrl() + "static/props/302.svga";
         waitUntil("the profile read again", () -> rocket.equals(LitePal.findFirst(UserInfoDataBean.class).getJctx())
                 && frame.equals(LitePal.findFirst(UserInfoDataBean.class).getAvatar_frame()));
+        MyFragment me = (MyFragment) main.tabs[3];
+        waitUntil("the frame on the Me tab", () -> me.mSvgaView.getVisibility() == View.VISIBLE && me.mSvgaView.getDrawable() != null);
 
         // in the room: the own mount plays, the entry notice carries it to Bea (animation frames come as the
         // test's clock moves on, so a playing animation can be seen)
@@ -205,6 +212,16 @@ public class RoomEffectsTest extends RoomTestBase {
         tap(text.getRootView().findViewById(R.id.imgs_send));
         waitUntil("the chat line at Bea's", () -> bea.got(17) != null);
         assertEquals(frame, ((Map<?, ?>) server.gson.fromJson(bea.got(17), Map.class).get("userInfo")).get("avatar_frame"));
+
+        // the audience list: Mia's image frame and Bea's video frame
+        tap(screen.mLiveTop.findViewById(R.id.rl_user_live));
+        waitUntil("the audience list", () -> screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LiveUserListFragment && f.getView() != null));
+        RecyclerView audience = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveUserListFragment).findFirst().get().getView().findViewById(R.id.recycler);
+        waitUntil("Mia's frame in the audience", () -> ((ImageView) row(audience, "Mia").findViewById(R.id.svga_view)).getDrawable() != null);
+        assertEquals(View.VISIBLE, row(audience, "Bea").findViewById(R.id.ev_view).getVisibility());
+
     }
 
     @Test
