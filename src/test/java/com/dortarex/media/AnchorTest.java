@@ -181,7 +181,7 @@ public class AnchorTest extends MeTabTestBase {
         waitToast("Done");
         assertEquals(Integer.valueOf(AnchorRoutes.CAPTAIN), agency.members.get(max.id));
         waitUntil("the new label", () -> texts(row(all.mRvHostList, 1)).contains("Captain"));
-        assertTrue(texts(row(all.mRvHostList, 1)).containsAll(List.of("Cancel", "Kick")));
+        assertTrue(texts(row(all.mRvHostList, 1)).containsAll(List.of("Remove admin", "Kick")));
 
         tap(row(all.mRvHostList, 2).findViewById(R.id.tv_kick));
         confirm("Remove Ned from the agency?");
@@ -194,7 +194,7 @@ public class AnchorTest extends MeTabTestBase {
         waitUntil("the leave requests", () -> requests.adapter != null && requests.adapter.getData().size() == 1);
         assertTrue(texts(row(requests.mRvHostList, 0)).containsAll(List.of("Agree", "Refuse")));
         // and only those: the role buttons start hidden
-        assertFalse(texts(row(requests.mRvHostList, 0)).stream().anyMatch(List.of("Set admin", "Cancel", "Kick")::contains));
+        assertFalse(texts(row(requests.mRvHostList, 0)).stream().anyMatch(List.of("Set admin", "Remove admin", "Kick")::contains));
         tap(row(requests.mRvHostList, 0).findViewById(R.id.tv_agree));
         confirm("Let Ola leave the agency?");
         waitUntil("Ola's request gone", () -> requests.adapter.getData().isEmpty());

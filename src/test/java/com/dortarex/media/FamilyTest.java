@@ -389,7 +389,7 @@ public class FamilyTest extends MeTabTestBase {
         FamilyLevelFragment bronze = (FamilyLevelFragment) levels.fragments.get(0);
         waitUntil("the current level's caps", () -> bronze.mTvMemberNum != null && "15 members".contentEquals(bronze.mTvMemberNum.getText()));
         assertEquals("1 admins", bronze.mTvMangerNum.getText().toString());
-        click(levels.getWindow().getDecorView(), "Upgrade");
+        click(levels.getWindow().getDecorView(), "Level info");
         popupWith("Family level info");
     }
 

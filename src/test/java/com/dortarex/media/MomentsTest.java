@@ -300,7 +300,7 @@ public class MomentsTest extends AppTestBase {
         row(meet.mRecycler, "Rex").performClick();
         android.app.Dialog rex = dialogShowing("Rex");
         assertEquals(View.GONE, rex.findViewById(R.id.re_room).getVisibility());
-        click(rex.getWindow().getDecorView(), "Say hello");
+        click(rex.getWindow().getDecorView(), "Profile");
         Intent space = nextScreen(main);
         assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());
         assertEquals(idOf(rexToken), space.getIntExtra("my_space_uid", 0));

@@ -384,7 +384,7 @@ public class RoomTest extends RoomTestBase {
 
         // closing: the room is gone for the others; only a super admin's popup offers the ban
         tap(screen.mLiveTop, R.id.imgs_close);
-        assertFalse(texts(popupWith(R.id.lin_exit)).contains("BanRoom"));
+        assertFalse(texts(popupWith(R.id.lin_exit)).contains(screen.getString(R.string.ban_room)));
         tap(popupWith(R.id.lin_exit), R.id.lin_exit);
         waitUntil("the room closed", screen::isFinishing);
         assertEquals(5004.0, bea.call("api/lkRoom/joinRoom", "room_id", room.id).get("code"));
