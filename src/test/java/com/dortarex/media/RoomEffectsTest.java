@@ -179,9 +179,11 @@ public class RoomEffectsTest extends RoomTestBase {
         tap(props.fragments.get(0).getView().findViewById(R.id.tv_buy));
         assertEquals("Please choose an item", ShadowToast.getTextOfLatestToast());
         wear(props, 0, "Gold frame");
+        String frame = server.baseUrl() + "static/props/101.png";
+        // each wear reads the profile again; the frame's read lands before the mount is worn, so it can't come last
+        waitUntil("the profile with the frame", () -> frame.equals(LitePal.findFirst(UserInfoDataBean.class).getAvatar_frame()));
         tap(MeTabTestBase.findText(props.getWindow().getDecorView(), "Mounts"));
         wear(props, 2, "Rocket");
-        String frame = server.baseUrl() + "static/props/101.png";
         String rocket = server.baseUrl() + "static/props/302.svga";
         waitUntil("the profile read again", () -> rocket.equals(LitePal.findFirst(UserInfoDataBean.class).getJctx())
                 && frame.equals(LitePal.findFirst(UserInfoDataBean.class).getAvatar_frame()));
