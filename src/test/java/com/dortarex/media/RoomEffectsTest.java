@@ -223,7 +223,6 @@ public class RoomEffectsTest extends RoomTestBase {
                 .filter(f -> f instanceof LiveUserListFragment).findFirst().get().getView().findViewById(R.id.recycler);
         waitUntil("Mia's frame in the audience", () -> ((ImageView) row(audience, "Mia").findViewById(R.id.svga_view)).getDrawable() != null);
         assertEquals(View.VISIBLE, row(audience, "Bea").findViewById(R.id.ev_view).getVisibility());
-
     }
 
     @Test
