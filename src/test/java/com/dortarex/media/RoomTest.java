@@ -133,6 +133,8 @@ public class RoomTest extends RoomTestBase {
         waitUntil("Cal on seat 2", () -> screen.onSeat && bea.got(54) != null);
         assertEquals(me, bea.seat(1));
         assertTrue(seatTexts(screen, 1).contains("Cal"));
+        assertTrue("only the seated bar", screen.mLiveBottom.findViewById(R.id.image_mute_anchor).isShown()
+                && !screen.mLiveBottom.findViewById(R.id.image_mute).isShown());
         waitUntil("the speaker role", () -> (int) ReflectionHelpers.getField(trtc, "role") == TRTCCloudDef.TRTCRoleAnchor);
         assertTrue(ReflectionHelpers.getField(trtc, "localAudio"));
 
@@ -290,6 +292,8 @@ public class RoomTest extends RoomTestBase {
         waitUntil("the move at Bea's", () -> bea.got(25) != null);
         waitUntil("Eve on seat 7", () -> screen.micSlots.get(6).getUserId() == me && screen.micSlots.get(2).getUserId() == 0);
         assertEquals(me, bea.seat(6));
+        android.view.View own = openCard(screen, 6, "Eve");
+        assertFalse("no kick or mute on one's own card", own.findViewById(R.id.lin_kick).isShown() || own.findViewById(R.id.lin_mute_voice).isShown());
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.util.Map;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,6 +214,7 @@ public class RoomTreasureChestAndInfoTest extends RoomTestBase {
         tap(panel.findViewById(R.id.tv_join));
         waitUntil("joined", () -> room.fans.contains(me) && panel.findViewById(R.id.lin_fans).getVisibility() == View.GONE);
         assertEquals(screen.getString(R.string.join_success), ShadowToast.getTextOfLatestToast());
+        assertFalse("Join is gone once joined", panel.findViewById(R.id.tv_join).isShown());
 
         ((com.lxj.xpopup.core.BasePopupView) panel).dismiss();
         View again = roomInfo(screen);
