@@ -133,6 +133,7 @@ public class HomeBannersAndTasksTest extends AppTestBase {
         openFamilyTasks(main);
         waitUntil("the family task", () -> HomeTest.find(main.getWindow().getDecorView(), "Family firepower(250/1000)") != null);
         assertTrue(texts(main.getWindow().getDecorView()).contains("+100"));
+        org.junit.Assert.assertFalse(main.findViewById(R.id.but_ok).isShown());
 
         signIn("Fay");
         MainActivity other = start(MainActivity.class);

@@ -87,6 +87,7 @@ public class MeTest extends MeTabTestBase {
         for (int action : new int[]{R.id.re_add, R.id.ll_follow, R.id.ll_chat}) {
             assertTrue(space.findViewById(action).isShown());
         }
+        assertFalse(space.mImageAvatar2.isShown());
         assertTrue(MeRoutes.of(server).visitorsOf(other.id).containsKey(me.id));
     }
 
