@@ -346,7 +346,7 @@ public class HomeTest extends AppTestBase {
         // she is in her room, so the result shows its button; Nia's room is hidden, so hers shows none
         assertEquals(View.VISIBLE, row(search.findViewById(R.id.search_list), "Zoe Quill").findViewById(R.id.image_state).getVisibility());
         assertEquals(View.GONE, row(search.findViewById(R.id.search_list), "Nia Quill").findViewById(R.id.image_state).getVisibility());
-        assertTrue(texts(search.findViewById(R.id.history_list)).contains("quill"));
+        assertTrue(texts(start(SearchActivity.class, toSearch).findViewById(R.id.history_list)).contains("quill"));
         clickItem(search.findViewById(R.id.search_list), "Zoe Quill");
         Intent space = nextScreen(search);
         assertEquals(MySpaceActivity.class.getName(), space.getComponent().getClassName());

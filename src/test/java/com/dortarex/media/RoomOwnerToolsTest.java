@@ -137,6 +137,7 @@ public class RoomOwnerToolsTest extends RoomTestBase {
         dan.call("api/lkRoom/upMic", "mic_no", 3, "uid", dan.id, "room_id", room.id);
         VoiceChatRoomActivity screen = enter(room);
         assertTrue(screen.mNineView != null);
+        assertFalse(screen.mNineView.findViewById(R.id.tv_pk).isShown());
 
         more(screen, "Team PK");
         View teams = popup("Red team");
