@@ -71,7 +71,8 @@ public abstract class RoomTestBase extends AppTestBase {
         intent.putExtra("chatroom_id", room.groupId);
         intent.putExtra("cover", "");
         VoiceChatRoomActivity screen = start(VoiceChatRoomActivity.class, intent);
-        waitUntil("the room entered", () -> screen.entered && joinedGroups().contains(room.groupId));
+        // the chest count shows once the room's chest list has answered, so a later chest isn't cleared by it
+        waitUntil("the room entered", () -> screen.entered && joinedGroups().contains(room.groupId) && screen.mTvNum.length() > 0);
         return screen;
     }
 
