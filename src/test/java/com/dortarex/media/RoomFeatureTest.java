@@ -85,8 +85,8 @@ public class RoomFeatureTest extends RoomTestBase {
         tap(((RecyclerView) dialogShowing("Heart").findViewById(R.id.gift_user_list)).getChildAt(0));
         tap(dialogShowing("Heart").findViewById(R.id.tv_btnGift));
 
-        waitUntil("the coins taken", () -> ada.coin == 90);
-        assertEquals(10, bea.user.ticket);
+        // the server takes the coins before it credits the seat
+        waitUntil("the coins taken and credited", () -> ada.coin == 90 && bea.user.ticket == 10);
         waitUntil("the new balance in the panel", () -> dialogTexts().contains("90"));
         waitUntil("the seat's charm", () -> texts(screen.mEightView).contains("10"));
         waitUntil("the gift told to the room", () -> bea.got(18) != null);
