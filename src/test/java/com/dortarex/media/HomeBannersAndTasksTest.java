@@ -34,6 +34,7 @@ import backend.WalletRoutes;
 import live.ifunny.chat.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,7 +134,7 @@ public class HomeBannersAndTasksTest extends AppTestBase {
         openFamilyTasks(main);
         waitUntil("the family task", () -> HomeTest.find(main.getWindow().getDecorView(), "Family firepower(250/1000)") != null);
         assertTrue(texts(main.getWindow().getDecorView()).contains("+100"));
-        org.junit.Assert.assertFalse(main.findViewById(R.id.but_ok).isShown());
+        assertFalse(main.findViewById(R.id.but_ok).isShown());
 
         signIn("Fay");
         MainActivity other = start(MainActivity.class);
