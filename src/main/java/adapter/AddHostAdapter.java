@@ -73,6 +73,7 @@ public class AddHostAdapter extends BaseQuickAdapter<UserInfoDataBean, MyHolder>
             }
         } else {
             svgaImageView.setVisibility(View.VISIBLE);
+            svgaImageView.setImageDrawable(null);
             evAnimViewV3.setVisibility(View.GONE);
             if (evAnimViewV3.isRunning()) {
                 evAnimViewV3.stopPlay();
