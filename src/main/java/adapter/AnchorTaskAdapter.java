@@ -27,12 +27,13 @@ public class AnchorTaskAdapter extends BaseQuickAdapter<AnchorTaskBean.TaskItemD
         helper.setText(R.id.id_tv_top, "TOP " + item.getRank());
         //用户信息
         if (item.getUser() != null && item.getUser().getNickname() != null) {
-            // The avatar and nickname are only ever made visible here, so on a row without a user
-            // their state comes from the layout or an earlier bind.
+            // The avatar and nickname are shown here and hidden below on a row without a user.
             ImageLoader.loadCircleWithPlaceholder(getContext(), helper.getView(R.id.iv_avatar), item.getUser().getAvatar());
             helper.setText(R.id.tv_nickname, item.getUser().getNickname())
                     .setVisible(R.id.tv_nickname, true)
                     .setVisible(R.id.iv_avatar, true);
+        } else {
+            helper.setVisible(R.id.tv_nickname, false).setVisible(R.id.iv_avatar, false);
         }
         //tag标签
         AnchorTaskBean.AnchorTagDTO anchorTagDTO = item.getReward().getAnchorTag();
@@ -42,8 +43,11 @@ public class AnchorTaskAdapter extends BaseQuickAdapter<AnchorTaskBean.TaskItemD
             ImageLoader.load2(getContext(), anchorTagDTO.getIcon(), helper.getView(R.id.iv_tag));
             helper.setVisible(R.id.ll_tag, true)
                     .setVisible(R.id.view_tag, true)
+                    .setVisible(R.id.tv_tag_days, true)
                     .setText(R.id.tv_tag_days, getContext().getString(R.string.reward_day, String.valueOf(anchorTagDTO.getDays())))
                     .setText(R.id.tv_tag, anchorTagDTO.getName());
+        } else {
+            helper.setVisible(R.id.ll_tag, false).setVisible(R.id.view_tag, false).setVisible(R.id.tv_tag_days, false);
         }
         //车标
         AnchorTaskBean.CarDTO car = item.getReward().getCar();
@@ -52,8 +56,11 @@ public class AnchorTaskAdapter extends BaseQuickAdapter<AnchorTaskBean.TaskItemD
             ImageLoader.load2(getContext(), car.getIcon(), helper.getView(R.id.iv_car));
             helper.setVisible(R.id.ll_car, true)
                     .setVisible(R.id.view_car, true)
+                    .setVisible(R.id.tv_car_days, true)
                     .setText(R.id.tv_car_days, getContext().getString(R.string.reward_day, String.valueOf(car.getDays())))
                     .setText(R.id.tv_car, car.getName());
+        } else {
+            helper.setVisible(R.id.ll_car, false).setVisible(R.id.view_car, false).setVisible(R.id.tv_car_days, false);
         }
         //勋章
         AnchorTaskBean.BadgeDTO badge = item.getReward().getBadge();
@@ -62,8 +69,11 @@ public class AnchorTaskAdapter extends BaseQuickAdapter<AnchorTaskBean.TaskItemD
             ImageLoader.load2(getContext(), badge.getIcon(), helper.getView(R.id.iv_badge));
             helper.setVisible(R.id.ll_badge, true)
                     .setVisible(R.id.view_badge, true)
+                    .setVisible(R.id.tv_badge_days, true)
                     .setText(R.id.tv_badge_days, getContext().getString(R.string.reward_day, String.valueOf(badge.getDays())))
                     .setText(R.id.tv_badge, badge.getName());
+        } else {
+            helper.setVisible(R.id.ll_badge, false).setVisible(R.id.view_badge, false).setVisible(R.id.tv_badge_days, false);
         }
         //入场
         AnchorTaskBean.EnterBarDTO enterBar = item.getReward().getEnterBar();
@@ -71,8 +81,11 @@ public class AnchorTaskAdapter extends BaseQuickAdapter<AnchorTaskBean.TaskItemD
         if (enterBar != null && enterBar.getPmId() != null) {
             ImageLoader.load2(getContext(), enterBar.getIcon(), helper.getView(R.id.iv_enter_bar));
             helper.setVisible(R.id.ll_enter_bar, true)
+                    .setVisible(R.id.tv_enter_bar_days, true)
                     .setText(R.id.tv_enter_bar_days, getContext().getString(R.string.reward_day, String.valueOf(enterBar.getDays())))
                     .setText(R.id.tv_enter_bar, enterBar.getName());
+        } else {
+            helper.setVisible(R.id.ll_enter_bar, false).setVisible(R.id.tv_enter_bar_days, false);
         }
 
     }
