@@ -26,9 +26,9 @@ public class BadgeAdapter extends BaseQuickAdapter<UserHomeBean.BadgeDTO, MyHold
 
     @Override
     public void convert(@NonNull MyHolder holder, UserHomeBean.BadgeDTO badgeEntry) {
-        // Only a file value equal to "mp4" goes to the animation view. Any other value is loaded
+        // Only a file value ending in "mp4" goes to the animation view. Any other value is loaded
         // as an image. A null medal or file throws here.
-        if (badgeEntry.getMedal().getFile().equals("mp4")) {
+        if (badgeEntry.getMedal().getFile().endsWith("mp4")) {
             EvaAnimViewV3 imgCpLevelLeft = holder.getView(R.id.eva_playerView);
             GiftEffects.downloadAndPlayAvatarFrameV3(getContext(), imgCpLevelLeft, badgeEntry.getMedal().getFile());
         } else {
