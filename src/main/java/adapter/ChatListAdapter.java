@@ -35,7 +35,7 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayoutBea
     /**
      * Holds the badges beyond the sixth for the row most recently bound with more than six. It is
      * cleared and refilled on each such bind, and every ChatMedalAdapter created here receives
-     * this same list instance.
+     * its own copy of this list.
      */
     public List<String> medals = new ArrayList<>();
 
@@ -241,8 +241,8 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayoutBea
                 }
                 // Only badges past the sixth go to the horizontal list, because the first six
                 // already sit in the fixed frames. With nine badges, indices 6, 7 and 8 remain, so
-                // re_medal shows three. With six or fewer badges this block does nothing and
-                // re_medal is left as it is.
+                // re_medal shows three. With six or fewer badges re_medal is given no adapter, so
+                // it shows nothing.
                 if (item.getUserInfo().getBadge_list().size() > 6) {
                     medals.clear();
                     medals.addAll(item.getUserInfo().getBadge_list());
@@ -252,7 +252,9 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayoutBea
                     medals.subList(0, 6).clear();
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                     re_medal.setLayoutManager(layoutManager);
-                    re_medal.setAdapter(new ChatMedalAdapter(medals));
+                    re_medal.setAdapter(new ChatMedalAdapter(new ArrayList<>(medals)));
+                } else {
+                    re_medal.setAdapter(null);
                 }
                 break;
             case 4:
@@ -416,7 +418,9 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayoutBea
                     medals.subList(0, 6).clear();
                     LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                     re_medal1.setLayoutManager(layoutManager1);
-                    re_medal1.setAdapter(new ChatMedalAdapter(medals));
+                    re_medal1.setAdapter(new ChatMedalAdapter(new ArrayList<>(medals)));
+                } else {
+                    re_medal1.setAdapter(null);
                 }
                 break;
             // Gift messages use the speak layout like chat messages. The text is always built as
@@ -462,7 +466,7 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayoutBea
                     tv2.setVisibility(View.VISIBLE);
                     tv_nine2.setVisibility(View.GONE);
                 } else {
-                    ImageLoader.loadNinePatch(getContext(), item.getUserInfo().getChat_bubble(), tv2);
+                    ImageLoader.loadNinePatch(getContext(), item.getUserInfo().getChat_bubble(), tv_nine2);
                     tv_nine2.setVisibility(View.VISIBLE);
                     tv2.setVisibility(View.GONE);
                 }
@@ -573,7 +577,9 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayoutBea
                     medals.subList(0, 6).clear();
                     LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                     re_medal2.setLayoutManager(layoutManager2);
-                    re_medal2.setAdapter(new ChatMedalAdapter(medals));
+                    re_medal2.setAdapter(new ChatMedalAdapter(new ArrayList<>(medals)));
+                } else {
+                    re_medal2.setAdapter(null);
                 }
                 break;
             default:
