@@ -23,10 +23,12 @@ public class CountryCodeAdapter extends BaseQuickAdapter<HotListBean.Countrycode
     public void convert(@NonNull MyHolder helper, HotListBean.CountrycodelistDTO item) {
         // Lookup by the item's code may return null.
         Country countryInfo2 =  ToastUtils.findCountryByCode(getContext(),item.getCode());
-        // With no match the flag image is not set, so the view keeps whatever it last showed.
+        // With no match the flag image is cleared, so the view does not keep whatever it last showed.
         if(countryInfo2!=null){
             helper.setImageResource(R.id.image_gj, CountryUtils.getFlagDrawableResId(countryInfo2));
 
+        } else {
+            helper.setImageDrawable(R.id.image_gj, null);
         }
         helper.setText(R.id.tv_name, item.getCountry());
 
