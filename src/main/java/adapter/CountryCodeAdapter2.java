@@ -35,9 +35,11 @@ public class CountryCodeAdapter2 extends BaseQuickAdapter<HotListBean.Countrycod
         if (!item.getCode().equals("0")) {
             Country code = ToastUtils.getCountryInfo(getContext(), item.getCode());
             System.out.println("国家对象：" + new Gson().toJson(code) + "---" + item.getCode());
-            // If no Country is found, flag_imv is left as it was.
+            // If no Country is found, flag_imv is cleared.
             if (code != null) {
                 holder.setImageResource(R.id.flag_imv, CountryUtils.getFlagDrawableResId(code));
+            } else {
+                holder.setImageDrawable(R.id.flag_imv, null);
             }
         } else {
             holder.setImageResource(R.id.flag_imv, R.mipmap.hot);
