@@ -40,6 +40,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<DayTaskListbean.ListDTO, 
     public void convert(@NonNull MyHolder helper, DayTaskListbean.ListDTO item ) {
         if (item.getType() == 25){
             helper.setGone(R.id.lin_tasks,true);
+            helper.setGone(R.id.lin_view_gifts, true);
             helper.setVisible(R.id.lin_view, true);
             ImageLoader.load(getContext(),item.getDailyTask().getIcon(),(ImageView) helper.getView(R.id.image_icon));
             helper.setText(R.id.tv_name,item.getDailyTask().getName());
@@ -334,9 +335,10 @@ public class DailyTaskAdapter extends BaseQuickAdapter<DayTaskListbean.ListDTO, 
                 }
             }
         }else {
-            // Any type other than 25 or 20 lands here. lin_view_gifts is not touched in this
+            // Any type other than 25 or 20 lands here. Both other panels are hidden in this
             // branch.
             helper.setGone(R.id.lin_view, true);
+            helper.setGone(R.id.lin_view_gifts, true);
             helper.setVisible(R.id.lin_tasks, true);
             ImageLoader.load(getContext(),item.getDailyTask().getIcon(),(ImageView) helper.getView(R.id.image_ordinary_icon));
             helper.setText(R.id.tv_ordinary_name,item.getDailyTask().getName());
