@@ -37,17 +37,18 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicListBean, MyHold
         if (userInfo.getIs_superadmin() == 1) {//是否超级管理员
             holder.setGone(R.id.image_dele, false);//条目删除
         } else {
-            if (userInfo.getUserId().equals(dynamicListBean.getUser().getId())) {//自己发布的动态
+            if (dynamicListBean.getUser() != null && userInfo.getUserId().equals(dynamicListBean.getUser().getId())) {//自己发布的动态
                 holder.setGone(R.id.image_dele, false);//条目删除
             } else {
                 holder.setGone(R.id.image_dele, true);//隐藏删除
             }
         }
-        // A null user or field stops binding at that call. Views set before it keep their values.
+        // A null user leaves the avatar and nickname empty. Any other null field stops binding at
+        // that call. Views set before it keep their values.
         try {
-            ImageLoader.loadCircleWithPlaceholder(getContext(), holder.getView(R.id.iv_avatar), dynamicListBean.getUser().getAvatar());
+            ImageLoader.loadCircleWithPlaceholder(getContext(), holder.getView(R.id.iv_avatar), dynamicListBean.getUser() == null ? null : dynamicListBean.getUser().getAvatar());
 
-            holder.setText(R.id.tv_nickname, dynamicListBean.getUser().getNickName())
+            holder.setText(R.id.tv_nickname, dynamicListBean.getUser() == null ? null : dynamicListBean.getUser().getNickName())
                     .setText(R.id.tv_content, dynamicListBean.getContent())
                     .setText(R.id.tv_likes, String.valueOf(dynamicListBean.getLikes()))
                     .setText(R.id.tv_comments, String.valueOf(dynamicListBean.getComments()))
