@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -62,8 +63,17 @@ public class FamilyBannerAdapter extends BannerAdapter<FamilyLevelInfoBean.Famil
         animView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        // The ImageView becomes itemView; the anim view is kept in the holder for mp4 badges.
+        // Both views are placed in one frame that becomes itemView; the anim view is used for mp4 badges.
         return new BannerHolder(imageView, animView);
+    }
+
+    private static View wrap(ImageView image, EvaAnimViewV3 animView) {
+        FrameLayout frame = new FrameLayout(image.getContext());
+        frame.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        frame.addView(image);
+        frame.addView(animView);
+        return frame;
     }
 
     /**
@@ -74,7 +84,7 @@ public class FamilyBannerAdapter extends BannerAdapter<FamilyLevelInfoBean.Famil
         public EvaAnimViewV3 animView;
 
         public BannerHolder(@NonNull ImageView view, EvaAnimViewV3 animView) {
-            super(view);
+            super(wrap(view, animView));
             this.image = view;
             this.animView = animView;
         }
