@@ -65,6 +65,11 @@ public class FamilyRankAdapter extends BaseQuickAdapter<FamilyRankingBean, MyHol
                 ImageLoader.load2(getContext(), bean.getBadge(), iconView);
 
             }
+        } else {
+            if (animViewV3.isRunning())
+                animViewV3.stopPlay();
+            iconView.setVisibility(View.GONE);
+            animViewV3.setVisibility(View.GONE);
         }
     }
 }
