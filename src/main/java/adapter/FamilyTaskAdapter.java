@@ -29,6 +29,7 @@ public class FamilyTaskAdapter extends BaseQuickAdapter<FamilyTaskBean, MyHolder
         // not-complete label is turned on.
         if (itemData.getTarget() == 0) {
             holder.setText(R.id.tv_name, itemData.getFamilyTask().getName() + "(" + itemData.getSchedule() + ")")
+                    .setVisible(R.id.tv_completed, false)
                     .setVisible(R.id.tv_no_complete, true);
         } else {
             // Complete once the schedule reaches the target: 5/5 shows completed, 4/5 shows not
