@@ -30,15 +30,22 @@ public class GiftFloatingAdapter extends BaseQuickAdapter<NewJoinRoomBean.Anchor
     @Override
     public void convert( @NonNull MyHolder holder,NewJoinRoomBean.AnchorsDTO item) {
 
-        // The first item's lin_top is given wrap-content params with no end margin. Any exception
-        // is ignored, and the view then keeps its previous params.
-        if (holder.getLayoutPosition() == 0) {
-            try {
+        // The first item's lin_top is given wrap-content params with no end margin; other items get
+        // back the params inflated with the view. Any exception is ignored, and the view then keeps
+        // its previous params.
+        try {
+            View linTop = holder.getView(R.id.lin_top);
+            if (linTop.getTag(R.id.lin_top) == null) {
+                linTop.setTag(R.id.lin_top, linTop.getLayoutParams());
+            }
+            if (holder.getLayoutPosition() == 0) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMarginEnd(0);
-                holder.getView(R.id.lin_top).setLayoutParams(layoutParams);
-            } catch (Exception e) {
+                linTop.setLayoutParams(layoutParams);
+            } else {
+                linTop.setLayoutParams((ViewGroup.LayoutParams) linTop.getTag(R.id.lin_top));
             }
+        } catch (Exception e) {
         }
         ImageLoader.load2(getContext(), item.getAvatar(), (ImageView) holder.getView(R.id.riv_gift_my_avatar));
     }
