@@ -19,6 +19,7 @@ import live.ifunny.chat.R;
  */
 public class GiftFloatingUserAdapter extends BaseQuickAdapter<OnlineUserListBean, MyHolder> {
   public boolean darkTheme;
+    private int[] originalMargins;
 
     /**
      * isDarkTheme is unboxed on assignment, so passing null throws a NullPointerException here.
@@ -30,9 +31,15 @@ public class GiftFloatingUserAdapter extends BaseQuickAdapter<OnlineUserListBean
 
     @Override
     public void convert(@NonNull MyHolder helper, OnlineUserListBean item) {
+        if (originalMargins == null && helper.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
+            originalMargins = new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
+        }
         // 第一项去掉外边距
         if (helper.getLayoutPosition() == 0) {
             setViewMargins(helper.itemView, 0, 0, 0, 0);
+        } else if (originalMargins != null) {
+            setViewMargins(helper.itemView, originalMargins[0], originalMargins[1], originalMargins[2], originalMargins[3]);
         }
         helper.setText(R.id.tv_user_name, item.getNickName());
         ImageLoader.load(getContext(), item.getAvatar(), helper.getView(R.id.riv_gift_my_avatar));
