@@ -19,6 +19,9 @@ import live.ifunny.chat.R;
  */
 public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
+    // Margins from the item layout, taken from the first freshly bound holder.
+    private int[] defaultMargins;
+
     public ImageAdapter(@Nullable List<String> data) {
         super(R.layout.item_image_adapter, data);
     }
@@ -27,8 +30,14 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public void convert(@NonNull BaseViewHolder helper, String item) {
         // Only the first image has all margins set to zero, so the row starts flush with its
         // container.
+        if (defaultMargins == null && helper.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
+            defaultMargins = new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
+        }
         if (helper.getLayoutPosition() == 0){
             setViewMargin(helper.itemView,0,0,0,0);
+        } else if (defaultMargins != null) {
+            setViewMargin(helper.itemView, defaultMargins[0], defaultMargins[1], defaultMargins[2], defaultMargins[3]);
         }
         ImageLoader.loadCircleWithPlaceholder(getContext(),helper.getView(R.id.header),item);
     }
