@@ -117,6 +117,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
 
             // 设置麦序名称
             holder.setText(R.id.tv_nickname, String.valueOf(position + 3));
+            holder.setTextColor(R.id.tv_nickname, Color.parseColor("#ffffff"));
 
             // Resource id 0 clears any gift image left on the holder.
             holder.setImageResource(R.id.image_gif, 0);
@@ -131,7 +132,7 @@ public class LiveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
                 // 设置是否闭麦
                 holder.getView(R.id.image_wheat).setVisibility(View.VISIBLE);
 
-                setSpeakState(isSpeakProps, view, imageSpeakProps, true);
+                setSpeakState(isSpeakProps, view, imageSpeakProps, false);
             }
         } else {
             ///////////////////////////////////////////////////////////////////////////
