@@ -103,6 +103,7 @@ public class LiveTwelveSeatAdapter extends BaseQuickAdapter<NewJoinRoomBean.Anch
             }
             // For example, position 0 shows "1" and position 11 shows "12".
             helper.setText(R.id.tv_nickname, indexPosition + 1 + "");
+            helper.setTextColor(R.id.tv_nickname, Color.parseColor("#ffffff"));
             helper.setImageResource(R.id.image_gif, 0);
             if (item.getIsMute() == 0) {
                 helper.getView(R.id.image_wheat).setVisibility(View.INVISIBLE);
