@@ -90,6 +90,8 @@ public class MicSeatAdapter2 extends BaseQuickAdapter<NewJoinRoomBean.AnchorsDTO
                 resetAvatar(circleImageView);
             } else {
                 // A locked empty seat shows the lock image instead of the empty-mic image.
+                circleImageView.setBorderColor(0);
+                circleImageView.setBorderWidth(0);
                 circleImageView.setImageResource(R.mipmap.live_lock);
                 updateSpeakState(hasWaveProps, mWaveView,ivWaveprops,false);
                 svgaView.setVisibility(View.GONE);
