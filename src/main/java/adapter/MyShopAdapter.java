@@ -31,6 +31,7 @@ public class MyShopAdapter extends BaseQuickAdapter<MyShopBean,MyHolder> {
                     .setGone(R.id.tv_title,true);
         }else {
             helper.setText(R.id.tv_title,item.getTitle())
+                    .setGone(R.id.ll_coin,true)
                     .setVisible(R.id.tv_title,true);
         }
     }
