@@ -56,7 +56,8 @@ public class RankingAdapter extends BaseQuickAdapter<RankingDataBean.RankingList
                         .setGone(R.id.tv_number, true);
                 break;
             default:
-                helper.setText(R.id.tv_number, item.getRank() + "").setGone(R.id.iv_number, true);
+                helper.setText(R.id.tv_number, item.getRank() + "").setGone(R.id.iv_number, true)
+                        .setGone(R.id.tv_number, false);
                 break;
         }
     }
