@@ -31,11 +31,12 @@ public class RoomListAdapter extends BaseQuickAdapter<RoomListBean, MyHolder> {
     public void convert(@NonNull MyHolder helper, RoomListBean item) {
 
 
-        // The flag is only set when a country is found; otherwise the image view is left as it
-        // was.
+        // The flag is only set when a country is found; otherwise the image view is cleared.
         Country countryInfo = ToastUtils.getCountryInfo(getContext(), item.getCountryIso());
         if (countryInfo != null)
             helper.setImageResource(R.id.image_country, CountryUtils.getFlagDrawableResId(countryInfo));
+        else
+            helper.setImageDrawable(R.id.image_country, null);
 
         ImageLoader.loadRoundedCorners(getContext(), helper.getView(R.id.iv_header), item.getCover(), 6);
         helper.setText(R.id.tv_notice, item.getRoomName());
