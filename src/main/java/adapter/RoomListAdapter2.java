@@ -26,11 +26,12 @@ public class RoomListAdapter2 extends BaseQuickAdapter<RoomListBean, MyHolder> {
 
     @Override
     public void convert(@NonNull MyHolder helper, RoomListBean bean) {
-        // The flag is set only when the country info resolves; otherwise the flag view is left as
-        // it is.
+        // The flag is set only when the country info resolves; otherwise the flag view is cleared.
         Country countryInfo = ToastUtils.getCountryInfo(getContext(), bean.getCountryIso());
         if (countryInfo != null)
             helper.setImageResource(R.id.image_country, CountryUtils.getFlagDrawableResId(countryInfo));
+        else
+            helper.setImageDrawable(R.id.image_country, null);
 
 
         ImageLoader.loadRoundedCorners(getContext(), helper.getView(R.id.iv_header), bean.getCover(), 4);
