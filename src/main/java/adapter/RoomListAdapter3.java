@@ -33,8 +33,8 @@ public class RoomListAdapter3 extends BaseQuickAdapter<CollectRoomBean, MyHolder
                 .setText(R.id.tv_tag,item.getRoomInfo().getTag())
                 .setText(R.id.tv_room_id,getContext().getString(R.string.room_id)+"："+item.getRoomInfo().getRoomId());
 
-        // Only these four exact tag strings set a background. Any other tag leaves tv_tag's
-        // background unchanged. A null tag makes this switch throw.
+        // Only these four exact tag strings set a background. Any other tag clears tv_tag's
+        // background. A null tag makes this switch throw.
         switch (item.getRoomInfo().getTag()) {
             case "交友":
                 holder.setBackgroundResource(R.id.tv_tag,R.mipmap.r_jy);
@@ -47,6 +47,9 @@ public class RoomListAdapter3 extends BaseQuickAdapter<CollectRoomBean, MyHolder
                 break;
             case "娱乐":
                 holder.setBackgroundResource(R.id.tv_tag,R.mipmap.r_yl);
+                break;
+            default:
+                holder.setBackgroundResource(R.id.tv_tag,0);
                 break;
         }
     }
