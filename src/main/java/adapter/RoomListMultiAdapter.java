@@ -47,7 +47,7 @@ public class RoomListMultiAdapter extends BaseMultiItemQuickAdapter<RoomListBean
         switch (helper.getItemViewType()) {
             case 0:
                 // Only layout positions 0 and 1 get a top badge (home_top2 and home_top3); other
-                // positions get no badge set here.
+                // positions hide it because rows are recycled.
                 int i = helper.getLayoutPosition();
                 switch (i) {
                     case 0:
@@ -58,7 +58,9 @@ public class RoomListMultiAdapter extends BaseMultiItemQuickAdapter<RoomListBean
                         ImageLoader.load2(getContext(), R.mipmap.home_top3, helper.getView(R.id.iv_top));
                         helper.setVisible(R.id.iv_top,true);
                         break;
-
+                    default:
+                        helper.setVisible(R.id.iv_top, false);
+                        break;
                 }
                 Country countryInfo = ToastUtils.getCountryInfo(getContext(), item.getCountryIso());
                 if (countryInfo != null)
