@@ -70,6 +70,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<UserInfoDataBean, MyHo
 
             }
         } else {
+            svgaImageView.setImageDrawable(null);
             svgaImageView.setVisibility(View.VISIBLE);
             evAnimViewV3.setVisibility(View.GONE);
             if (evAnimViewV3.isRunning()) {
