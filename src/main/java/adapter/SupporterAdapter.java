@@ -32,6 +32,7 @@ public class SupporterAdapter extends BaseQuickAdapter<MySupportesBean.ListDataD
                 setText(R.id.tv_total, NumberFormatUtils.format( item.getTotal().longValue())).
                 setImageResource(R.id.iv_level, LevelIconUtils.getLevelIcon( item.getUser().getLevel())).
                 setImageResource(R.id.iv_level_author, LevelIconUtils.getAnchorLevelIcon( item.getUser().getAnchorLevel()));
+        helper.setGone(R.id.iv_top,true).setGone(R.id.number,true);
         if (position==0){
             helper. setGone(R.id.iv_top,false);
             ImageLoader.load(getContext(), R.mipmap.rank_1, (ImageView)helper.getView(R.id.iv_top));
