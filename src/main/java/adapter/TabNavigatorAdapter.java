@@ -57,7 +57,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(10);
         indicator.setColors(Color.parseColor("#FFFFFF"));
-        return null;
+        return indicator;
     }
 
     @Override
