@@ -21,6 +21,7 @@ import com.dortarex.media.core.bean.GiftListBean;
 import com.dortarex.media.utils.RecyclerItemClickHelper;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import app.image.ImageLoader;
@@ -102,10 +103,10 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
             Log.e("dd", gift.getGifticon());
             ImageLoader.load2(context, gift.getGifticon(), holder.image);
         } else {
-            try {
+            try (InputStream in = context.getAssets().open(gift.getGiftname())) {
                 // Local mode opens an asset whose file name equals the gift name. A missing asset
                 // is only logged, leaving the holder's previous bitmap in place.
-                Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open(gift.getGiftname()));
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 holder.image.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
