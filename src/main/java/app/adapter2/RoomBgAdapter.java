@@ -19,6 +19,7 @@ import live.ifunny.chat.R;
 public class RoomBgAdapter extends BaseMultiItemQuickAdapter<RoomBgListBean, MyHolder> {
 
     public RoomBgAdapter(@Nullable List<RoomBgListBean> data) {
+        super(data);
         addItemType(1, R.layout.item_voice_room_bg);
         addItemType(2, R.layout.item_voice_room_set);
     }
