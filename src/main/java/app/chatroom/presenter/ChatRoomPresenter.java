@@ -488,6 +488,7 @@ public class ChatRoomPresenter extends BasePresenter2<ChatRoomContract.View2> im
 
                     @Override
                     public void onError(int code, String desc) {
+                        mView.showErrorMsg(desc);
                     }
                 });
     }
