@@ -48,8 +48,9 @@ public class NetworkModule {
         // 50 * 1024 * 1024 = 52,428,800 bytes, a 50 MiB disk cache in AppConfig.PATH_CACHE.
         Cache cache = new Cache(new File(AppConfig.PATH_CACHE), 50 * 1024 * 1024);
         // A network interceptor runs only for requests that reach the network, after the cache has
-        // been checked; cache hits never pass through it.
-        builder.addNetworkInterceptor(new Interceptor() {
+        // been checked; cache hits never pass through it. So this one is also added as an
+        // application interceptor, which forces the cache before that check when offline.
+        Interceptor cacheInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 //获取request
@@ -73,7 +74,9 @@ public class NetworkModule {
                 }
                 return response;
             }
-        });
+        };
+        builder.addInterceptor(cacheInterceptor);
+        builder.addNetworkInterceptor(cacheInterceptor);
         /**
          * 注意：传入token时，以authorization为key键传入
          */
