@@ -135,8 +135,8 @@ public class RoomInfoPresenterImpl extends BasePresenter2<RoomInfoContract.RoomI
         MsgNoticeTypesBean msgNoticeTypesBean = new MsgNoticeTypesBean();
         msgNoticeTypesBean.setType(4);
         msgNoticeTypesBean.setUserId(uid);
-        // Sent straight through ImHelper and not registered with addDisposable, so the view
-        // hears nothing of the result.
+        // Sent straight through ImHelper and not registered with addDisposable; the view
+        // hears of the result only when the send fails.
         ImHelper.getInstance().sendCustomMessageToGroup(roomId, new Gson().toJson(new IMUnifiedDataBean(26, new Gson().toJson(msgNoticeTypesBean))), new V2TIMSendCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
@@ -144,10 +144,14 @@ public class RoomInfoPresenterImpl extends BasePresenter2<RoomInfoContract.RoomI
                 System.out.println("主播 房间取消管理员IM发送成功");
             }
 
-            // A send error reaches neither the view nor the log.
+            // A send error is logged and shown on the view.
             @Override
             public void onError(int i, String s) {
 
+                System.out.println("主播 房间取消管理员IM发送失败 " + i + " " + s);
+                if (view != null) {
+                    view.showError(s);
+                }
             }
 
             @Override
