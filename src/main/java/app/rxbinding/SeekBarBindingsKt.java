@@ -7,6 +7,9 @@ import androidx.annotation.CheckResult;
 import com.jakewharton.rxbinding4.InitialValueObservable;
 import com.jakewharton.rxbinding4.widget.RxSeekBar;
 import com.jakewharton.rxbinding4.widget.SeekBarChangeEvent;
+import com.jakewharton.rxbinding4.widget.SeekBarStopChangeEvent;
+
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -54,8 +57,8 @@ public final class SeekBarBindingsKt {
     @CheckResult
     @NotNull
     public static final InitialValueObservable<Integer> userProgressChanges(@NotNull SeekBar seekBar) {
-        // This shares one delegate class with progressChanges and stopTrackingChanges. It still
-        // emits an initial value on subscribe.
+        // This shares one delegate class with progressChanges. It still emits an initial value on
+        // subscribe.
         return RxSeekBar.userChanges(seekBar);
     }
 
@@ -69,6 +72,19 @@ public final class SeekBarBindingsKt {
     @NotNull
     public static final InitialValueObservable<Integer> stopTrackingChanges(@NotNull SeekBar seekBar) {
         // The return type guarantees a value on subscribe, even if tracking has never stopped.
-        return RxSeekBar.systemChanges(seekBar);
+        return new InitialValueObservable<Integer>() {
+            @Override
+            protected Integer getInitialValue() {
+                return seekBar.getProgress();
+            }
+
+            @Override
+            protected void subscribeListener(Observer<? super Integer> observer) {
+                RxSeekBar.changeEvents(seekBar).skipInitialValue()
+                        .ofType(SeekBarStopChangeEvent.class)
+                        .map(event -> seekBar.getProgress())
+                        .subscribe(observer);
+            }
+        };
     }
 }
