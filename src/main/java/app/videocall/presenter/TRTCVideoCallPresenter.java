@@ -162,8 +162,9 @@ public class TRTCVideoCallPresenter extends BasePresenter2<VideoCallContract.Vie
         @Override
         public void onAudioRouteChanged(int newRoute, int oldRoute) {
             System.out.println("onAudioRouteChanged:onAudioMixingStateChanged--" + newRoute);
-            // Routes 2 and 3 turn the speakerphone on; every other route turns it off.
-            if (newRoute == 2 || newRoute == 3) {
+            // Route 0, the speaker, turns the speakerphone on; every other route (earpiece 1, wired
+            // headset 2, Bluetooth headset 3) turns it off.
+            if (newRoute == 0) {
                 AudioRouteManager.getInstance().setSpeakerphoneOn(true);
             } else {
                 AudioRouteManager.getInstance().setSpeakerphoneOn(false);
