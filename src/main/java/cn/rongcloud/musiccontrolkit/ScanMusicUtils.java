@@ -21,11 +21,12 @@ public class ScanMusicUtils {
                         .query(
                                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                                 null,
+                                MediaStore.Audio.AudioColumns.IS_MUSIC + " != 0",
                                 null,
-                                null,
-                                MediaStore.Audio.AudioColumns.IS_MUSIC);
+                                null);
         // A null cursor yields an empty list.
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 Music music = new Music();
                 music.setAlbumName(
@@ -56,7 +57,7 @@ public class ScanMusicUtils {
                         String format = music.getAlbumName();
                         // Text before the first "-" becomes the author and text between the first
                         // and second "-" becomes the album.
-                        String subSinger[] = format.split("-");
+                        String subSinger[] = format.split("-", -1);
                         music.setAuthor(subSinger[0].trim());
                         music.setAlbumName(subSinger[1].trim());
                         // When the display name has a dot, the album name is overwritten again
@@ -75,7 +76,9 @@ public class ScanMusicUtils {
                     }
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         return list;
     }
