@@ -10,6 +10,7 @@ import lombok.Data;
 @Data
 public class StartPkBean {
 
+    private PkDTO pk;
     private List<MicAmountList> micAmountList;
 
     /**
