@@ -152,7 +152,7 @@ public class ChatRoomGiftBottomPopup extends BottomPopupView {
         // Needs userAdapter, which exists only after onCreate, so call this after the popup is
         // created.
         this.anchors = anchors;
-        userAdapter.setNewInstance(anchors);
+        userAdapter.setNewInstance(new ArrayList<>(anchors));
     }
 
     /**
