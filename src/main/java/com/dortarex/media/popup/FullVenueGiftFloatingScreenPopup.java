@@ -46,8 +46,8 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
         void onReceiverClick(String receiveId);
     }
     /**
-     * Holds the bean most recently passed to the constructor or to setData. It may be a queued
-     * gift rather than the one playing now.
+     * Holds the bean passed to the constructor until the first task starts, then the bean of
+     * the task most recently started.
      */
     private FullVenueGiftBean giftBean;
     private OnReceiverClickListener listener;
@@ -98,7 +98,6 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
         return XPopupUtils.getScreenWidth(getContext());
     }
     public void setData(FullVenueGiftBean fullVenueGiftBean){
-        this.giftBean=fullVenueGiftBean;
         TimeOutTaskData task1 = new TimeOutTaskData();
         task1.mFullVenueGiftBean =fullVenueGiftBean;
         task1.taskNo = fullVenueGiftBean.getSendName()+(taskCount++);
@@ -115,6 +114,7 @@ public class FullVenueGiftFloatingScreenPopup extends PositionPopupView {
     public void postTask(TimeOutTaskData task) {
         // A Handler made with no Looper argument binds to the calling thread's Looper. It throws
         // if that thread has none. The task runs on a later pass of that loop, not inline.
+        this.giftBean=task.mFullVenueGiftBean;
         Handler mHandler = new Handler();
         mHandler.post(new TaskRunner(this,task));
     }
