@@ -125,7 +125,7 @@ public class GiftBottomPopup extends BottomPopupView {
         tv_next.setText("LV."+(user.getLevel() + 1));
         tv_diamonds.setText(diamonds + "");
         if (diamonds==0){
-            rela_gg.setVisibility(GONE);
+            rela_gg.setVisibility(VISIBLE);
         }else {
             rela_gg.setVisibility(GONE);
         }
@@ -270,7 +270,7 @@ public class GiftBottomPopup extends BottomPopupView {
         result = "";
         nickname = "";
         if (user_adapter.getData().size() <= 0) {
-            com.dortarex.media.utils.ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.no_gift));
+            com.dortarex.media.utils.ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.no_anchor));
         } else {
             int num = 0;
             boolean flag = false;
