@@ -157,11 +157,21 @@ public class InvitationListPopup extends BottomPopupView {
                             fetchData(0);
                         } else {
                             com.dortarex.media.utils.ToastUtils.showActivityToast(ActivityStack.getInstance().currentActivity(),alb.getMsg());
+                            if (page != 1) {
+                                page--;
+                            }
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (page != 1) {
+                            page--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         com.dortarex.media.utils.ToastUtils.showActivityToast(ActivityStack.getInstance().currentActivity(),getContext().getString(R.string.request_error));
                     }
                 });
