@@ -114,8 +114,8 @@ public class LiveGameListPopup extends BottomPopupView {
         // 设置视频不需要用户操作就可播放
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
-        // 允许http和https混合模式
-        webSettings.setMixedContentMode(0);
+        // http和https混合模式只允许图片、音视频，不允许脚本
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // The bridge must be registered before the loadUrl below for the page to see it. The
         // platform game gets NativeJsBridge as JSBridgeService, and a custom URL gets GameJsBridge
