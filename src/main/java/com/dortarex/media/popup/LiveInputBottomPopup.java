@@ -51,7 +51,8 @@ public class LiveInputBottomPopup extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 // 消息为空则提示输入框不能为空
-                if (TextUtils.isEmpty(editText.getText().toString())) {
+                String text = editText.getText().toString();
+                if (TextUtils.isEmpty(text) || (!TextUtils.isEmpty(prefix) && TextUtils.isEmpty(text.replace(prefix + " ", "").trim()))) {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.please_enter_content));
                 } else {
                     // 点击监听
