@@ -270,6 +270,8 @@ public class MovieListPopup extends BottomPopupView {
                     refreshLayout.finishLoadMore();
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), response.getMsg());
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
