@@ -14,6 +14,9 @@ import com.dortarex.media.ui.fragment.my.MyLikeFragment;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Centered popup that places MyLikeFragment for the given type inside fl_my_like.
  */
@@ -33,6 +36,14 @@ public class MyLikePopup extends CenterPopupView {
         super.onCreate();
         this.findViews();
         this.loadFragment();
+    }
+    @Override
+    public List<String> getInternalFragmentNames() {
+        // The fragment added in loadFragment is removed from the activity when the popup is
+        // dismissed.
+        List<String> fragments = new ArrayList<>();
+        fragments.add(MyLikeFragment.class.getSimpleName());
+        return fragments;
     }
     public final void loadFragment() {
         // getContext() must be a FragmentActivity, otherwise this cast throws ClassCastException.
