@@ -25,6 +25,7 @@ import app.image.ImageLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,8 @@ public class OpenTreasureChestPopup extends BottomPopupView {
 
     private boolean canOpen;
 
+    private Disposable revealDisposable;
+
     public OpenTreasureChestPopup(@NonNull Context context, String roomId, String redPacketId) {
         super(context);
         this.roomId = roomId;
@@ -93,6 +96,14 @@ public class OpenTreasureChestPopup extends BottomPopupView {
 
         //获取红包信息
         requestRedPacketDetail();
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (revealDisposable != null) {
+            revealDisposable.dispose();
+        }
     }
 
     //获取红包信息
@@ -187,9 +198,9 @@ public class OpenTreasureChestPopup extends BottomPopupView {
             @Override
             public void onClick(View v) {
                 // canOpen turns true only when the countdown finishes, so taps before then do
-                // nothing. It is not reset, so each tap until the result hides this view sends
-                // another receive request.
+                // nothing. It is reset on the first tap, so only one receive request is sent.
                 if (canOpen) {
+                    canOpen = false;
                     ImageLoader.load2(getContext(), R.mipmap.gif_treasure, treasureImage);
 
                     //开启宝箱
@@ -212,7 +223,7 @@ public class OpenTreasureChestPopup extends BottomPopupView {
                                 // The result is held back 4 seconds while the chest gif plays. The
                                 // timer runs on a new thread and the result is delivered on the
                                 // main thread because it changes views.
-                                Observable
+                                revealDisposable = Observable
                                         .timer(4, TimeUnit.SECONDS)
                                         .subscribeOn(Schedulers.newThread())
                                         .observeOn(AndroidSchedulers.mainThread())
