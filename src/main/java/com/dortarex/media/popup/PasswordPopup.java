@@ -125,19 +125,19 @@ public class PasswordPopup extends CenterPopupView {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                String input = s.toString();
-                // This runs on the text before the change. Non-digits are stripped and the rest is
-                // written back as a number, so "0a7" becomes 7.
-                if (!TextUtils.isEmpty(input) && !TextUtils.isDigitsOnly(input)) {
-                    String numberString = input.replaceAll("[\\D]", "");
-                    int digit = Integer.parseInt(numberString);
-                    etInput.setText(String.valueOf(digit));
-                    etInput.setSelection(etInput.getText().length());
-                }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
+                String input = s.toString();
+                // This runs on the text after the change. Non-digits are stripped and the rest is
+                // written back as a number, so "0a7" becomes 7.
+                if (!TextUtils.isEmpty(input) && !TextUtils.isDigitsOnly(input)) {
+                    String numberString = input.replaceAll("[\\D]", "");
+                    etInput.setText(numberString.isEmpty() ? "" : String.valueOf(Integer.parseInt(numberString)));
+                    etInput.setSelection(etInput.getText().length());
+                    return;
+                }
                 if (!s.toString().equals("")) {
                     // Once six digits are held, further input is cleared and dropped.
                     if (inputBuffer.length() > 5) {
@@ -145,7 +145,7 @@ public class PasswordPopup extends CenterPopupView {
                         return;
                     }
 
-                    inputBuffer.append(s);
+                    inputBuffer.append(s, 0, Math.min(s.length(), 6 - inputBuffer.length()));
 
                     // Clearing the field calls this watcher again with empty text, which the check
                     // above ignores. Each change therefore carries only the newly typed text.
