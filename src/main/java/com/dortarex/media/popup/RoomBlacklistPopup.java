@@ -90,7 +90,7 @@ public class RoomBlacklistPopup extends BottomPopupView {
     }
 
     /**
-     * position is the adapter index at tap time and is used for removal once the request returns.
+     * position is the adapter index at tap time; once the request returns, the row is found again by uid.
      */
     public final void cancelPunish(int uid, int position) {
         Map<String, Object> params = new HashMap<>();
@@ -110,7 +110,12 @@ public class RoomBlacklistPopup extends BottomPopupView {
                 BaseResponse baseResponse = gson.fromJson(responseBody, BaseResponse.class);
                 if (baseResponse.getCode() == 200) {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.success));
-                    blacklistAdapter.removeAt(position);
+                    for (int i = 0; i < blacklistAdapter.getData().size(); i++) {
+                        if (blacklistAdapter.getData().get(i).getUserId() == uid) {
+                            blacklistAdapter.removeAt(i);
+                            break;
+                        }
+                    }
                     blacklistAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showToast(ActivityStack.getInstance().currentActivity(), baseResponse.getMsg());
