@@ -264,6 +264,9 @@ public class RoomMicCenterPopup extends CenterPopupView {
 
     private void onMuteVoiceClick(View v) {
         // 禁言 / 解除禁言
+        if (userCard == null) {
+            return;
+        }
         if (speakState == 0) {
             dispatchAction(4);
         }else{
@@ -285,6 +288,9 @@ public class RoomMicCenterPopup extends CenterPopupView {
 
     // 显示更多操作菜单
     private void showMoreMenu(View anchor) {
+        if (userCard == null) {
+            return;
+        }
         new XPopup.Builder(getContext())
                 .atView(anchor)
                 .offsetX(-37)
@@ -440,10 +446,10 @@ public class RoomMicCenterPopup extends CenterPopupView {
                     @Override
                     public void onSuccess(String response) {
                         BaseResponse res = new Gson().fromJson(response, BaseResponse.class);
-                        // sendAdminNotice(4) runs before the response code is checked.
-                        sendAdminNotice(4);
+                        // sendAdminNotice(4) runs only when the response code is 200.
 
                         if (res.getCode() == 200) {
+                            sendAdminNotice(4);
                             ToastUtils.show(ActivityStack.getInstance().currentActivity(), getContext().getString(R.string.cancelled_admin));
                             dismiss();
                         }else {
