@@ -25,6 +25,7 @@ import app.image.ImageLoader;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -65,6 +66,7 @@ public class SignInPopup extends CenterPopupView {
     public View dayMark5;
     public View dayMark6;
     public View dayMark7;
+    private Disposable signTimer;
 
     public SignInPopup(@NonNull Context context, SignTaskbean bean) {
         super(context);
@@ -243,18 +245,26 @@ public class SignInPopup extends CenterPopupView {
         dismiss();
     }
 
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (signTimer != null) signTimer.dispose();
+        signTimer = null;
+    }
+
     private void onSignClick(View view) {
         // When ToastUtils.isLoggedIn() is false, the tap starts neither the animation nor the
         // request.
         if (!ToastUtils.isLoggedIn()) return;
+        if (signTimer != null) return;
 
-        // Each tap starts its own 4-second timer, and the button stays visible until rewards show,
-        // so repeated taps lead to repeated requests.
+        // Only the first tap starts the 4-second timer; later taps are ignored until the popup is
+        // dismissed, so only one request is sent per showing.
         treasureGifImage.setVisibility(View.VISIBLE);
         ImageLoader.loadResource(getContext(), R.raw.gif_treasure, treasureGifImage);
 
         // after the treasure animation, hide it and request the reward
-        Observable.timer(4, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread())
+        signTimer = Observable.timer(4, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
