@@ -63,8 +63,15 @@ public class MainActivity extends PresenterActivity<MainPresenter> implements Ma
         // Read by BaseActivity.checkVoiceRoomOnStart: while this screen lives, an open voice room
         // is not pulled forward on every start.
         prefs.putInt("main_taskId", getTaskId());
-        homeFragment = HomeFragment.newInstance();
-        tabs = new Fragment[]{homeFragment, DynamicFragment.newInstance(), NewsFragment.newInstance(true), MyFragment.newInstance()};
+        Fragment[] restored = new Fragment[4];
+        for (int t = 0; t < restored.length; t++) {
+            restored[t] = getSupportFragmentManager().findFragmentByTag("tab" + t);
+        }
+        homeFragment = restored[0] instanceof HomeFragment ? (HomeFragment) restored[0] : HomeFragment.newInstance();
+        tabs = new Fragment[]{homeFragment,
+                restored[1] != null ? restored[1] : DynamicFragment.newInstance(),
+                restored[2] != null ? restored[2] : NewsFragment.newInstance(true),
+                restored[3] != null ? restored[3] : MyFragment.newInstance()};
         tabViews = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_dynamic), findViewById(R.id.tab_news), findViewById(R.id.tab_me)};
         for (TextView tab : tabViews) {
             tab.setOnClickListener(this);
@@ -106,13 +113,15 @@ public class MainActivity extends PresenterActivity<MainPresenter> implements Ma
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(tabs[current]);
+        for (int t = 0; t < tabs.length; t++) {
+            if (t != i && tabs[t].isAdded()) {
+                transaction.hide(tabs[t]);
+            }
         }
         if (tabs[i].isAdded()) {
             transaction.show(tabs[i]);
         } else {
-            transaction.add(R.id.main_container, tabs[i]);
+            transaction.add(R.id.main_container, tabs[i], "tab" + i);
         }
         transaction.commitNow();
         for (int t = 0; t < tabViews.length; t++) {
