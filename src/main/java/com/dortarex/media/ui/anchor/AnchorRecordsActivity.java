@@ -178,7 +178,7 @@ public class AnchorRecordsActivity extends PresenterActivity<AnchorDayLogPresent
     mTvLiveDays.setText(dayLog.getOnlineDays());
     mTvLiveMinitesTotal.setText(dayLog.getOn_mic_time());
     mTvLiveMinutes.setText(dayLog.getOwner_duration());
-    mTvHostMinutes.setText(dayLog.getOn_mic_time());
+    mTvHostMinutes.setText(dayLog.getDuration());
   }
 
   @Override
