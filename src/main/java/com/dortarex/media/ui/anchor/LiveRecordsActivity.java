@@ -106,7 +106,7 @@ public class LiveRecordsActivity extends PresenterActivity<AnchorLiveInfoPresent
 						.setDefaultDate(monthCalendar)
 						.setShowLabel(false)
 						.setMode(TimePickerPopup.Mode.YM)
-						.setYearRange(monthCalendar.get(Calendar.YEAR) - 2, monthCalendar.get(Calendar.YEAR))
+						.setYearRange(Calendar.getInstance().get(Calendar.YEAR) - 2, Calendar.getInstance().get(Calendar.YEAR))
 						.setTimePickerListener(new TimePickerListener() {
 
 								@Override
