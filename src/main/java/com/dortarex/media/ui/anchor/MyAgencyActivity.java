@@ -272,7 +272,9 @@ public class MyAgencyActivity extends PresenterActivity<AgencyHomePresenter> imp
     @Override
     public void showErrorMsg(String message) {
         // A failed page is asked for again on the next load-more.
-        requestedPage = page;
+        if (requestedPage > page) {
+            requestedPage = page;
+        }
         mNormalView.finishRefresh();
         mNormalView.finishLoadMore();
         showErrorToast(message);
