@@ -136,6 +136,8 @@ public class SalaryBillActivity extends PresenterActivity<PlaceholderPresenterIm
         year = String.valueOf(monthCalendar.get(Calendar.YEAR));
         month = String.format(Locale.US, "%02d", monthCalendar.get(Calendar.MONTH) + 1);
         mTvSalaryDate.setText(year + "/" + month);
+        disposables.clear();
+        showBill(null);
         loadBill();
     }
 
