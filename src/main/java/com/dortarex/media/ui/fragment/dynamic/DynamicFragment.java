@@ -126,7 +126,7 @@ public class DynamicFragment extends BaseMvpFragment<ProfilePresenterImpl>
         });
         mMagicIndicator.setNavigator(commonNavigator);
         mContentPager.setOffscreenPageLimit(1);
-        TabPagerAdapter mPagerAdapter = new TabPagerAdapter(getActivity());
+        TabPagerAdapter mPagerAdapter = new TabPagerAdapter(this);
         mContentPager.setAdapter(mPagerAdapter);
         mContentPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -179,6 +179,10 @@ public class DynamicFragment extends BaseMvpFragment<ProfilePresenterImpl>
 
         public TabPagerAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        public TabPagerAdapter(@NonNull @NotNull Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull
