@@ -250,10 +250,10 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                clickedPosition = position;
                 if (liking) {
                     return;
                 }
+                clickedPosition = position;
                 List<?> data = adapter.getData();
                 if (((DynamicListBean) data.get(position)).getUser() == null) {
                     showToastMessage("user does not exist");
@@ -272,7 +272,9 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 DynamicListBean bean = ((DynamicListBean) adapter.getData().get(position));
-                clickedPosition = position;
+                if (!liking) {
+                    clickedPosition = position;
+                }
                 switch (view.getId()) {
                     case R.id.image_dele:
                         new XPopup.Builder(getActivity())
@@ -304,6 +306,10 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                         break;
                     case R.id.iv_avatar:
                         if (dynamicType == 3) return;
+                        if (bean.getUser() == null) {
+                            showToastMessage("user does not exist");
+                            break;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putInt("my_space_uid", bean.getUser().getId());
                         openActivityWithBundle(MySpaceActivity.class, bundle);
