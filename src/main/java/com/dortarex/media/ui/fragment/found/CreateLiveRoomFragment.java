@@ -129,7 +129,7 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<RoomPresenter> imple
         Bundle bundle = new Bundle();
         bundle.putString("room_id", String.valueOf(myRoomIdBean.getRoomId()));
         bundle.putString("chatroom_id", myRoomIdBean.getChatroomId());
-        bundle.putString("cover", userInfo.getAvatar());//直播背景
+        bundle.putString("cover", avatarUrl);//直播背景
         openActivityWithBundle(LiveAnchorActivity.class, bundle);
         // The preview is stopped before the hosting activity finishes. onDestroy later finds
         // trtcCloud null and skips it.
@@ -177,11 +177,11 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<RoomPresenter> imple
                             if (result.get(0).getPath().contains("content://")) {
                                 Uri uri = Uri.parse(result.get(0).getPath());
                                 String realPathFromUri = ToastUtils.getRealPathFromUri(getActivity(), uri);
-                                presenter.uploadAvatar(result.get(0).getCutPath());
+                                presenter.uploadAvatar(realPathFromUri);
                                 ImageLoader.loadRoundedCorners(getContext(), mIvAvatar, realPathFromUri, 4);
                             } else {
-                                presenter.uploadAvatar(result.get(0).getCutPath());
-                                ImageLoader.loadRoundedCorners(getContext(), mIvAvatar, result.get(0).getCutPath(), 4);
+                                presenter.uploadAvatar(result.get(0).getPath());
+                                ImageLoader.loadRoundedCorners(getContext(), mIvAvatar, result.get(0).getPath(), 4);
                             }
                         }
                     }
@@ -196,6 +196,7 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<RoomPresenter> imple
     public final void releaseCloud() {
         if (null != trtcCloud) {
             stopLocalPreview();
+            trtcCloud.setLocalVideoProcessListener(2, 3, null);
         }
         // The reference is dropped even when it is already null, so repeated calls do nothing.
         trtcCloud = null;
@@ -214,8 +215,8 @@ public class CreateLiveRoomFragment extends BaseMvpFragment<RoomPresenter> imple
 
 
     public final void initTrtcCloud() {
-        // TRTC's shared instance. releaseCloud only stops its preview and drops this field; it
-        // does not destroy the instance.
+        // TRTC's shared instance. releaseCloud stops its preview, clears its frame listener and
+        // drops this field; it does not destroy the instance.
         trtcCloud = TRTCCloud.sharedInstance(getActivity());
         TRTCCloudDef.TRTCVideoEncParam encParam = new TRTCCloudDef.TRTCVideoEncParam();
         encParam.videoResolution = 110;
