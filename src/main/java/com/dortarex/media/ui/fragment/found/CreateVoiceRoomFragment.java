@@ -146,7 +146,7 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
         Bundle bundle = new Bundle();
         bundle.putString("room_id", String.valueOf(data.getRoomId()));
         bundle.putString("chatroom_id", data.getChatroomId());
-        bundle.putString("cover", userInfo.getAvatar());
+        bundle.putString("cover", avatarUrl);
 
         openActivityWithBundle(VoiceChatRoomActivity.class, bundle);
         getActivity().finish();
@@ -317,6 +317,8 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
             public void onFailure(String message) {
                 System.out.println("上传图片失败：" + message);
                 dismissLoading();
+                ImageLoader.loadRoundedCorners(getContext(), iv_avatar, avatarUrl, 4);
+                showToastMessage(message);
             }
 
             @Override
