@@ -124,7 +124,7 @@ public class CPRankingFragment extends BaseMvpFragment<CpRankingPresenter> imple
 
         // Keeps one page on each side of the visible one alive.
         mContentPager.setOffscreenPageLimit(1);
-        mContentPager.setAdapter(new RankingPagerAdapter(getActivity()));
+        mContentPager.setAdapter(new RankingPagerAdapter(this));
         ViewPager2Helper.bind(mMagicIndicator, mContentPager);
     }
 
@@ -145,6 +145,10 @@ public class CPRankingFragment extends BaseMvpFragment<CpRankingPresenter> imple
 
         public RankingPagerAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        public RankingPagerAdapter(@NonNull @NotNull Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull
