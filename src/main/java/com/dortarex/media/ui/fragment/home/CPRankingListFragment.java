@@ -222,6 +222,7 @@ public class CPRankingListFragment extends BaseMvpFragment<CpRankingPresenter> i
         ImageLoader.load2(getContext(), R.raw.gif_love, mImageGif1);
         ImageLoader.load2(getContext(), R.raw.gif_love, mImageGif2);
         ImageLoader.load2(getContext(), R.raw.gif_love, mImageGif3);
+        topList.clear();
         // Each branch reads index 0 and then removes it, so the next pair is always at index 0
         // again. This changes the caller's list. An empty list matches no branch, leaving the
         // podium blank and the adapter empty, so its empty view shows.
