@@ -95,7 +95,7 @@ public class FollowFragment extends BaseMvpFragment<PlaceholderPresenter> implem
     class FragmentAdapter extends FragmentStateAdapter {
 
         public FragmentAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+            super(FollowFragment.this.getChildFragmentManager(), FollowFragment.this.getLifecycle());
         }
 
         @Override
