@@ -184,7 +184,7 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
                                     if (permission.granted){
                                         // A non-empty room id means the user already owns a room,
                                         // so enter it; otherwise go to room creation.
-                                        if(!TextUtils.isEmpty(myRoomIdBean.getRoomId())){
+                                        if(myRoomIdBean != null && !TextUtils.isEmpty(myRoomIdBean.getRoomId())){
                                             // With a room screen already open, 1021 removes the
                                             // floating sphere first. The same room is just brought
                                             // forward; a different one is left via 1060 before the
