@@ -376,6 +376,8 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
             if (countryAdapter.getData().size() - 1 < bean.getCountrycodelist().size()) {
                 if (countryCodes != null) {
                     countryCodes.clear();
+                } else {
+                    countryCodes = new ArrayList<>();
                 }
 
                 HotListBean.CountrycodelistDTO bean2 = new HotListBean.CountrycodelistDTO();
@@ -506,7 +508,7 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
             // drop the room whose id the event carries
             for (int i = 0; i < recyclerAdapter.getData().size(); i++) {
                 RoomListBean bean = recyclerAdapter.getData().get(i);
-                if (bean.getRoomId().equals(Integer.parseInt((String) event.getData()))) {
+                if (bean.getRoomId() != null && bean.getRoomId().equals(Integer.parseInt((String) event.getData()))) {
                     recyclerAdapter.getData().remove(i);
                     recyclerAdapter.notifyDataSetChanged();
                     break;
