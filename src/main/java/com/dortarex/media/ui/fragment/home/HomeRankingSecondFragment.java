@@ -150,7 +150,7 @@ public class HomeRankingSecondFragment extends BaseMvpFragment<PlaceholderPresen
         mMagicIndicator.setNavigator(commonNavigator);
         // Keeps one page on each side of the current one alive.
         mContentPager.setOffscreenPageLimit(1);
-        mContentPager.setAdapter(new RankingPagerAdapter(getActivity()));
+        mContentPager.setAdapter(new RankingPagerAdapter(this));
         ViewPager2Helper.bind(mMagicIndicator, mContentPager);
     }
 
@@ -163,6 +163,10 @@ public class HomeRankingSecondFragment extends BaseMvpFragment<PlaceholderPresen
 
         public RankingPagerAdapter(@NonNull @NotNull FragmentActivity activity) {
             super(activity);
+        }
+
+        public RankingPagerAdapter(@NonNull @NotNull Fragment fragment) {
+            super(fragment);
         }
 
 
