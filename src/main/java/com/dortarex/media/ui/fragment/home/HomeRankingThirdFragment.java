@@ -337,6 +337,7 @@ public class HomeRankingThirdFragment extends BaseMvpFragment<RankPresenter>
         }
 
         //前三名
+        rankingList.clear();
         if (list.size() == 1) {
             rankingList.add(list.get(0));
 
