@@ -240,7 +240,7 @@ public class MyHomeRoomListFragment extends BaseMvpFragment<MyRoomPresenter> imp
     public class RoomPagerAdapter extends FragmentStateAdapter {
 
         public RoomPagerAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+            super(MyHomeRoomListFragment.this);
         }
 
         @NonNull
