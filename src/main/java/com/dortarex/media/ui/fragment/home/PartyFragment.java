@@ -164,6 +164,9 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
             recommend.setSelect(true);
             countryCodes.add(recommend);
             countryCodes.addAll(partyListBean.getCountrycodelist());
+            for (HotListBean.CountrycodelistDTO countrycodelistDTO : countryCodes) {
+                countrycodelistDTO.setSelect(countrycodelistDTO.getCode().equals(countryCode));
+            }
             countryAdapter.setNewInstance(countryCodes);
             mBanner.setAdapter(new BannerImageAdapter<BannerDataBean>(partyListBean.getSlide()) {
                 @Override
@@ -197,6 +200,8 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
             if (countryAdapter.getData().size() - 1 < partyListBean.getCountrycodelist().size()) {
                 if (countryCodes != null) {
                     countryCodes.clear();
+                } else {
+                    countryCodes = new ArrayList<>();
                 }
                 HotListBean.CountrycodelistDTO recommend = new HotListBean.CountrycodelistDTO();
                 recommend.setCountry("Recommend");
@@ -247,7 +252,7 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                refreshing = true;
+                refreshing = false;
                 loadParties();
             }
         });
@@ -541,11 +546,13 @@ public class PartyFragment extends BaseMvpFragment<PartyPresenter> implements Pa
             }
         } else if (eventMessage.getCode() == 1064) {
             HotListBean.CountrycodelistDTO countrycodelistDTO = (HotListBean.CountrycodelistDTO) eventMessage.getData();
-            for (int i = 0; i < countryCodes.size(); i++) {
-                if (countrycodelistDTO.getCode().equals(countryCodes.get(i).getCode())) {
-                    countryCodes.get(i).setSelect(true);
-                } else {
-                    countryCodes.get(i).setSelect(false);
+            if (countryCodes != null) {
+                for (int i = 0; i < countryCodes.size(); i++) {
+                    if (countrycodelistDTO.getCode().equals(countryCodes.get(i).getCode())) {
+                        countryCodes.get(i).setSelect(true);
+                    } else {
+                        countryCodes.get(i).setSelect(false);
+                    }
                 }
             }
             countryCode = countrycodelistDTO.getCode();
