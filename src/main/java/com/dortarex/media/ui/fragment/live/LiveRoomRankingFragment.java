@@ -292,9 +292,24 @@ public class LiveRoomRankingFragment extends BaseMvpFragment<GiftRankPresenterIm
      * 绑定数据，给页头赋值
      */
     private void bindTopThree(){
-        // Fills only the slots that have entries. Sizes 0 or above 3 bind nothing, and slots past
-        // the size are left as they are.
+        // Fills only the slots that have entries. Sizes above 3 bind nothing, and slots past
+        // the size are cleared.
         int size = rankingList.size();
+        if(size < 3){
+            avatarThird.setImageDrawable(null);
+            nicknameThird.setText("");
+            ticketNameThird.setText("");
+        }
+        if(size < 2){
+            avatarSecond.setImageDrawable(null);
+            nicknameSecond.setText("");
+            ticketNameSecond.setText("");
+        }
+        if(size < 1){
+            avatarFirst.setImageDrawable(null);
+            nicknameFirst.setText("");
+            ticketNameFirst.setText("");
+        }
         if(1 == size){
             ImageLoader.loadCircleWithPlaceholder(getActivity(),avatarFirst,rankingList.get(0).getUser().getAvatar());
             nicknameFirst.setText(rankingList.get(0).getUser().getNickname());
