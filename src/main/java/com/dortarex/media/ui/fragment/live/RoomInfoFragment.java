@@ -200,10 +200,10 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
     public void onRoomAdminCancelled(int position) {
         showToastMessage(getContext().getString(R.string.cancelled_admin));
         adapter.removeAt(selectedPosition);
-        // Shows the stored admin count minus one, so 3/5 becomes 2/5. The adapter is updated using
+        // Shows the number of admins left in the list, so 3/5 becomes 2/5. The adapter is updated using
         // selectedPosition, and the passed position goes only to the IM message.
         mTvManager.setText(getContext().getResources().getString(
-                R.string.setup_tv) + " (" + (roomInfo.getAdminCnt() - 1) + "/" + roomInfo.getMaxAdmin() + ")");
+                R.string.setup_tv) + " (" + adapter.getData().size() + "/" + roomInfo.getMaxAdmin() + ")");
         adapter.notifyDataSetChanged();
         presenter.sendRoomAdminIm(chatRoomId, position);
     }
@@ -293,7 +293,7 @@ public class RoomInfoFragment extends BaseMvpFragment<RoomInfoPresenterImpl> imp
                                     // Empty or unchanged text sends no request. notice is updated
                                     // before the call and shown only when onRoomInfoSet runs.
                                     if (!TextUtils.isEmpty(text)) {
-                                        if (!notice.equals(text)) {
+                                        if (!mTvNotice.getText().toString().equals(text)) {
                                             notice = text;
                                             presenter.setRoomInfo(fansId, roomName, notice);
                                         }
