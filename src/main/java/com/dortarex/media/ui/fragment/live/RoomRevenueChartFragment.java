@@ -264,12 +264,21 @@ public class RoomRevenueChartFragment extends BaseMvpFragment<CharmRankingPresen
         }
     }
 
+    private void clearSlot(ImageView avatar, TextView nickname, TextView ticketName) {
+        avatar.setImageDrawable(null);
+        nickname.setText("");
+        ticketName.setText("");
+    }
+
     /**
      * Binds slots in rank order from contributions. Each amount string goes through
-     * Double.parseDouble, which throws on null or non-numeric text. There is no case for zero
-     * entries, so with an empty result the header views keep their earlier content.
+     * Double.parseDouble, which throws on null or non-numeric text. All slots are cleared first,
+     * so slots without an entry are left blank.
      */
     public final void bindTopThree() {
+        clearSlot(firstAvatar, firstNickname, firstTicketName);
+        clearSlot(secondAvatar, secondNickname, secondTicketName);
+        clearSlot(thirdAvatar, thirdNickname, thirdTicketName);
         switch (contributions.size()) {
             case 1: {
                 ImageLoader.loadCircleWithPlaceholder(getActivity(), firstAvatar, contributions.get(0).getAvatar());
