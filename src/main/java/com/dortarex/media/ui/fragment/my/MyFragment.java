@@ -436,12 +436,15 @@ public class MyFragment extends BaseMvpFragment<FamilyHomePresenter> implements 
                     openActivity(MySetActivity.class);
                 }
                 break;
+            case R.id.tv_copy:
             case R.id.tv_user_id:
                 // 复制
                 ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
-                // Copies mUserId (getId), not the shown ID text, which may be the good number or
-                // getUserId.
-                cmb.setPrimaryClip(ClipData.newPlainText(null, String.valueOf(mUserId)));
+                // Copies the shown ID, which is the good number or getUserId; before the first
+                // home reply it copies mUserId.
+                String shownId = mHomeBean == null ? String.valueOf(mUserId)
+                        : (TextUtils.isEmpty(mHomeBean.getGoodnum()) ? String.valueOf(mHomeBean.getUserId()) : mHomeBean.getGoodnum());
+                cmb.setPrimaryClip(ClipData.newPlainText(null, shownId));
                 showToastMessage(getString(R.string.copy_success));
                 break;
             case R.id.lin_vip:
