@@ -293,7 +293,7 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
                 props.get(i).setStatus(0);
             }
         }
-        adapter.setNewInstance(props);
+        adapter.setNewInstance(new ArrayList<>(props));
         adapter.notifyDataSetChanged();
         // Reloads user info and posts event code 1014 so other listeners can refresh after the
         // change.
@@ -309,7 +309,7 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
         for (int i = 0; i < props.size(); i++) {
             props.get(i).setStatus(0);
         }
-        adapter.setNewInstance(props);
+        adapter.setNewInstance(new ArrayList<>(props));
         adapter.notifyDataSetChanged();
         presenter.loadUserInfo();
         EventMessage<String> message = new EventMessage<>(1014);
