@@ -145,6 +145,7 @@ public class MyShopItemFragment extends BaseMvpFragment<UserInfoPropsPresenter> 
                 }
                 // Previews by file type. Each branch stops any running EvaAnimView playback before
                 // hiding it, so it does not keep playing out of sight.
+                iv_avatar.setVisibility(View.GONE);
                 switch (shopList.get(i).getFileType()) {
                     case "svga":
                         type_img.setVisibility(View.GONE);
