@@ -47,7 +47,7 @@ public class MyUidFragment extends BaseMvpFragment<PlainPresenter> implements Pl
         GridDividerDecoration gridDividerDecoration = new GridDividerDecoration.Builder(getContext())
                 .setDividerHeight(38.0F)
                 .setDividerWidth(20.0F)
-                .setColor(0xfffffff)
+                .setColor(0xffffffff)
                 .setDrawEdges(false)
                 .build();
 
