@@ -141,10 +141,10 @@ public class NewFamilyFragment extends BaseMvpFragment<NewFamilyPresenter> imple
     public void onBindClick(View view) {
         if (view.getId() == R.id.but_cj) {
             if (ToastUtils.isClickAllowed()) {
-                // Only -1 and -10 open the create screen. Taps in every other state are ignored.
+                // Only -1 and 20 open the create screen. Taps in every other state are ignored.
                 switch (familyStatus) {
                     case -1:
-                    case -10:
+                    case 20:
                         openActivity(CreatingFamilyActivity.class);
                         break;
                     default:
