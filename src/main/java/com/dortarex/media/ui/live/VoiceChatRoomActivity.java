@@ -413,6 +413,7 @@ public class VoiceChatRoomActivity extends PresenterActivity<LiveRoomPresenter> 
     @Override
     public void onDestroy() {
         if (entryTimer != null) entryTimer.dispose();
+        moveMicQueue.setTaskQueueListener(null);
         clearSeats();
         AudioPlaybackManager.getInstance().release();
         if (mPlayer != null) mPlayer.release();
