@@ -100,8 +100,8 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
     private Integer roomId;
     private String chatRoomId;
     /**
-     * Collects history only. showMessageHistory adds to it and hands the whole list to the
-     * adapter.
+     * Collects history only. showMessageHistory adds to it and inserts the whole list ahead of
+     * the messages already in the adapter.
      */
     List<ChatRoomLayoutBean> messageList;
 
@@ -340,6 +340,9 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                 showEmojiPopup();
                 break;
             case R.id.iv_gift:
+                if (null == giftTypes || giftTypes.isEmpty()) {
+                    break;
+                }
                 showGiftPopup();
                 break;
         }
@@ -658,7 +661,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
                 messageList.add(0, contentBean);
             }
         }
-        chatAdapter.setList(messageList);
+        chatAdapter.addData(0, messageList);
         scrollToBottomIfAuto();
     }
 
