@@ -42,7 +42,7 @@ public class FeedbackListActivity extends PresenterActivity<UserReportPresenter>
     public SmartRefreshLayout mNormalView;
 
     public FeedbackAdapter adapter;
-    /** The page the last request asked for, starting at 1. */
+    /** The page the last request asked for, or the one before it if a later page failed; starts at 1. */
     public int page = 1;
     public boolean hasMore = false;
 
@@ -124,6 +124,9 @@ public class FeedbackListActivity extends PresenterActivity<UserReportPresenter>
     @Override
     public void onRequestError() {
         super.onRequestError();
+        if (page > 1) {
+            page--;
+        }
         mNormalView.finishRefresh();
         mNormalView.finishLoadMore();
     }
