@@ -1,5 +1,6 @@
 package com.dortarex.media.ui.me;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,6 +58,14 @@ public class MyFamilyJoinActivity extends PresenterActivity<FamilyMemberPresente
      */
     public int page = 1;
     public boolean hasMore = false;
+    private final SparseArray<FamilyUserBean> pendingDecisions = new SparseArray<>();
+    private int nextDecisionToken;
+
+    private int trackDecision(FamilyUserBean bean) {
+        int token = nextDecisionToken++;
+        pendingDecisions.put(token, bean);
+        return token;
+    }
 
     @Override
     public int getLayoutResId() {
@@ -84,7 +93,7 @@ public class MyFamilyJoinActivity extends PresenterActivity<FamilyMemberPresente
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull @NotNull BaseQuickAdapter<?, ?> adapter, @NonNull @NotNull View view, int position) {
-                // position is captured here and reused by the reject and approve callbacks, so the
+                // The bean is tracked under a token by the reject and approve callbacks, so the
                 // same row is removed when the result comes back.
                 FamilyUserBean bean = (FamilyUserBean) adapter.getData().get(position);
                 new XPopup.Builder(MyFamilyJoinActivity.this)
@@ -99,12 +108,12 @@ public class MyFamilyJoinActivity extends PresenterActivity<FamilyMemberPresente
                             @Override
                             public void onReject(int uid, int id) {
                                 // The third argument is the decision: 0 rejects, 1 approves.
-                                presenter.loadFamilyUsers(uid, id, 0, position);
+                                presenter.loadFamilyUsers(uid, id, 0, trackDecision(bean));
                             }
 
                             @Override
                             public void onApprove(int uid, int id) {
-                                presenter.loadFamilyUsers(uid, id, 1, position);
+                                presenter.loadFamilyUsers(uid, id, 1, trackDecision(bean));
                             }
                         }))
                         .show();
@@ -138,7 +147,12 @@ public class MyFamilyJoinActivity extends PresenterActivity<FamilyMemberPresente
         // userId carries the decision here: 1 shows the approved text, and any other value shows
         // the refused text.
         showToast(getString(userId == 1 ? R.string.agreed : R.string.refused));
-        adapter.removeAt(position);
+        FamilyUserBean bean = pendingDecisions.get(position);
+        pendingDecisions.remove(position);
+        int index = bean == null ? -1 : adapter.getData().indexOf(bean);
+        if (index >= 0) {
+            adapter.removeAt(index);
+        }
         if (userId == 1) {
             // Only approvals post event 1049; a rejection just drops the row.
             EventBusUtils.postEvent(new EventMessage<>(1049));
