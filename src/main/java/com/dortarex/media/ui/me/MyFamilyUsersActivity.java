@@ -66,6 +66,7 @@ public class MyFamilyUsersActivity extends PresenterActivity<FamilyMemberPresent
      * Count and limit from the last loaded page, used to redraw the top bar after a kick.
      */
     public FamilyHomeBean.MemberCnt memberCnt;
+    private int kickedCount = 0;
 
     @Override
     public int getLayoutResId() {
@@ -153,9 +154,10 @@ public class MyFamilyUsersActivity extends PresenterActivity<FamilyMemberPresent
     @Override
     public void showFamilyMemberCount(int position) {
         adapter.removeAt(position);
-        // Shows one less than the last loaded count, so 12/50 becomes 11/50. memberCnt is set only
-        // by showFamilyMemberList, so a list must have loaded first.
-        commonTopbar.setRightText((memberCnt.getCount()-1) + "/"+memberCnt.getLimit_cnt());
+        // Shows the last loaded count less the members kicked since, so 12/50 becomes 11/50.
+        // memberCnt is set only by showFamilyMemberList, so a list must have loaded first.
+        kickedCount++;
+        commonTopbar.setRightText((memberCnt.getCount()-kickedCount) + "/"+memberCnt.getLimit_cnt());
         showToast(getString(R.string.kick_out_successfully));
         EventBusUtils.postEvent(new EventMessage<>(1049));
     }
@@ -184,6 +186,7 @@ public class MyFamilyUsersActivity extends PresenterActivity<FamilyMemberPresent
         // The right text reads count/limit, for example "12/50".
         commonTopbar.setRightText(listBeans.getCnt().getCount() + "/"+listBeans.getCnt().getLimit_cnt());
         memberCnt=listBeans.getCnt();
+        kickedCount = 0;
         page++;
         this.hasMore = hasMore;
         mNormalView.finishRefresh();
