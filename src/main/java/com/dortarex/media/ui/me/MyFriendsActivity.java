@@ -237,7 +237,6 @@ public class MyFriendsActivity extends PresenterActivity<VipPresenter> implement
     }
 
     public final void loadPage(int page) {
-        this.page = page;
         Observable<BaseResponse<ListBean<ChatFriendsBean>>> request;
         switch (mode) {
             case 2:
@@ -263,6 +262,7 @@ public class MyFriendsActivity extends PresenterActivity<VipPresenter> implement
                     public void onSuccess(BaseResponse<ListBean<ChatFriendsBean>> response) throws Exception {
                         // An answer for a list that is no longer shown is dropped.
                         if (requestedMode == mode) {
+                            MyFriendsActivity.this.page = page;
                             showUsers(response.getResult() == null ? null : response.getResult().getList(), response.isHasmore());
                         }
                     }
