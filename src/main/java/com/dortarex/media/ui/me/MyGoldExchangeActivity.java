@@ -184,6 +184,9 @@ public class MyGoldExchangeActivity extends PresenterActivity<CurrencyPresenter2
                     showToast(getString(R.string.read_and_agree_agreement_ex));
                     return;
                 } else {
+                    if (ticketCount == null || minExchange == null) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     // MyExchangeActivity receives the rate, balance and minimum under these keys.
                     bundle.putFloat("ex_rate", exchangeRate);
