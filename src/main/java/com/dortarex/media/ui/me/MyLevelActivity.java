@@ -70,8 +70,8 @@ public class MyLevelActivity extends PresenterActivity<UserLevelPresenter> imple
         fragments = new ArrayList<>();
         // Fragment order here must match the order of titles. A tab index is used both as the
         // title index and as the pager position.
-        myFragment = UserLevelFragment.newInstance(1);
-        anchorFragment = UserLevelFragment.newInstance(2);
+        myFragment = findOrCreateFragment(0, 1);
+        anchorFragment = findOrCreateFragment(1, 2);
         fragments.add(myFragment);
         fragments.add(anchorFragment);
         titles = new String[]{getString(R.string.my_grade), getString(R.string.anchor_level)};
@@ -120,6 +120,14 @@ public class MyLevelActivity extends PresenterActivity<UserLevelPresenter> imple
         // showUserLevel and showUserLevelRewards.
         presenter.getUserLevelInfo();
         presenter.getUserLevel();
+    }
+
+    /**
+     * Reuses the page fragment that the pager restored under its default tag, if present.
+     */
+    private UserLevelFragment findOrCreateFragment(int position, int type) {
+        Fragment existing = getSupportFragmentManager().findFragmentByTag("f" + position);
+        return existing instanceof UserLevelFragment ? (UserLevelFragment) existing : UserLevelFragment.newInstance(type);
     }
 
     @Override
