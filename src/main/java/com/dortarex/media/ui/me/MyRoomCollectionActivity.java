@@ -206,6 +206,8 @@ public class MyRoomCollectionActivity extends PresenterActivity<CollectRoomPrese
         // again, e.g. page 3 empty gives page 2. page never drops below 1.
         if (page != 1) {
             page--;
+        } else {
+            adapter.setNewInstance(new ArrayList<>());
         }
         normal_view.finishRefresh();
         normal_view.finishLoadMore();
