@@ -269,7 +269,8 @@ public class MySpaceActivity extends PresenterActivity<UserRelationPresenter> im
 
             @Override
             public void onError(int i, String s) {
-
+                dismissLoading();
+                showToast(s);
             }
         });
     }
