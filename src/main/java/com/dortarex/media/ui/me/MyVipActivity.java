@@ -154,9 +154,10 @@ public class MyVipActivity extends PresenterActivity<VipTabPresenter> implements
             }
         });
         mTitleIndicator.setNavigator(commonNavigator);
-        // The limit equals the page count, so every page around the current one is kept alive
-        // instead of being recreated.
-        mBlindVpContent.setOffscreenPageLimit(fragments.size());
+        // When there are pages, the limit equals the page count, so every page around the current
+        // one is kept alive instead of being recreated.
+        mBlindVpContent.setOffscreenPageLimit(fragments.isEmpty()
+                ? ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT : fragments.size());
         // The adapter reads the fragments field live, so it must be set after the list above is
         // filled.
         mBlindVpContent.setAdapter(new VipPagerAdapter(this));
