@@ -160,6 +160,9 @@ public class RechargeRecordActivity extends PresenterActivity<PayLogPresenter> i
     @Override
     public void onRequestError() {
         super.onRequestError();
+        if (page > 1) {
+            page--;
+        }
         mNormalView.finishRefresh();
         mNormalView.finishLoadMore();
     }
