@@ -164,9 +164,9 @@ public class UniqueIDActivity extends PresenterActivity<TaskPresenter> implement
         @NotNull
         @Override
         public Fragment createFragment(int position) {
-            // Returns the prebuilt instance for this index. position runs from 0 to getItemCount()
+            // Returns a new instance for this index. position runs from 0 to getItemCount()
             // - 1, here 0 to 4.
-            return fragments.get(position);
+            return MyUidFragment.newInstance();
         }
 
         @Override
