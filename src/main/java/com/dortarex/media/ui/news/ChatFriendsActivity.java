@@ -86,7 +86,22 @@ public class ChatFriendsActivity extends PresenterActivity<ChatPresenterImpl> im
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            return fragments.get(position);
+            // A removed page must be given a new instance; fragments keeps the current one.
+            int type;
+            switch (position) {
+                case 0:
+                    type = ChatFriendsChildFragment.TYPE_FRIENDS;
+                    break;
+                case 1:
+                    type = ChatFriendsChildFragment.TYPE_FOLLOW;
+                    break;
+                default:
+                    type = ChatFriendsChildFragment.TYPE_FANS;
+                    break;
+            }
+            Fragment fragment = ChatFriendsChildFragment.newInstance(type);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
