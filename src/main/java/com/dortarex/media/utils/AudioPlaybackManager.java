@@ -68,8 +68,8 @@ public class AudioPlaybackManager {
     }
 
     /**
-     * shutdownNow interrupts running tasks and drops queued ones. Both fields end null, so init
-     * must run again before animating.
+     * shutdownNow interrupts running tasks and drops queued ones. The pool, executor, context and
+     * view fields end null, so init must run again before animating.
      */
     public void release() {
         if (imagePool != null) {
@@ -87,6 +87,13 @@ public class AudioPlaybackManager {
 
             executor = null;
         }
+
+        context = null;
+        container = null;
+        hostSeat = null;
+        guestSeat = null;
+        micList = null;
+        flyingView = null;
     }
 
     public void init(Context context, RelativeLayout animContainer, RelativeLayout hostSeat, RelativeLayout guestSeat, RecyclerView micList, int layoutMode) {
@@ -263,7 +270,8 @@ public class AudioPlaybackManager {
                 private void reclaim(ImageView flyingImage) {
 
                     flyingImage.setVisibility(View.GONE);
-                    getContainer(AudioPlaybackManager.this).removeView(flyingImage);
+                    if (getContainer(AudioPlaybackManager.this) != null)
+                        getContainer(AudioPlaybackManager.this).removeView(flyingImage);
                     // 回收对象到对象池
                     if (getImagePool(AudioPlaybackManager.this) != null)
                         getImagePool(AudioPlaybackManager.this).recycle(flyingImage);
