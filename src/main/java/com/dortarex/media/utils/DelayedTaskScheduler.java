@@ -89,6 +89,7 @@ public class DelayedTaskScheduler {
                     work.onWork();
                     postWork(work);
                 }
+                running = false;
             }
         }, delayMilliseconds);
     }
@@ -126,6 +127,7 @@ public class DelayedTaskScheduler {
                     work.onWork();
                     postWork(work);
                 }
+                running = false;
             }
         }, firstTims);
     }
