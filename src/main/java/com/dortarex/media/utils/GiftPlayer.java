@@ -309,7 +309,7 @@ public class GiftPlayer {
                         });
                         break;
                     case 2: // mp4
-                        new Thread(new Runnable() {
+                        mp4View.post(new Runnable() {
                             @Override
                             public void run() {
                                 // A gift with no cached file is skipped and the queue moves on.
@@ -331,18 +331,23 @@ public class GiftPlayer {
                                     }
                                 }
                             }
-                        }).start();
+                        });
                         break;
                     case 3: // vap
-                        new Thread(new Runnable() {
+                        vapView.post(new Runnable() {
                             @Override
                             public void run() {
-                                System.out.println("vap\u5f00\u59cb\u64ad\u653e" + giftQueue.peek().getCacheDir().getPath());
-                                vapView.setVisibility(View.VISIBLE);
-                                vapView.setMute(!soundEnabled);
-                                vapView.startPlay(giftQueue.peek().getCacheDir());
+                                if (giftQueue.peek().getCacheDir() != null) {
+                                    System.out.println("vap\u5f00\u59cb\u64ad\u653e" + giftQueue.peek().getCacheDir().getPath());
+                                    vapView.setVisibility(View.VISIBLE);
+                                    vapView.setMute(!soundEnabled);
+                                    vapView.startPlay(giftQueue.peek().getCacheDir());
+                                } else {
+                                    giftQueue.poll();
+                                    playNext();
+                                }
                             }
-                        }).start();
+                        });
                         break;
                 }
             } catch (Exception e) {
@@ -372,6 +377,7 @@ public class GiftPlayer {
             File file = new File(path);
             if (file.exists()) {
                 // Each call creates a new player. prepare() blocks until the local file is ready.
+                stopAudio();
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(path);
@@ -387,10 +393,12 @@ public class GiftPlayer {
 
     public void stopAudio() {
         try {
-            // Acts only while audio is playing. On stop the player is released and cleared, so a
-            // later call does nothing.
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+            // Stops the player if it is playing, then releases and clears it, so a later call
+            // does nothing.
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
