@@ -46,7 +46,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int totalSpacing = computeItemSpacing(view);
 
         int perItemSpacing = totalSpacing / spanCount;
-        int columnGap = (totalSpacing - (spacing * 2)) / (spanCount - 1);
+        int columnGap = spanCount > 1 ? (totalSpacing - (spacing * 2)) / (spanCount - 1) : 0;
         int normalSpacing = spacing + position % spanCount * (columnGap - perItemSpacing);
         int bottomSpacing = perItemSpacing - normalSpacing;
 
