@@ -538,7 +538,7 @@ public class ImHelper {
                 if (initBean==null){
                     initBean = LitePal.findFirst(InitBean.class, true);
                 }
-                if (TextUtils.isEmpty(initBean.getComm_chat_room())){
+                if (initBean == null || TextUtils.isEmpty(initBean.getComm_chat_room())){
                     return;
                 }
                 if (!TextUtils.isEmpty(new PreferenceHelper(application).getString("room_id"))&&!new PreferenceHelper(application).getString("room_id").equals(groupID)&&!initBean.getComm_chat_room().equals(groupID)){
@@ -889,7 +889,7 @@ public class ImHelper {
             InitBean initBean = LitePal.findFirst(InitBean.class, true);
 
 
-            if (initBean.getComm_chat_room().equals(groupID)) {
+            if (initBean != null && groupID != null && groupID.equals(initBean.getComm_chat_room())) {
                 String jsonData = new String(customData);
                 NoticeChatBean noticeChatBean = gson.fromJson(jsonData, NoticeChatBean.class);
                 noticeChatBean.save();
