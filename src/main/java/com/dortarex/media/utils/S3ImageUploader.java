@@ -77,13 +77,16 @@ public class S3ImageUploader {
 
         String finalObjectKey = objectKey;
         transferUtility.upload(res.getBucket(), objectKey, new File(imageUrl)).setTransferListener(new TransferListener() {
+            private boolean failureReported;
+
             @Override
             public void onStateChanged(int id, TransferState state) {
                 if (callback != null) {
                     if (state == TransferState.COMPLETED) {
                         // flag is passed back unchanged, and the URL is the CDN base plus the key.
                         callback.onSuccess(res.getCdn() + finalObjectKey, flag);
-                    } else if (state == TransferState.FAILED) {
+                    } else if (state == TransferState.FAILED && !failureReported) {
+                        failureReported = true;
                         callback.onFailure("Upload Fail Please Wait Again");
                     } else if (state == TransferState.CANCELED) {
                         callback.onFailure("Upload Fail Please Wait Again Canceled");
@@ -103,7 +106,8 @@ public class S3ImageUploader {
 
             @Override
             public void onError(int id, Exception ex) {
-                if (callback != null) {
+                if (callback != null && !failureReported) {
+                    failureReported = true;
                     callback.onFailure("Upload Fail Please Wait Again" + ex.getMessage());
                 }
             }
