@@ -53,8 +53,10 @@ public class ScreenshotSaver {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         UiUtils.notifyGallery(context, mFile.getAbsolutePath());
         UiUtils.showToast(MyApplication.getInstance(),"图片保存成功，可进行图片分享");
