@@ -106,9 +106,10 @@ public class ChatRoomGiftFloatingScreenView extends LinearLayout {
                 TextView userName = itemView.findViewById(R.id.tv_user_name);
                 RecyclerView receiveList = itemView.findViewById(R.id.receive_list);
                 TextView tv_num = itemView.findViewById(R.id.tv_num);
-                // Running total: the count stored so far plus one more send of the old entity's
-                // size. For example, a count of 5 and a send size of 2 shows 7.
-                int sum = Integer.valueOf(oldEntity.getTheGiftCount())+oldEntity.getTheSendGiftSize();
+                GiftFloatingUserAdapter mAdapter = (GiftFloatingUserAdapter) receiveList.getAdapter();
+                // Running total: the count stored so far plus the new send's size. For example,
+                // a count of 5 and a send size of 2 shows 7.
+                int sum = Integer.valueOf(oldEntity.getTheGiftCount())+newEntity.getTheSendGiftSize();
                 amountText.setText(String.valueOf(sum));
                 ImageLoader.loadCircleWithPlaceholder(getContext(),profileImage,oldEntity.getAvatar());
                 ImageLoader.load2(getContext(),oldEntity.getGiftImg(),gift);
