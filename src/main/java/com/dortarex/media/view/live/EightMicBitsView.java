@@ -3,6 +3,7 @@ package com.dortarex.media.view.live;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -46,6 +47,7 @@ public class EightMicBitsView extends RelativeLayout {
     private NewJoinRoomBean.AnchorsDTO mAnchors = null;
     private UserInfoDataBean mUser;
     private Disposable disposable;
+    private final SparseArray<Disposable> gifTimers = new SparseArray<>();
     private NewJoinRoomBean mJoinRoomBean;
     private MicSeatAdapter mAdapter;
     private OnEightClickListener listener;
@@ -163,13 +165,16 @@ public class EightMicBitsView extends RelativeLayout {
      * 礼物显示
      */
     public void setGifView(int micNo, String gifId, boolean isDice) {
-        // Cancels any earlier pending clear, so only the latest call's callback runs.
-        stopTimer();
+        // Cancels any earlier pending clear for this seat, so only its latest call's callback runs.
+        Disposable pending = gifTimers.get(micNo);
+        if (pending != null) {
+            pending.dispose();
+        }
         // micNo is used directly as the list index, so it must lie within the seat list. Unlike
         // setImGifView, only the adapter's item is changed here, not mJoinRoomBean.
         mAdapter.getData().get(micNo).setGifId(gifId);
         mAdapter.getData().get(micNo).setDice(isDice);
-        // Only one clear timer exists at a time. After 2000 ms it runs on the main thread, tells
+        // One clear timer exists per seat. After 2000 ms it runs on the main thread, tells
         // the listener which seat finished, then clears that seat's gif and dice flag and rebinds
         // it.
         disposable = Observable.timer(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread())
@@ -182,6 +187,7 @@ public class EightMicBitsView extends RelativeLayout {
                         mAdapter.notifyItemChanged(micNo, 6);
                     }
                 });
+        gifTimers.put(micNo, disposable);
         // Shows the gif at once; the timer callback rebinds the same seat again after clearing it.
         mAdapter.notifyItemChanged(micNo, 6);
     }
@@ -330,6 +336,10 @@ public class EightMicBitsView extends RelativeLayout {
      * 停止计时
      */
     public void stopTimer() {
+        for (int i = 0; i < gifTimers.size(); i++) {
+            gifTimers.valueAt(i).dispose();
+        }
+        gifTimers.clear();
         // Nulling the field makes repeated calls no-ops.
         if (disposable != null) {
             disposable.dispose();
