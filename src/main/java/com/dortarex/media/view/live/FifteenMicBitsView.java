@@ -3,6 +3,7 @@ package com.dortarex.media.view.live;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -50,6 +51,7 @@ public class FifteenMicBitsView extends RelativeLayout {
     private UserInfoDataBean mUser;
 
     private Disposable disposable;
+    private final SparseArray<Disposable> gifTimers = new SparseArray<>();
 
     public FifteenMicBitsView(Context context) {
         super(context);
@@ -170,9 +172,12 @@ public class FifteenMicBitsView extends RelativeLayout {
      * @param dice 是否骰子
      * */
     public void setGifView(int mMicNum,String gifId,boolean dice) {
-        // Only one clear timer exists at a time. Setting a gif on any seat cancels the pending
-        // one, so that earlier seat keeps its gif and gets no senGifEmoteMgs call.
-        stopTimer();
+        // Each seat has its own clear timer. Setting a gif on a seat cancels only that seat's
+        // pending timer.
+        Disposable previous = gifTimers.get(mMicNum);
+        if (previous != null) {
+            previous.dispose();
+        }
         mAdapter.getData().get(mMicNum).setGifId(gifId);
         mAdapter.getData().get(mMicNum).setDice(dice);
         disposable=  Observable.timer(2000, TimeUnit.MILLISECONDS)
@@ -181,12 +186,14 @@ public class FifteenMicBitsView extends RelativeLayout {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
+                        gifTimers.remove(mMicNum);
                         listener.senGifEmoteMgs(mMicNum);
                         mAdapter.getData().get(mMicNum).setGifId("");
                         mAdapter.getData().get(mMicNum).setDice(false);
                         mAdapter.notifyItemChanged(mMicNum, new Integer(6));
                     }
                 });
+        gifTimers.put(mMicNum, disposable);
         // Shows the gif at once. The timer above clears it after 2000 ms using the same payload 6.
         mAdapter.notifyItemChanged(mMicNum, new Integer(6));
     }
@@ -357,6 +364,10 @@ public class FifteenMicBitsView extends RelativeLayout {
             disposable.dispose();
             disposable= null;
         }
+        for (int i = 0; i < gifTimers.size(); i++) {
+            gifTimers.valueAt(i).dispose();
+        }
+        gifTimers.clear();
 
     }
 
