@@ -528,6 +528,8 @@ public class FiveMicBitsView extends RelativeLayout {
                 if (data.getIsFans() == 1) {
                     ivIdentity.setImageResource(LevelIconUtils.getLevelIcon(3));
                     ivIdentity.setVisibility(VISIBLE);
+                } else {
+                    ivIdentity.setVisibility(GONE);
                 }
             }
             ImageLoader.loadCircle(getContext(), mImageAvatar, data.getAvatar());//头像
