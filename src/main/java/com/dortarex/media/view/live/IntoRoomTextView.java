@@ -28,6 +28,7 @@ public class IntoRoomTextView extends LinearLayout {
     public IntoRoomTextView(Context context) {
         super(context);
         views = this;
+        LayoutInflater.from(context).inflate(R.layout.live_identity_effects_view, this);
         iniView();
     }
 
