@@ -36,6 +36,7 @@ public class LiveBottomMenuLayoutView extends LinearLayout {
 
     public LiveBottomMenuLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_bottom_menu_layout_view, this);
         iniView();
     }
 
