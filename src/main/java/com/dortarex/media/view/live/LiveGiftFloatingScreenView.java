@@ -49,6 +49,7 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
 
     public LiveGiftFloatingScreenView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_gift_floating_screen_view, this);
         iniView();
     }
 
@@ -161,6 +162,7 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
 
             @Override
             public View onInit(View giftView, SendGiftBean giftBean) {
+                List<NewJoinRoomBean.AnchorsDTO> mData = new ArrayList<>();
                 ImageView gift_image = giftView.findViewById(R.id.image_gift);
                 ImageView imageAvatar = giftView.findViewById(R.id.riv_gift_my_avatar);
                 // This field is overwritten by every newly initialised row. onUpdate looks up its
@@ -229,13 +231,15 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
                 ImageView imageAvatar = giftView.findViewById(R.id.riv_gift_my_avatar);
                 TextView tvUser_Name = giftView.findViewById(R.id.tv_user_name);
                 RecyclerView receiveList = giftView.findViewById(R.id.receive_list);
+                GiftFloatingAdapter mAdapter = (GiftFloatingAdapter) receiveList.getAdapter();
+                List<NewJoinRoomBean.AnchorsDTO> mData = new ArrayList<>();
                 TextView tv_Num = giftView.findViewById(R.id.tv_num);
 
 
-                // The stored running count is added to showing's send size. For example, a count
+                // The stored running count is added to the incoming gift's send size. For example, a count
                 // of 5 plus a send size of 5 shows 10.
                 int lastAmount = Integer.valueOf(showing.getTheGiftCount());
-                int currentAmount = showing.getTheSendGiftSize();
+                int currentAmount = add.getTheSendGiftSize();
                 int amount = lastAmount + currentAmount;
                 System.out.println("礼物数据2：" + showing.getAnchorsList().size() + "===" + add.getAnchorsList().size());
                 tvGiftCount.setText(String.valueOf(amount));
