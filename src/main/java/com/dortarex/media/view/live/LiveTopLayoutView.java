@@ -69,8 +69,7 @@ public class LiveTopLayoutView extends LinearLayout {
     public OnConListener listener;
 
     public LiveTopLayoutView(Context context) {
-        super(context);
-        iniView();
+        this(context, null);
     }
 
     public LiveTopLayoutView(Context context, AttributeSet attrs) {
