@@ -31,6 +31,7 @@ public class MusicPlaybackView extends LinearLayout {
 
     public MusicPlaybackView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_music_playback_view, this);
         iniView();
     }
 
@@ -73,18 +74,18 @@ public class MusicPlaybackView extends LinearLayout {
             case MotionEvent.ACTION_MOVE:
                 // With an unknown (zero) parent size, moves are ignored and the release counts as
                 // a click.
-                isDrag = (parentHeight > 0 && parentWidth > 0);
+                boolean canMove = (parentHeight > 0 && parentWidth > 0);
 
                 /*
                  * 一旦移动后，判断移动值是不是大于0，小于0的话，不予处理
                  */
-                if (isDrag) {
+                if (canMove) {
                     int dx = mCurrentX - lastX;
                     int dy = mCurrentY - lastY;
                     // Coordinates are whole pixels, so any movement gives dis > 0. For example,
                     // dx=1 and dy=0 gives dis=1, and any such movement suppresses the click.
                     int dis = (int) Math.sqrt((dx * dx) + (dy * dy));
-                    isDrag = dis > 0;
+                    isDrag |= dis > 0;
 
                     if (isDrag) {
                         float x = getX() + dx;
