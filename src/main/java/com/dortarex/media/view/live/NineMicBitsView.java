@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -103,6 +104,7 @@ public class NineMicBitsView extends RelativeLayout {
     public TextView tvObtain;
     private Disposable disposable;
     private Disposable disposablepk;
+    private final SparseArray<Disposable> seatTimers = new SparseArray<>();
 
     private OnNineClickListener listener;
     /**
@@ -424,11 +426,14 @@ public class NineMicBitsView extends RelativeLayout {
 
     /**
      * toIndex 0 is the host seat and n > 0 is adapter position n - 1. The emote is cleared after
-     * 2000 ms and then reported through senGifEmoteMgs. stopTimer first cancels any pending clear,
-     * so only one timer is live.
+     * 2000 ms and then reported through senGifEmoteMgs. Each seat has its own timer, so a new emote
+     * cancels only the pending clear of the same seat.
      */
     public void setGifView(int toIndex, String gifEmotesIndex, boolean dice) {
-        stopTimer();
+        Disposable previous = seatTimers.get(toIndex);
+        if (previous != null) {
+            previous.dispose();
+        }
         if (toIndex == 0) {
             // An empty host nickname means no one sits there, so nothing is shown or reported.
             if (TextUtils.isEmpty(mAnchors.getNickname())) return;
@@ -443,6 +448,7 @@ public class NineMicBitsView extends RelativeLayout {
                             listener.senGifEmoteMgs(toIndex);
                         }
                     });
+            seatTimers.put(toIndex, disposable);
         } else {
             mAdapter.getData().get(toIndex - 1).setGifId(gifEmotesIndex);
             mAdapter.getData().get(toIndex - 1).setDice(dice);
@@ -458,6 +464,7 @@ public class NineMicBitsView extends RelativeLayout {
                             mAdapter.notifyItemChanged(toIndex - 1, 6);
                         }
                     });
+            seatTimers.put(toIndex, disposable);
             // Shows the emote now; the timer above clears it later with the same payload 6.
             mAdapter.notifyItemChanged(toIndex - 1, 6);
         }
@@ -911,6 +918,8 @@ public class NineMicBitsView extends RelativeLayout {
                 if (mAnchors.getIsFans() == 1) {
                     ivIdentity.setImageResource(LevelIconUtils.getLevelIcon(3));
                     ivIdentity.setVisibility(VISIBLE);
+                } else {
+                    ivIdentity.setVisibility(GONE);
                 }
             }
             // An empty colour falls back to white. Color.parseColor throws
@@ -956,6 +965,10 @@ public class NineMicBitsView extends RelativeLayout {
             disposable.dispose();
             disposable = null;
         }
+        for (int i = 0; i < seatTimers.size(); i++) {
+            seatTimers.valueAt(i).dispose();
+        }
+        seatTimers.clear();
         if (null != disposablepk) {
             disposablepk.dispose();
             disposablepk = null;
