@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,6 +87,7 @@ public class TwelveMicBitsView extends RelativeLayout {
     private NewJoinRoomBean.AnchorsDTO mAnchorsOne = null;
     private NewJoinRoomBean.AnchorsDTO mAnchorsTwo = null;
     private Disposable disposable;
+    private final SparseArray<Disposable> seatTimers = new SparseArray<>();
     private PreferenceHelper sp;
     private UserInfoDataBean mUser;
     public EvaAnimViewV3 evaHeader;
@@ -459,10 +461,12 @@ public class TwelveMicBitsView extends RelativeLayout {
      * 设置表情
      */
     public void setGifView(int postions, String gifId, boolean isDice) {
-        // A single disposable serves every seat. Starting an emote on any seat cancels the pending
-        // 2-second clear and senGifEmoteMgs callback of the emote started before it, whichever
-        // seat that was.
-        stopTimer();
+        // Each seat has its own timer. Starting an emote on a seat cancels the pending 2-second
+        // clear and senGifEmoteMgs callback of the emote started before it on that same seat.
+        Disposable previous = seatTimers.get(postions);
+        if (previous != null) {
+            previous.dispose();
+        }
         if (postions == 0) {
             // An empty nickname returns before any timer is started, so senGifEmoteMgs is not
             // called for this request.
@@ -482,6 +486,7 @@ public class TwelveMicBitsView extends RelativeLayout {
                             listener.senGifEmoteMgs(postions);
                         }
                     });
+            seatTimers.put(postions, disposable);
         } else if (postions == 1) {
             if (TextUtils.isEmpty(mAnchorsTwo.getNickname()))
                 return;
@@ -496,6 +501,7 @@ public class TwelveMicBitsView extends RelativeLayout {
                             listener.senGifEmoteMgs(postions);
                         }
                     });
+            seatTimers.put(postions, disposable);
         } else {
             // List seats keep the gif in the row data. The row is refreshed right after the timer
             // is set up. When the timer fires, it resets gifId to "" and dice to false and
@@ -513,6 +519,7 @@ public class TwelveMicBitsView extends RelativeLayout {
                             mAdapter.notifyItemChanged(postions - 2, 6);
                         }
                     });
+            seatTimers.put(postions, disposable);
             mAdapter.notifyItemChanged(postions - 2, 6);
         }
     }
@@ -560,7 +567,12 @@ public class TwelveMicBitsView extends RelativeLayout {
     public void setSeatBackground() {
         // The seat image comes from the "seat" preference. When that value is empty, the built-in
         // empty-seat drawable is used. Only list rows with userId 0 are rebound.
-        showSeat(2);
+        if (mAnchorsOne == null || (mAnchorsOne.getUserId() == 0 && mAnchorsOne.getIsLock() == 0)) {
+            showSeat(0);
+        }
+        if (mAnchorsTwo == null || (mAnchorsTwo.getUserId() == 0 && mAnchorsTwo.getIsLock() == 0)) {
+            showSeat(1);
+        }
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             if (mAdapter.getData().get(i).getUserId() == 0) {
                 mAdapter.notifyItemChanged(i, 12);
@@ -880,6 +892,10 @@ public class TwelveMicBitsView extends RelativeLayout {
             disposable.dispose();
             disposable = null;
         }
+        for (int i = 0; i < seatTimers.size(); i++) {
+            seatTimers.valueAt(i).dispose();
+        }
+        seatTimers.clear();
     }
 
     /**
