@@ -60,10 +60,11 @@ public class TwoMicBitsView extends RelativeLayout {
     private WaveViews imageSpeak, imageSpeakRight;
     private ImageView imageGif, imageGifRight;
     /**
-     * Holds only the most recently started gift timer. A new one is assigned only after the old
-     * one has been cancelled.
+     * Holds the left seat's gift timer, and disposableRight holds the right seat's. A new one is
+     * assigned only after that seat's old one has been cancelled.
      */
     private Disposable disposable;
+    private Disposable disposableRight;
 
     //头像框动画
     public EvaAnimViewV3 evaHeader, evaHeaderRight;
@@ -267,6 +268,7 @@ public class TwoMicBitsView extends RelativeLayout {
     public void setBlank() {
         mJoinRoomBean = null;
         stopTimer();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -292,7 +294,7 @@ public class TwoMicBitsView extends RelativeLayout {
             tvObtain.setVisibility(VISIBLE);
             tvObtain.setText(NumberFormatUtils.format(mJoinRoomBean.getAnchors().get(0).getInGiftCountOnMic()));
             // Role 4 gets the level-3 icon only when isFans is 1. Otherwise the identity view
-            // keeps whatever visibility it had from the last draw.
+            // is hidden.
             if (mJoinRoomBean.getAnchors().get(0).getRole() != 4) {
                 ivIdentity.setImageResource(LevelIconUtils.getLevelIconRes(mJoinRoomBean.getAnchors().get(0).getRole()));
                 ivIdentity.setVisibility(VISIBLE);
@@ -300,6 +302,8 @@ public class TwoMicBitsView extends RelativeLayout {
                 if (mJoinRoomBean.getAnchors().get(0).getIsFans() == 1) {
                     ivIdentity.setImageResource(LevelIconUtils.getLevelIconRes(3));
                     ivIdentity.setVisibility(VISIBLE);
+                } else {
+                    ivIdentity.setVisibility(GONE);
                 }
             }
             //麦克风
@@ -444,6 +448,10 @@ public class TwoMicBitsView extends RelativeLayout {
             } else {
                 imageWheatRight.setVisibility(VISIBLE);
             }
+            if (evaHeaderRight.isRunning()) {
+                evaHeaderRight.stopPlay();
+            }
+            evaHeaderRight.setVisibility(GONE);
             if (mJoinRoomBean.getAnchors().get(1).getIsLock() == 0) {
                 showSeat(1);
                 showWave(mJoinRoomBean.getAnchors().get(1), imageSpeakRight, waveViewRight, false);
@@ -463,7 +471,10 @@ public class TwoMicBitsView extends RelativeLayout {
      * 单麦   礼物详情 cmd
      */
     public void setGifView(int mMicNo, String gifName, boolean isDice) {
-        stopTimer();
+        Disposable previous = mMicNo == 0 ? disposable : disposableRight;
+        if (previous != null) {
+            previous.dispose();
+        }
         if (mMicNo == 0) {
             if (TextUtils.isEmpty(mJoinRoomBean.getAnchors().get(0).getNickname())) {
                 return;
@@ -471,9 +482,9 @@ public class TwoMicBitsView extends RelativeLayout {
             // The "dice_" prefix selects the dice variant of the same raw resource name. For
             // example, gifName "3" with isDice looks up "dice_3".
             ImageLoader.load2(getContext(), ResourceUtils.getRawId(isDice ? "dice_" + gifName : gifName), imageGif);
-            // Gifts on both seats share this one disposable, and stopTimer() runs first. Starting
-            // a gift on one seat therefore cancels the other seat's pending clear and its
-            // senGifEmoteMgs callback.
+            // Each seat keeps its own disposable, and only that seat's earlier timer is cancelled
+            // first, so a gift on one seat leaves the other seat's pending clear and its
+            // senGifEmoteMgs callback running.
             disposable = Observable.timer(2000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -493,7 +504,7 @@ public class TwoMicBitsView extends RelativeLayout {
                 return;
             }
             ImageLoader.load2(getContext(), ResourceUtils.getRawId(isDice ? "dice_" + gifName : gifName), imageGifRight);
-            disposable = Observable.timer(2000L, TimeUnit.MILLISECONDS)
+            disposableRight = Observable.timer(2000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -815,17 +826,17 @@ public class TwoMicBitsView extends RelativeLayout {
         if (micNum == 0) {
             if (isLOCK == 0) {// 1:闭麦  0:解麦
                 imageWheat.setVisibility(INVISIBLE);
-                showWave(mJoinRoomBean.getAnchors().get(0), imageSpeak, waveView, false);
+                showWave(mJoinRoomBean.getAnchors().get(0), imageSpeak, waveView, true);
             } else {
                 imageWheat.setVisibility(VISIBLE);
-                showWave(mJoinRoomBean.getAnchors().get(0), imageSpeak, waveView, true);
+                showWave(mJoinRoomBean.getAnchors().get(0), imageSpeak, waveView, false);
             }
         } else {
             if (isLOCK == 0) {
                 imageWheatRight.setVisibility(INVISIBLE);
-                showWave(mJoinRoomBean.getAnchors().get(1), imageSpeakRight, waveViewRight, false);
-            } else {
                 showWave(mJoinRoomBean.getAnchors().get(1), imageSpeakRight, waveViewRight, true);
+            } else {
+                showWave(mJoinRoomBean.getAnchors().get(1), imageSpeakRight, waveViewRight, false);
                 imageWheatRight.setVisibility(VISIBLE);
             }
         }
@@ -877,6 +888,10 @@ public class TwoMicBitsView extends RelativeLayout {
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
+        }
+        if (disposableRight != null) {
+            disposableRight.dispose();
+            disposableRight = null;
         }
     }
 }
