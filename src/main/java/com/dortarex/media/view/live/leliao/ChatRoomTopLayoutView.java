@@ -42,6 +42,7 @@ public class ChatRoomTopLayoutView extends LinearLayout {
     public ChatRoomTopLayoutView(Context context) {
         super(context);
         mContext = context;
+        LayoutInflater.from(context).inflate(R.layout.view_chat_room_top, this);
         iniView();
     }
 
@@ -89,7 +90,9 @@ public class ChatRoomTopLayoutView extends LinearLayout {
             // For example, content "hi @Ann ok" and name "@Ann" give start 3 and end 7, which
             // colours exactly those four characters.
             int end = name.length() + start;
-            style.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (start >= 0) {
+                style.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             tv_chat_content.setText(style);
         }
 
