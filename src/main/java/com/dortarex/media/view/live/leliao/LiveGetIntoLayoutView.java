@@ -29,6 +29,7 @@ public class LiveGetIntoLayoutView extends LinearLayout {
 
     public LiveGetIntoLayoutView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.live_get_into_view, this);
         iniView();
     }
 
