@@ -48,6 +48,7 @@ public class LiveIdentityEffectsLayoutView extends LinearLayout {
     public LiveIdentityEffectsLayoutView(Context context) {
         super(context);
         views = this;
+        LayoutInflater.from(context).inflate(R.layout.new_live_identity_effects_view, this);
         iniView();
     }
 
