@@ -264,7 +264,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager
                     if (rect == null) {
                         rect = new Rect();
                     }
-                    int offsetX = (getContentWidth() * page)
+                    int offsetX = (getWidth() * page)
                             + (cellWidth * column);
                     int offsetY = cellHeight * row;
 
