@@ -78,7 +78,16 @@ public class CustomInviteMessageBean extends TUIMessageBean {
         }
         if (customMsg != null) {
             // The data field is a nested payload, parsed in a second pass.
-            customInfoData = new Gson().fromJson(customMsg.getData(), CustomInviteInfoMessage.CustomInfoData.class);
+            try {
+                customInfoData = new Gson().fromJson(customMsg.getData(), CustomInviteInfoMessage.CustomInfoData.class);
+            } catch (Exception e) {
+                TUIChatLog.e("CustomInviteMessageBean", "exception e = " + e);
+            }
+            if (customInfoData == null) {
+                customMsg = null;
+            }
+        }
+        if (customMsg != null) {
             setExtra(customInfoData.getMsg());
         } else {
             setExtra(ServiceInitializer.getAppContext().getString(R.string.no_support_msg));
