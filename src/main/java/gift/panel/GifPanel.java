@@ -43,6 +43,8 @@ public class GifPanel {
 
     public RecyclerView recyclerView;
 
+    private final GifPanelPageListener pageListener = new GifPanelPageListener();
+
 
     public GifPanel(Context context, ViewPager viewPager, LinearLayout dotsContainer) {
         this.context = context;
@@ -54,11 +56,10 @@ public class GifPanel {
     public void setGifs(List<GifRmoteBean> gifs) {
         // The old list is cleared in place, so the list passed to the previous call is emptied for
         // its caller too. pages is cleared only here.
-        if(this.gifs.size() != 0){
+        if(this.gifs != null && this.gifs != gifs){
             this.gifs.clear();
-            this.pages.clear();
-
         }
+        this.pages.clear();
         this.gifs = gifs;
         rebuildPages();
     }
@@ -103,7 +104,8 @@ public class GifPanel {
 
         viewPager.setAdapter(viewPagerAdapter);
 
-        viewPager.addOnPageChangeListener(new GifPanelPageListener());
+        viewPager.removeOnPageChangeListener(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
         viewPager.setCurrentItem(0);
 
