@@ -53,10 +53,8 @@ public class GiftPanel {
     }
 
     public void setGifts(List<GiftListBean> gifts) {
-        // The old list is cleared in place, so the list passed to the previous call is emptied for
-        // its caller too. pages is cleared only here.
-        if(this.gifts.size() != 0){
-            this.gifts.clear();
+        // The old list is left as it is for its caller. pages is cleared only here.
+        if(this.gifts != null && this.gifts.size() != 0){
             this.pages.clear();
 
         }
