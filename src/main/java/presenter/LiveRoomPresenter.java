@@ -121,6 +121,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
     public TRTCCloudDef.TRTCParams trtcParams;
     public TRTCCloudDef.TRTCAudioVolumeEvaluateParams audioVolumeParams;
     public long joinedAt;
+    private boolean roomEntered = false;
 
     /**
      * Both role fields are written by requestMicList just before it asks TRTC to switch role, and
@@ -177,6 +178,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
                 // Only a positive result counts as entering the room. Zero and every negative
                 // value go to onEnterRoomFailed.
                 if (result > 0L) {
+                    roomEntered = true;
                     mView.onEnterRoomSuccess();
                     System.out.println("TXLog:进入房间成功");
                 } else {
@@ -192,8 +194,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
         public void onError(int errCode, String errMsg, Bundle extraInfo) {
             super.onError(errCode, errMsg, extraInfo);
             // The listed codes only choose a log line. After the switch, the view is told the room
-            // entry failed for every code, including codes not listed and errors that have nothing
-            // to do with entering.
+            // entry failed only while the room has not been entered yet.
             switch (errCode) {
                 case -3308:
                     System.out.println("TXLog:请求进房超时，请检查是否断网或者是否开启vpn，您也可以切换4G进行测试确认");
@@ -226,7 +227,9 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
                     break;
             }
             try {
-                mView.onEnterRoomFailed();
+                if (!roomEntered) {
+                    mView.onEnterRoomFailed();
+                }
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -507,13 +510,13 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
     @Override
     public void refreshRoomInfo() {
         // Clears the stored parameters, leaves the room and destroys the shared TRTC instance.
-        // trtcCloud must already be set because it is used without a check. The field still refers
-        // to the destroyed instance afterwards, so initTrtc must run again before any other TRTC
-        // call here.
+        // trtcCloud must already be set because it is used without a check. The field is cleared
+        // afterwards, so initTrtc must run again before any other TRTC call here.
         trtcParams = null;
         audioVolumeParams = null;
         trtcCloud.exitRoom();
         TRTCCloud.destroySharedInstance();
+        trtcCloud = null;
 
     }
 
@@ -920,7 +923,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
     public void initTrtc(Context context, String userSig, int roomId, String userId) {
         // Sets up the shared TRTC instance and enters the room as audience. The listener is added
         // before enterRoom so that onEnterRoom and any entry error reach it. This must run before
-        // joinRoom, changeMicLayout, setSoundEnabled, requestMicList and refreshRoomInfo, which
+        // joinRoom, changeMicLayout, requestMicList and refreshRoomInfo, which
         // use trtcCloud without a null check.
         trtcCloud = TRTCCloud.sharedInstance(context);
         trtcCloud.addListener(trtcListener);
@@ -932,6 +935,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
         params.roomId = roomId;
         params.userSig = userSig;
         params.role = TRTCCloudDef.TRTCRoleAudience;
+        roomEntered = false;
         trtcCloud.enterRoom(params, 3);
         TRTCCloudDef.TRTCAudioVolumeEvaluateParams volumeParams = new TRTCCloudDef.TRTCAudioVolumeEvaluateParams();
         audioVolumeParams = volumeParams;
@@ -1212,7 +1216,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
 
     @Override
     public void setMicrophoneEnabled(boolean flag) {
-        // The only TRTC method here with a null guard. flag true mutes the local microphone, and
+        // Guarded against a missing TRTC instance. flag true mutes the local microphone, and
         // false unmutes it.
         if (trtcCloud != null) {
             System.out.println("TXLog:本地静音" + flag);
@@ -1258,13 +1262,18 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
 
     }
 
+    private BaseVideoView.OnStateChangeListener videoStateListener;
+
     @Override
     public void attachVideoPlayer(VideoView videoView, String msg) {
 
         try {
             // A playback error calls onFollowSuccess inside its own NullPointerException guard.
             // Reaching the playing state calls onReconnecting.
-            videoView.addOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
+            if (videoStateListener != null) {
+                videoView.removeOnStateChangeListener(videoStateListener);
+            }
+            videoStateListener = new BaseVideoView.OnStateChangeListener() {
                 @Override
                 public void onPlayStateChanged(int playState) {
                     switch (playState) {
@@ -1284,7 +1293,8 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
                 public void onPlayerStateChanged(int playerState) {
                 }
 
-            });
+            };
+            videoView.addOnStateChangeListener(videoStateListener);
 
 
             videoView.setScreenScaleType(VideoView.SCREEN_SCALE_CENTER_CROP);
@@ -1550,9 +1560,11 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
     @Override
     public void setSoundEnabled(boolean flag) {
         System.out.println("TXLog:调节本地播放的所有远端用户信号音量"+ flag);
-        // flag true mutes every remote user locally. Unlike setMicrophoneEnabled, trtcCloud is
-        // used without a null check.
-        trtcCloud.muteAllRemoteAudio(flag);
+        // flag true mutes every remote user locally. Like setMicrophoneEnabled, it does nothing
+        // without a TRTC instance.
+        if (trtcCloud != null) {
+            trtcCloud.muteAllRemoteAudio(flag);
+        }
     }
 
     @Override
@@ -1874,7 +1886,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
                         // Server code 5002 is handled like success, and its result goes to
                         // onMicAdded. Any other error code shows the server message.
                         // super.onCodeError runs first so the base handling still happens.
-                        // Transport failures produce no view call.
+                        // Transport failures show their message.
                         @Override
                         public void onCodeError(int code, BaseResponse<RoomUpMicBean> response) {
                             super.onCodeError(code, response);
@@ -1888,7 +1900,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
 
                         @Override
                         public void onFailure(Throwable e, boolean server) throws Exception {
-
+                            mView.showError(e.getMessage());
                         }
 
                         @Override
@@ -2179,7 +2191,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
                     .subscribeWith(new ResponseObserver<RoomUpMicBean>(mView) {
                         // Same 5002 handling as changeMicOrder, delivering to onMicRequestHandled.
                         // msg must parse as an int before the request, and transport failures
-                        // produce no view call.
+                        // show their message.
                         @Override
                         public void onCodeError(int code, BaseResponse<RoomUpMicBean> response) {
                             super.onCodeError(code, response);
@@ -2193,7 +2205,7 @@ public class LiveRoomPresenter extends BasePresenter2<LiveRoomContract.LiveRoomV
 
                         @Override
                         public void onFailure(Throwable e, boolean server) throws Exception {
-
+                            mView.showError(e.getMessage());
                         }
 
                         @Override
