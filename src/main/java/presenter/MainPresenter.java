@@ -114,8 +114,8 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
     @Override
     public void loginIm(String roomId) {
 
-        // If joinGroup2 throws a NullPointerException, only a console line is printed. The view
-        // then gets neither onImLoginError nor onImLoginSuccess.
+        // If joinGroup2 throws a NullPointerException, a console line is printed and the view
+        // gets onImLoginError.
         try {
             ImHelper.getInstance().joinGroup2(roomId, new V2TIMCallback() {
                 @Override
@@ -130,6 +130,7 @@ public class MainPresenter extends BasePresenter2<MainContract.MainView> impleme
             });
         } catch (NullPointerException mpe) {
             System.out.println("MainPresenter==null");
+            view.onImLoginError(-1, String.valueOf(mpe));
         }
     }
 
