@@ -401,4 +401,15 @@ public class AnchorTest extends MeTabTestBase {
         waitUntil("the live time", () -> "1.5".contentEquals(centre.mTvLiveHours.getText()));
         assertEquals("1", centre.mTvLiveDays.getText().toString());
     }
+
+    @Test
+    public void aHostTaskRowShowsOnlyTheRewardsItHas() {
+        User wren = user(signIn("Wren"));
+        AnchorRoutes.Agency agency = anchors().create(user(server.createUser("Yves")), "Coves");
+        anchors().join(agency, wren.id, AnchorRoutes.HOST);
+        anchors().recordLive(wren.id, LocalDate.now(), 60, 9_999_000);
+        AnchorTaskActivity tasks = start(AnchorTaskActivity.class);
+        List<String> shown = texts(row(tasks.mRvList, "Wren"));
+        assertFalse(shown.toString(), shown.contains("Car") || shown.contains("Badge"));
+    }
 }
