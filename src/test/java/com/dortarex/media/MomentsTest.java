@@ -317,4 +317,16 @@ public class MomentsTest extends AppTestBase {
         assertEquals("com.dortarex.media.ui.live.VoiceChatRoomActivity", voiceRoom.getComponent().getClassName());
         assertEquals(String.valueOf(room.id), voiceRoom.getStringExtra("room_id"));
     }
+
+    @Test
+    public void aMomentWhoseAuthorIsGoneStillShowsItsContent() {
+        MomentsRoutes.Moment gone = moments().post(Integer.MAX_VALUE, "Left before the thaw", List.of());
+        try {
+            MainActivity main = openMoments("Tess");
+            View row = row(feed(main).recycler, "Left before the thaw");
+            assertEquals(View.GONE, row.findViewById(R.id.image_dele).getVisibility());
+        } finally {
+            moments().moments.remove(gone);
+        }
+    }
 }
