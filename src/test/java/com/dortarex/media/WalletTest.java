@@ -357,4 +357,11 @@ public class WalletTest extends MeTabTestBase {
         waitUntil("the purchase consumed", () -> PlayStoreAccess.owned().isEmpty());
         waitUntil("the popup closed", () -> !popup.isShowing());
     }
+
+    @Test
+    public void aLetterTypedIntoTheWithdrawalPasswordIsDropped() {
+        MyDiamondActivity income = anchorIncome("Lia", 800);
+        BindingPayActivity withdraw = enterPassword(income, "2a46810");
+        assertEquals("246810", withdraw.getIntent().getStringExtra("withdraw_password"));
+    }
 }
