@@ -135,6 +135,7 @@ public class MyPropsItemFragment extends BaseMvpFragment<UserPropsPresenter> imp
                 }
                 // Any file type other than "svga" or "mp4" falls to the default branch and is
                 // shown as a static image, even though default is written first.
+                iv_avatar.setVisibility(View.GONE);
                 switch (props.get(index).getFileType()) {
                     default:
                         ViewGroup.LayoutParams layoutParams = type_img.getLayoutParams();
