@@ -503,7 +503,7 @@ public class LeChatRoomActivity extends PresenterActivity<ChatRoomPresenter> imp
             @Override
             public void onGiftClick() {
                 // showGiftPopup reads giftTypes.get(0), so it needs the types loaded.
-                if (null == giftTypes) {
+                if (null == giftTypes || giftTypes.isEmpty()) {
                     return;
                 }
                 showGiftPopup();
