@@ -299,4 +299,18 @@ public class ChatRoomTest extends AppTestBase {
         waitUntil("the group quit", () -> !joinedGroups().contains(room.groupId));
         assertEquals(false, rtc("inRoom"));
     }
+
+    @Test
+    public void theGiftButtonDoesNothingWhenThereAreNoGiftTypes() {
+        StandInServer.Route types = server.routes.get("api/gift/getgifttype");
+        server.routes.put("api/gift/getgifttype", call -> java.util.Map.of("list", new ArrayList<>()));
+        try {
+            LeChatRoomActivity chat = openChatRoom("Gil", 30);
+            chat.findViewById(R.id.iv_gift).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(chat.isFinishing());
+        } finally {
+            server.routes.put("api/gift/getgifttype", types);
+        }
+    }
 }
