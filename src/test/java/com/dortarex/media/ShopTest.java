@@ -267,4 +267,18 @@ public class ShopTest extends MeTabTestBase {
         androidx.viewpager2.widget.ViewPager2 pages = ids.findViewById(R.id.blind_vp_content);
         assertEquals(5, pages.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theVipScreenOpensWhenThereAreNoVipLevels() {
+        signIn("Vin");
+        StandInServer.Route tabs = server.routes.get("api/vip/getviptablist");
+        server.routes.put("api/vip/getviptablist", call -> new java.util.ArrayList<>());
+        try {
+            MyVipActivity vip = open(openMe("Vin"), R.id.lin_vip, MyVipActivity.class);
+            waitUntil("the empty pager", () -> vip.mBlindVpContent.getAdapter() != null);
+            assertEquals(0, vip.mBlindVpContent.getAdapter().getItemCount());
+        } finally {
+            server.routes.put("api/vip/getviptablist", tabs);
+        }
+    }
 }
