@@ -3,6 +3,7 @@ package com.dortarex.media.view.live;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -52,6 +53,7 @@ public class WatchMovieMicBitsView extends RelativeLayout {
     private UserInfoDataBean mUser;
     private NewJoinRoomBean mJoinRoomBean;
     private Disposable disposable;
+    private final SparseArray<Disposable> gifTimers = new SparseArray<>();
     private NewJoinRoomBean.AnchorsDTO mAnchors = null;
     private OnEightClickListener listener;
 
@@ -169,9 +171,11 @@ public class WatchMovieMicBitsView extends RelativeLayout {
      * 动图
      */
     public void setGifView(int micNo, String gifId, boolean isDice) {
-        // Only one gif timer runs at a time: a new gif cancels the earlier timer, and that earlier
-        // seat is then not cleared or reported by it.
-        stopTimer();
+        // Each seat has its own gif timer: a new gif cancels only that seat's earlier timer.
+        Disposable pending = gifTimers.get(micNo);
+        if (pending != null) {
+            pending.dispose();
+        }
         mAdapter.getData().get(micNo).setGifId(gifId);
         mAdapter.getData().get(micNo).setDice(isDice);
         // After 2000 ms, on the main thread, the listener is told the gif ended and the seat's gif
@@ -185,6 +189,7 @@ public class WatchMovieMicBitsView extends RelativeLayout {
                 mAdapter.notifyItemChanged(micNo, 0x6);
             }
         });
+        gifTimers.put(micNo, disposable);
         // Shows the gif right away; the timer only clears it.
         mAdapter.notifyItemChanged(micNo, 0x6);
     }
@@ -328,6 +333,10 @@ public class WatchMovieMicBitsView extends RelativeLayout {
      * 停止计时
      */
     public void stopTimer() {
+        for (int i = 0; i < gifTimers.size(); i++) {
+            gifTimers.valueAt(i).dispose();
+        }
+        gifTimers.clear();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
