@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,6 +77,7 @@ public class FiveMicBitsView extends RelativeLayout {
     public TextView tvObtain;
     private UserInfoDataBean mUser;
     private Disposable disposable;
+    private final SparseArray<Disposable> gifTimers = new SparseArray<>();
     private OnFiveClickListener listener;
 
     private NewJoinRoomBean mJoinRoomBean;
@@ -250,9 +252,12 @@ public class FiveMicBitsView extends RelativeLayout {
      * @param micNum 麦位号
      */
     public void setGifView(int micNum, String url, boolean isDice) {
-        // Only one pending clear is tracked, so any earlier timer is cancelled before a new one
-        // starts.
-        stopTimer();
+        // Each seat has its own pending clear, so only this seat's earlier timer is cancelled
+        // before a new one starts.
+        Disposable pending = gifTimers.get(micNum);
+        if (pending != null) {
+            pending.dispose();
+        }
         if (micNum == 0) {
             // An empty host nickname is treated as an empty seat and shows no gif; setData must
             // have run, or mAnchors is null.
@@ -271,6 +276,7 @@ public class FiveMicBitsView extends RelativeLayout {
 
                         }
                     });
+            gifTimers.put(micNum, disposable);
         } else {
             // The gif id is stored on the row and drawn by the partial rebind below. The timer
             // later resets it to "" and false and rebinds the row again.
@@ -288,6 +294,7 @@ public class FiveMicBitsView extends RelativeLayout {
                             mAdapter.notifyItemChanged(micNum - 1, 6);
                         }
                     });
+            gifTimers.put(micNum, disposable);
             mAdapter.notifyItemChanged(micNum - 1, 6);
         }
     }
@@ -594,6 +601,10 @@ public class FiveMicBitsView extends RelativeLayout {
      * Resets the field to null, so calling it twice or with no timer pending is harmless.
      */
     public void stopTimer() {
+        for (int i = 0; i < gifTimers.size(); i++) {
+            gifTimers.valueAt(i).dispose();
+        }
+        gifTimers.clear();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
