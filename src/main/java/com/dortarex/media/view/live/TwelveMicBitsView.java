@@ -288,8 +288,7 @@ public class TwelveMicBitsView extends RelativeLayout {
                 }
             } else {
 
-                // Role 4 gets the level-3 icon only when isFans is 1. Otherwise the icon keeps
-                // whatever visibility it had from the previous draw.
+                // Role 4 gets the level-3 icon only when isFans is 1. Otherwise the icon is hidden.
                 if (mAnchorsOne.getRole() != 4) {
                     ivIdentity.setImageResource(LevelIconUtils.getLevelIcon(mAnchorsOne.getRole()));
                     ivIdentity.setVisibility(VISIBLE);
@@ -297,6 +296,8 @@ public class TwelveMicBitsView extends RelativeLayout {
                     if (mAnchorsOne.getIsFans() == 1) {
                         ivIdentity.setImageResource(LevelIconUtils.getLevelIcon(3));
                         ivIdentity.setVisibility(VISIBLE);
+                    } else {
+                        ivIdentity.setVisibility(GONE);
                     }
                 }
                 tvObtain.setVisibility(VISIBLE);
@@ -388,6 +389,8 @@ public class TwelveMicBitsView extends RelativeLayout {
                     if (datas.getIsFans() == 1) {
                         ivIdentityTwo.setImageResource(LevelIconUtils.getLevelIcon(3));
                         ivIdentityTwo.setVisibility(VISIBLE);
+                    } else {
+                        ivIdentityTwo.setVisibility(GONE);
                     }
                 }
                 ImageLoader.loadCircle(getContext(), mImageAvatarTwo, datas.getAvatar());
