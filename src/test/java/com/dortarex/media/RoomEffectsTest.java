@@ -297,4 +297,34 @@ public class RoomEffectsTest extends RoomTestBase {
         assertTrue(flights.get(0) instanceof ImageView);
         assertEquals(View.GONE, flights.get(0).getVisibility());
     }
+
+    @Test
+    public void aRepeatedGiftAddsEachSendsCountToItsBanner() {
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Combos");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        VoiceChatRoomActivity screen = enter("Ada", room);
+        com.zhangyf.gift.RewardLayout banners = screen.mLiveGiftFloating.getRewardLayout();
+        java.util.function.Supplier<String> amount = () -> banners.getChildCount() == 0 ? ""
+                : ((TextView) banners.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString();
+        for (int num : new int[] {1, 5}) {
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("id", 1);
+            gift.put("giftname", "Rose");
+            gift.put("swftype", 0);
+            Map<String, Object> notice = new LinkedHashMap<>();
+            notice.put("giftModel", gift);
+            notice.put("giftNum", num);
+            notice.put("fromUserId", bea.user.id);
+            notice.put("fromUserName", "Bea");
+            notice.put("toUserName", "Otto");
+            notice.put("anchorsList", List.of());
+            notice.put("userInfo", Map.of("userId", bea.user.id, "nickname", "Bea", "badge_list", List.of()));
+            bea.send(room.groupId, 18, notice);
+            waitUntil("the banner updated by the send of " + num, () -> "1".equals(amount.get()) == (num == 1));
+        }
+        // one banner: the second send of 5 adds to the first send of 1
+        assertEquals(1, banners.getChildCount());
+        assertEquals("6", amount.get());
+    }
 }
