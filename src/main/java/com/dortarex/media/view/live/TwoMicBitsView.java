@@ -861,9 +861,13 @@ public class TwoMicBitsView extends RelativeLayout {
      * 上下座位图
      */
     public void setSeatBackground() {
-        // Uses id 2, so both avatar images are overwritten with the seat background whether the
-        // seats are occupied or not.
-        showSeat(2);
+        // Only empty, unlocked seats get the seat background; an occupied seat keeps its avatar
+        // and a locked one its lock image.
+        for (int i = 0; i < 2; i++) {
+            if (mJoinRoomBean == null || (mJoinRoomBean.getAnchors().get(i).getUserId() == 0 && mJoinRoomBean.getAnchors().get(i).getIsLock() == 0)) {
+                showSeat(i);
+            }
+        }
     }
 
     /**
