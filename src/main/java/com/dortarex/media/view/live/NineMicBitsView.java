@@ -748,7 +748,10 @@ public class NineMicBitsView extends RelativeLayout {
 
     //设置座位背景
     public void setSeatBackground() {
-        showSeat();
+        // The host seat gets the seat image only while it is empty and unlocked.
+        if (mAnchors == null || (mAnchors.getUserId() == 0 && mAnchors.getIsLock() == 0)) {
+            showSeat();
+        }
         // The stored seat image applies only to empty seats, so only seats with userId 0 are
         // refreshed.
         for (int i = 0; i < mAdapter.getData().size(); i++) {
