@@ -462,8 +462,10 @@ public class FiveMicBitsView extends RelativeLayout {
     //设置麦位图
     public void setSeatBackground() {
         // Only empty rows are rebound, since occupied rows show the user's avatar instead of the
-        // seat image.
-        showSeat();
+        // seat image. The host seat likewise gets it only while it is empty and unlocked.
+        if (mAnchors == null || (mAnchors.getUserId() == 0 && mAnchors.getIsLock() == 0)) {
+            showSeat();
+        }
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             if (mAdapter.getData().get(i).getUserId() == 0) {
                 mAdapter.notifyItemChanged(i, 12);
