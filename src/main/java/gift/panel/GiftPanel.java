@@ -44,6 +44,7 @@ public class GiftPanel {
 
     public RecyclerView recyclerView;
 
+    private final GiftPanelPageListener pageListener = new GiftPanelPageListener();
 
     public GiftPanel(Context context, ViewPager viewPager, LinearLayout dotsContainer) {
         this.context = context;
@@ -54,10 +55,7 @@ public class GiftPanel {
 
     public void setGifts(List<GiftListBean> gifts) {
         // The old list is left as it is for its caller. pages is cleared only here.
-        if(this.gifts != null && this.gifts.size() != 0){
-            this.pages.clear();
-
-        }
+        this.pages.clear();
         this.gifts = gifts;
         rebuildPages();
     }
@@ -103,7 +101,8 @@ public class GiftPanel {
 
         viewPager.setAdapter(viewPagerAdapter);
 
-        viewPager.addOnPageChangeListener(new GiftPanelPageListener());
+        viewPager.removeOnPageChangeListener(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
 
         viewPager.setCurrentItem(0);
 
