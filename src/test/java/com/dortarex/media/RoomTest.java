@@ -539,4 +539,33 @@ public class RoomTest extends RoomTestBase {
         answer(screen.getString(R.string.room_invited_to_seat, "Bea"), "OK");
         waitUntil("Kim on seat 3", () -> screen.onSeat && bea.seat(2) == me);
     }
+
+    @Test
+    public void aNewEmptySeatPictureLeavesTheTakenSeatOfTheTwoSeatRoomAsItIs() {
+        int me = openMain("Ivy");
+        StandInServer.Room room = server.createRoom(me, "Ivy's Room");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.call("api/lkRoom/upMic", "mic_no", 0, "uid", bea.id, "room_id", room.id);
+        VoiceChatRoomActivity screen = enter(room);
+        tap(screen.mLiveBottom, R.id.image_more);
+        tapItem(popupWith(R.id.re_list), 6);
+        android.view.View twoModes = popupWith(R.id.butt_bc);
+        tapItem(twoModes, 0);
+        tap(twoModes, R.id.butt_bc);
+        waitUntil("Bea on the first of two seats", () -> screen.mTwoView != null && texts(screen.mTwoView).contains("Bea"));
+
+        // the new empty-seat picture (none: the built-in one) reaches the empty seat only
+        bea.send(room.groupId, 28, Map.of("background", "", "type", 2));
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("userInfo", bea.call("api/user/getUserInfo").get("data"));
+        line.put("role", 4);
+        line.put("content", "new seats");
+        bea.send(room.groupId, 17, line);
+        waitUntil("Bea's line", () -> chatShows(screen, "new seats", "Bea"));
+        android.graphics.drawable.Drawable taken = ((android.widget.ImageView) screen.mTwoView.findViewById(R.id.image_avatar)).getDrawable();
+        assertTrue(taken == null || shadowOf(taken).getCreatedFromResId() != R.mipmap.live_empty);
+        assertEquals(R.mipmap.live_empty, shadowOf(((android.widget.ImageView) screen.mTwoView.findViewById(R.id.image_avatar_right))
+                .getDrawable()).getCreatedFromResId());
+    }
 }
