@@ -305,7 +305,7 @@ public class HomeFragment extends BaseMvpFragment<SignTaskPresenter> implements 
     public class HomeFragmentAdapter extends FragmentStateAdapter {
 
         public HomeFragmentAdapter(@NonNull @NotNull FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+            super(HomeFragment.this);
         }
 
         @Override
