@@ -517,7 +517,7 @@ public class HomeListFragment extends BaseMvpFragment<HomePresenter> implements 
         } else if (code == 1064) {
             // a country was picked elsewhere
             HotListBean.CountrycodelistDTO bean = (HotListBean.CountrycodelistDTO) event.getData();
-            for (int i = 0; i < countryCodes.size(); i++) {
+            for (int i = 0; countryCodes != null && i < countryCodes.size(); i++) {
                 if (bean.getCode().equals(countryCodes.get(i).getCode())) {
                     countryCodes.get(i).setSelect(true);
                 } else {
