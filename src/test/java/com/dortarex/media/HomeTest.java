@@ -382,4 +382,23 @@ public class HomeTest extends AppTestBase {
         waitUntil("the task claimed", () -> find(list, main.getString(R.string.get)) == null);
         assertEquals(10, eve.coin);
     }
+
+    @Test
+    public void withoutAnAnswerForTheOwnRoomTheRoomButtonOpensRoomCreation() {
+        signIn("Ada");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        StandInServer.Route myRoom = server.routes.get("api/lkroom/getmyroomid");
+        server.routes.put("api/lkroom/getmyroomid", call -> {
+            throw new StandInServer.ApiError(503, "Try again later");
+        });
+        try {
+            MainActivity main = home();
+            waitUntil("the failed room id", () -> ShadowToast.showedToast("Try again later"));
+            main.findViewById(R.id.iv_ranking).performClick();
+            Intent toCreate = nextScreen(main);
+            assertEquals(CreatePersonalRoomActivity.class.getName(), toCreate.getComponent().getClassName());
+        } finally {
+            server.routes.put("api/lkroom/getmyroomid", myRoom);
+        }
+    }
 }
