@@ -151,4 +151,17 @@ public class StartTest extends AppTestBase {
         assertEquals(server.baseUrl() + "static/user_agreement.html", shadowOf(web.webview).getLastLoadedUrl());
         assertTrue(texts(web.commonTopbar).contains("User agreement"));
     }
+
+    @Test
+    public void recreatedTheMainScreenKeepsOneFragmentPerTab() {
+        signIn("Ray");
+        start(MainActivity.class, nextScreen(launch()));
+        org.robolectric.android.controller.ActivityController<?> screen = started.get(started.size() - 1);
+        screen.recreate();
+        MainActivity main = (MainActivity) screen.get();
+        long homes = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dortarex.media.ui.fragment.home.HomeFragment).count();
+        assertEquals(1, homes);
+        assertTrue(main.homeFragment.isVisible());
+    }
 }
