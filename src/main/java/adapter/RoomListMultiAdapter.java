@@ -65,6 +65,8 @@ public class RoomListMultiAdapter extends BaseMultiItemQuickAdapter<RoomListBean
                 Country countryInfo = ToastUtils.getCountryInfo(getContext(), item.getCountryIso());
                 if (countryInfo != null)
                     helper.setImageResource(R.id.image_country, CountryUtils.getFlagDrawableResId(countryInfo));
+                else
+                    helper.setImageDrawable(R.id.image_country, null);
 
                 ImageLoader.loadRoundedCorners(getContext(), helper.getView(R.id.iv_header), item.getCover(), 6);
                 helper.setText(R.id.tv_notice, item.getRoomName());
