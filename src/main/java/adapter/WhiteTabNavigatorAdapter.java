@@ -16,8 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
- * Both title colors are white, so color never marks the selected tab. getIndicator yields no
- * indicator.
+ * Both title colors are white, so color never marks the selected tab; the line indicator does.
  */
 public class WhiteTabNavigatorAdapter extends CommonNavigatorAdapter {
 
@@ -63,8 +62,6 @@ public class WhiteTabNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        // The settings below are applied to an object that is then discarded. Editing them changes
-        // nothing on screen.
         indicator.setMode(2);
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
         indicator.setLineWidth(UIUtil.dip2px(context, 24));
@@ -73,8 +70,7 @@ public class WhiteTabNavigatorAdapter extends CommonNavigatorAdapter {
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setYOffset(10);
         indicator.setColors(Color.parseColor("#FFFFFF"));
-        // the configured indicator is not returned, so no indicator is drawn
-        return null;
+        return indicator;
     }
 
     public interface TabClickListener{
