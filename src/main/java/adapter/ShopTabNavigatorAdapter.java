@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
- * Shop tabs use ShopSimplePagerTitleView. getIndicator yields no indicator.
+ * Shop tabs use ShopSimplePagerTitleView. getIndicator yields a line indicator.
  */
 public class ShopTabNavigatorAdapter extends CommonNavigatorAdapter {
 
@@ -60,8 +60,6 @@ public class ShopTabNavigatorAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
-        // The indicator configured here is discarded, so changing these values has no visible
-        // effect.
         LinePagerIndicatorEx indicator = new SpaceLinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setLineHeight(UIUtil.dip2px(context, 3));
@@ -69,8 +67,7 @@ public class ShopTabNavigatorAdapter extends CommonNavigatorAdapter {
         indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-        // the configured indicator is not returned, so no indicator is drawn
-        return null;
+        return indicator;
     }
 
     public interface TabClickListener{
