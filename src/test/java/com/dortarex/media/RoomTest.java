@@ -568,4 +568,18 @@ public class RoomTest extends RoomTestBase {
         assertEquals(R.mipmap.live_empty, shadowOf(((android.widget.ImageView) screen.mTwoView.findViewById(R.id.image_avatar_right))
                 .getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void aMutedEmptySeatOfTheTwelveSeatModeShowsNoSpeakingWave() {
+        int me = openMain("Ola");
+        StandInServer.Room room = server.createRoom(me, "Twelve Seats");
+        String myToken = server.tokens.entrySet().stream().filter(e -> e.getValue() == me).findFirst().get().getKey();
+        serverCall(myToken, "api/lkRoom/changeMicMode", "room_id", room.id, "mic_num", 12);
+        serverCall(myToken, "api/lkRoom/mute", "room_id", room.id, "mic_no", 4, "status", 1);
+        VoiceChatRoomActivity screen = enter(room);
+        androidx.recyclerview.widget.RecyclerView seats = screen.mTwelveView.getRecyList();
+        waitUntil("the muted seat 5", () -> seats.findViewHolderForAdapterPosition(2) != null
+                && seats.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image_wheat).getVisibility() == android.view.View.VISIBLE);
+        assertNull(ReflectionHelpers.getField(seats.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image_speak), "animator"));
+    }
 }
