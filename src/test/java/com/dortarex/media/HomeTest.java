@@ -401,4 +401,14 @@ public class HomeTest extends AppTestBase {
             server.routes.put("api/lkroom/getmyroomid", myRoom);
         }
     }
+
+    @Test
+    public void theRankingTabsDrawASelectionLine() {
+        signIn("Ann");
+        MainActivity main = home();
+        main.findViewById(R.id.re_ml).performClick();
+        HomeRankingActivity ranking = start(HomeRankingActivity.class, nextScreen(main));
+        assertTrue(org.robolectric.util.ReflectionHelpers.getField(ranking.mMagicIndicator.getNavigator(), "mIndicator")
+                instanceof net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator);
+    }
 }
