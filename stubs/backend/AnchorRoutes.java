@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the anchors (hosts) and agencies (issue 16).
+ * Stand-in backend (see StandInServer): the anchors (hosts) and agencies.
  * An agency has an owner (type 1) and hosts (type 3, or 4 captain, 5 admin), the hosts' quit
  * requests and the users it invited. The figures come from each host's live log: minutes live
  * and diamonds received per day (recordLive); a day with an hour live is a valid day.

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the text chat room and video live room (issue 11).
+ * Stand-in backend (see StandInServer): the text chat room and video live room.
  */
 package backend;
 

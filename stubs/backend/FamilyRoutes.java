@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the families (issue 15).
+ * Stand-in backend (see StandInServer): the families.
  * A family has an owner (role 2), admins (role 1) and members (role 0), the users who applied to
  * join, and its firepower by day (the diamonds its members spend on gifts that day, recordGift);
  * its level (and with it the member and admin caps) follows the total firepower.

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the home lists, search, rankings, tasks, room creation (issue 8).
+ * Stand-in backend (see StandInServer): the home lists, search, rankings, tasks, room creation.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the login and account paths (issue 7). Every way in
+ * Stand-in backend (see StandInServer): the login and account paths. Every way in
  * (ID + password, phone + SMS code, email + code, Google, Facebook) ends at api/login, which
  * answers with a session; a phone, email or third-party account seen for the first time becomes a
  * new user, who then completes the profile (api/user/saveUserFromReg); every login answers the

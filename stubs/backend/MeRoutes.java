@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the user space, profile, friends, likes, guardians, my rooms, settings (issue 12).
+ * Stand-in backend (see StandInServer): the user space, profile, friends, likes, guardians, my rooms, settings.
  */
 package backend;
 

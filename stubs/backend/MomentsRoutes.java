@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the moments (issue 17). Moments with their likes and
+ * Stand-in backend (see StandInServer): the moments. Moments with their likes and
  * comments, the meet list (users other than the caller, with the room they sit in) and the report
  * reasons. The feed's banner is HomeRoutes' (api/index/getSlide), its pictures LoginRoutes' uploads.
  */

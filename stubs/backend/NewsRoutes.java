@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the news and notices (issue 18). System notices go out
+ * Stand-in backend (see StandInServer): the news and notices. System notices go out
  * through the IM server's REST push to the global group ({content, create_time}).
  */
 package backend;

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the voice room features: gifts, PK, chests, music, games, rankings, room info (issue 10).
+ * Stand-in backend (see StandInServer): the voice room features: gifts, PK, chests, music, games, rankings, room info.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the voice room core: enter, seats, mic, moderation, leave (issue 9).
+ * Stand-in backend (see StandInServer): the voice room core: enter, seats, mic, moderation, leave.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the levels, VIP, shop, props, medals, gift wall (issue 13).
+ * Stand-in backend (see StandInServer): the levels, VIP, shop, props, medals, gift wall.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): the wallet: recharge, records, exchange, withdrawal (issue 14).
+ * Stand-in backend (see StandInServer): the wallet: recharge, records, exchange, withdrawal.
  * Diamonds are the user's coin, gold (income) is the user's ticket.
  */
 package backend;

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The voice room's settings, team PK, watch-together video, music and menus (issue 10). */
+/** The voice room's settings, team PK, watch-together video, music and menus. */
 public class RoomOwnerToolsTest extends RoomTestBase {
 
     private static <T extends View> T first(View view, Class<T> type) {

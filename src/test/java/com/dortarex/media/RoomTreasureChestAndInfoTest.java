@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The voice room's treasure chests, room info panel and gift animations (issue 10). */
+/** The voice room's treasure chests, room info panel and gift animations. */
 public class RoomTreasureChestAndInfoTest extends RoomTestBase {
 
     /** A chest of the stand-in server opens now instead of after its minutes. */
