@@ -40,7 +40,7 @@ public class CpRankingAdapter extends BaseQuickAdapter<CpRankingDataBean.ListDTO
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set here
         // from its minimum size.
         drawable.setBounds(0, 0,drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        TextView textView = (TextView)holder.getView(R.id.tv_total);
+        TextView textView = holder.getView(R.id.tv_total);
         textView.setCompoundDrawables(drawable,null,null,null);
 
         holder.setText(R.id.tv_nickname,item.getUser().getNickname())

@@ -23,7 +23,7 @@ public class AnchorListAdapter extends BaseQuickAdapter<NewJoinRoomBean.AnchorsD
 
     @Override
     public void convert(@NonNull MyHolder helper, NewJoinRoomBean.AnchorsDTO item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.image_avatar);
+        ImageView imageView = helper.getView(R.id.image_avatar);
         ImageLoader.loadCircleWithPlaceholder(getContext(), imageView, item.getAvatar());
         // Rows are numbered in descending order: with 3 anchors, the first row shows 3 and the
         // last shows 1.

@@ -23,7 +23,7 @@ public class OnlineUserListAdapter extends BaseQuickAdapter<OnlineUserListBean, 
 
     @Override
     public void convert(@NonNull MyHolder helper, OnlineUserListBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.image_avatar);
+        ImageView imageView = helper.getView(R.id.image_avatar);
         ImageLoader.loadCircleWithPlaceholder(getContext(), imageView, item.getAvatar());
         // Rows are numbered in descending order: with 5 items, position 0 shows 5 and the last row
         // shows 1.
