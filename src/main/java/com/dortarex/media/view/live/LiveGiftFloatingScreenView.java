@@ -43,7 +43,6 @@ public class LiveGiftFloatingScreenView extends LinearLayout {
     private Animation giftInAnim;
     private RewardLayout rewardLayout;
     private RecyclerView receiveList;
-    private List<NewJoinRoomBean.AnchorsDTO> mData = new ArrayList<>();
     private GiftFloatingAdapter mAdapter;
 
 
