@@ -56,6 +56,19 @@ public class RoomEffectsTest extends RoomTestBase {
         return into;
     }
 
+    /** The gift notice (IM type 18) of a send by member to the user named to. */
+    private static Map<String, Object> giftNotice(Member member, Map<String, Object> gift, int num, String to, List<?> anchors) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("giftModel", gift);
+        notice.put("giftNum", num);
+        notice.put("fromUserId", member.user.id);
+        notice.put("fromUserName", member.user.nickname);
+        notice.put("toUserName", to);
+        notice.put("anchorsList", anchors);
+        notice.put("userInfo", Map.of("userId", member.user.id, "nickname", member.user.nickname, "badge_list", List.of()));
+        return notice;
+    }
+
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -241,15 +254,7 @@ public class RoomEffectsTest extends RoomTestBase {
         gift.put("giftname", "Castle");
         gift.put("swftype", 3);
         gift.put("swflink", server.baseUrl() + "static/castle.mp4");
-        Map<String, Object> notice = new LinkedHashMap<>();
-        notice.put("giftModel", gift);
-        notice.put("giftNum", 1);
-        notice.put("fromUserId", bea.user.id);
-        notice.put("fromUserName", "Bea");
-        notice.put("toUserName", "Ada");
-        notice.put("anchorsList", List.of());
-        notice.put("userInfo", Map.of("userId", bea.user.id, "nickname", "Bea", "badge_list", List.of()));
-        bea.send(room.groupId, 18, notice);
+        bea.send(room.groupId, 18, giftNotice(bea, gift, 1, "Ada", List.of()));
         waitUntil("the VAP animation playing", () -> screen.mGiftSvga.animView.isRunning());
     }
 
@@ -282,15 +287,8 @@ public class RoomEffectsTest extends RoomTestBase {
         Map<String, Object> seat = new LinkedHashMap<>();
         seat.put("user_id", bea.user.id);
         seat.put("mic_num", 1);
-        Map<String, Object> notice = new LinkedHashMap<>();
-        notice.put("giftModel", gift);
-        notice.put("giftNum", 1);
-        notice.put("fromUserId", bea.user.id);
-        notice.put("fromUserName", "Bea");
+        Map<String, Object> notice = giftNotice(bea, gift, 1, "Bea", List.of(seat));
         notice.put("avatar", server.baseUrl() + "static/none.png");
-        notice.put("toUserName", "Bea");
-        notice.put("anchorsList", List.of(seat));
-        notice.put("userInfo", Map.of("userId", bea.user.id, "nickname", "Bea", "badge_list", List.of()));
         bea.send(room.groupId, 18, notice);
 
         waitUntil("the avatar flown to Bea's seat", () -> flights.size() == 1 && landed.equals(flights));
@@ -312,15 +310,7 @@ public class RoomEffectsTest extends RoomTestBase {
             gift.put("id", 1);
             gift.put("giftname", "Rose");
             gift.put("swftype", 0);
-            Map<String, Object> notice = new LinkedHashMap<>();
-            notice.put("giftModel", gift);
-            notice.put("giftNum", num);
-            notice.put("fromUserId", bea.user.id);
-            notice.put("fromUserName", "Bea");
-            notice.put("toUserName", "Otto");
-            notice.put("anchorsList", List.of());
-            notice.put("userInfo", Map.of("userId", bea.user.id, "nickname", "Bea", "badge_list", List.of()));
-            bea.send(room.groupId, 18, notice);
+            bea.send(room.groupId, 18, giftNotice(bea, gift, num, "Otto", List.of()));
             waitUntil("the banner updated by the send of " + num, () -> "1".equals(amount.get()) == (num == 1));
         }
         // one banner: the second send of 5 adds to the first send of 1
