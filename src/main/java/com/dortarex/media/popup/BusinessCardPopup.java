@@ -339,8 +339,8 @@ public class BusinessCardPopup extends BottomPopupView {//聊天室用户资料�
           @Override
           public void onSuccess(String response) {
             BaseResponse baseResponse = new Gson().fromJson(response, BaseResponse.class);
-            sendAdminNotice(4);
             if (baseResponse.getCode() == 200) {
+              sendAdminNotice(4);
               ToastUtils.showToast(MyApplication.getInstance(),getContext().getString(R.string.cancelled_admin));
               EventBusUtils.postEvent(new EventMessage<Integer>(1071, 2));
               dismiss();
