@@ -164,9 +164,9 @@ public class RoomManagerBottomPopup extends BottomPopupView {
                             ImageLoader.loadRoundedCorners(getContext(), coverImage,  room.getCover(), 4);
                             roomName=room.getName();
                             notice=room.getNotice();
-                            // This customId is what a tap on the ID copies; it stays "" until a
-                            // load succeeds.
-                            customId=String.valueOf(room.getCustomId());
+                            // This customId is what a tap on the ID copies: the shown ID. It
+                            // stays "" until a load succeeds.
+                            customId=TextUtils.isEmpty(roomInfo.getGoodnum()) ? String.valueOf(roomInfo.getMasterUid()) : roomInfo.getGoodnum();
                             // The response must carry roomLevel with both a current and a next
                             // level, since the chain is read without null checks.
                             currentLevelText.setText("Level:"+room.getRoomLevel().getCurrentLevel().getLevel());
