@@ -341,8 +341,8 @@ public class DynamicDetailActivity extends PresenterActivity<DynamicCommentPrese
 
     @Override
     public void onDynamicDeleted() {
-        // The list that opened this screen drops the moment it opened.
-        EventBusUtils.postEvent(new EventMessage<>(1068, dynamicPos));
+        // Every list that holds the deleted moment drops it.
+        EventBusUtils.postEvent(new EventMessage<>(1068, dynamicId));
         finish();
     }
 }

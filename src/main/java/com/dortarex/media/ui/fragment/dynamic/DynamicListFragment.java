@@ -397,10 +397,15 @@ public class DynamicListFragment extends BaseMvpFragment<DynamicPresenterImpl>
                     }
                 }
                 break;
-            case 1068: //移除点击的动态
-                adapter.getData().remove(clickedPosition);
-                dataList.remove(clickedPosition);
-                adapter.notifyDataSetChanged();
+            case 1068: //移除被删除的动态
+                for (int i = 0; i < dataList.size(); i++) {
+                    if (Objects.equals(dataList.get(i).getId(), event.getData())) {
+                        adapter.getData().remove(i);
+                        dataList.remove(i);
+                        adapter.notifyDataSetChanged();
+                        break;
+                    }
+                }
                 break;
         }
     }
