@@ -360,7 +360,7 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
                 break;
             case R.id.tv_save:
                 // The room name must be non-empty. The save button is hidden before the request so
-                // it cannot be submitted twice, and nothing in this class shows it again.
+                // it cannot be submitted twice; a failed request shows it again.
                 if (!TextUtils.isEmpty(et_room_name.getText().toString())) {
                     if(UiUtils.isNetworkAvailable()){
                         tv_save.setVisibility(View.GONE);
@@ -444,6 +444,12 @@ public class CreateVoiceRoomFragment extends BaseMvpFragment<SettingsPresenter> 
                 .hasShadowBg(false)
                 .asCustom(settingsPasswordPopup)
                 .show();
+    }
+
+    @Override
+    public void onRequestError() {
+        dismissLoading();
+        tv_save.setVisibility(View.VISIBLE);
     }
 
     @Override
