@@ -219,8 +219,8 @@ public class GiftEffects {
                         svgaView.stopAnimation();
 
                         svgaView.clear();
-                        svgaView.setVisibility(View.GONE);
                     }
+                    svgaView.setVisibility(View.GONE);
                 }
             }
 
