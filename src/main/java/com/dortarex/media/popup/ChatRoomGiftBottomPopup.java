@@ -397,11 +397,12 @@ public class ChatRoomGiftBottomPopup extends BottomPopupView {
             @Override
             public void onGiftSelected(GiftListBean giftItem) {
                 selectedGift = giftItem;
-                // Only gifts with swftype 0 allow a quantity other than the current one.
+                // Only gifts with swftype 0 allow a quantity other than 1.
                 if (selectedGift.getSwftype() == 0) {
                     canChooseNum = true;
                 } else {
                     canChooseNum = false;
+                    giftNumView.setText("1");
                 }
             }
         });

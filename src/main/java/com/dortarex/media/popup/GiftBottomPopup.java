@@ -219,8 +219,7 @@ public class GiftBottomPopup extends BottomPopupView {
     private void showGiftNumPicker(XPopup.Builder dialog, View v) {
         // 禁止点击
         if (!isEnable) {
-            // When the selected gift's swftype is not 0, the count text keeps whatever value it
-            // last had.
+            // When the selected gift's swftype is not 0, the count stays at 1.
             return;
         }
         dialog.asAttachList(new String[]{getContext().getString(R.string.gift_num_1),
@@ -379,6 +378,7 @@ public class GiftBottomPopup extends BottomPopupView {
                     isEnable = true;
                 } else {
                     isEnable = false;
+                    tv_gift_num.setText("1");
                 }
 
             }
