@@ -110,10 +110,13 @@ public class ChatListAdapter extends BaseMultiItemQuickAdapter<ChatListLayoutBea
                 }
                 helper.setText(R.id.tv_speak_name, item.getUserName());
                 // VIP levels above 1 turn the message text cyan in both views. Levels 0 and 1
-                // leave the text colour unchanged here.
+                // keep the layout's text colour.
                 if (item.getVip_level() > 1) {
                     tv_nine.setTextColor(Color.CYAN);
                     tv.setTextColor(Color.CYAN);
+                } else {
+                    tv_nine.setTextColor(getContext().getColor(R.color.base_text_color));
+                    tv.setTextColor(getContext().getColor(R.color.base_text_color));
                 }
                 if (TextUtils.isEmpty(item.getRecipientNickname())) {
                     tv.setText(item.getContent());
