@@ -167,9 +167,12 @@ public class GiftPlayer {
                 return true;
             }
 
+            // A gift that fails to play is dropped and the next one is tried.
             @Override
             public void onFailed(int errorType, @Nullable String errorMsg) {
                 System.out.println("vap\u64ad\u653e\u793c\u7269---\u7ed3\u675f\u52a0\u8f7d\u5931\u8d25" + errorMsg);
+                giftQueue.poll();
+                playHead();
             }
         });
 
@@ -222,6 +225,8 @@ public class GiftPlayer {
             @Override
             public void onFailed(int errorType, @Nullable String errorMsg) {
                 System.out.println("MP4\u64ad\u653e\u793c\u7269---\u7ed3\u675f\u52a0\u8f7d\u5931\u8d25" + errorType + "----" + errorMsg);
+                giftQueue.poll();
+                playHead();
             }
         });
     }
