@@ -52,6 +52,16 @@ public class DailyTaskAdapter extends BaseQuickAdapter<DayTaskListbean.ListDTO, 
             }else {
                 helper.setImageResource(R.id.iv_currency,R.mipmap.image_silver);
             }
+            // A recycled row starts with no milestone lit and no reward text.
+            for (int id : new int[]{R.id.image_dots, R.id.image_coin5, R.id.image_coin10, R.id.image_coin30, R.id.image_coin60}) {
+                helper.setImageDrawable(id, null);
+            }
+            for (int id : new int[]{R.id.dot_1, R.id.dot_2, R.id.dot_3, R.id.dot_4, R.id.dot_5, R.id.dot_6}) {
+                helper.setBackgroundResource(id, R.color.placeholder_image);
+            }
+            for (int id : new int[]{R.id.tv_reward5, R.id.tv_reward10, R.id.tv_reward30, R.id.tv_reward60}) {
+                helper.setText(id, "");
+            }
             // The target sets how many milestones are lit. 5 to 9 lights one, 10 to 29 two, 30 to
             // 59 three, and 60 or more all four coins plus dots 1 to 6. A target below 5 lights
             // nothing. Example: target 45 lights coins 5, 10 and 30 and dots 1 to 3.
