@@ -317,4 +317,37 @@ public class RoomEffectsTest extends RoomTestBase {
         assertEquals(1, banners.getChildCount());
         assertEquals("6", amount.get());
     }
+
+    @Test
+    public void aVapGiftThatFailsToPlayMakesWayForTheNextOne() {
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Fireworks");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        // a VAP file that downloads but is no mp4, so its play fails; then a good one as in aVapGiftOfAnotherMemberPlays
+        server.files.put("static/broken.mp4", "junk".getBytes(StandardCharsets.ISO_8859_1));
+        java.nio.ByteBuffer vap = java.nio.ByteBuffer.allocate(36).putInt(36).put("moov".getBytes(StandardCharsets.ISO_8859_1))
+                .putInt(28).put("mvhd".getBytes(StandardCharsets.ISO_8859_1)).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(2000);
+        server.files.put("static/castle.mp4", vap.array());
+        VoiceChatRoomActivity screen = enter("Ada", room);
+
+        Map<String, Object> broken = new LinkedHashMap<>();
+        broken.put("id", 8);
+        broken.put("giftname", "Comet");
+        broken.put("swftype", 3);
+        broken.put("swflink", server.baseUrl() + "static/broken.mp4");
+        bea.send(room.groupId, 18, giftNotice(bea, broken, 1, "Ada", List.of()));
+        java.io.File cache = new java.io.File(screen.getCacheDir(), "eva");
+        waitUntil("the broken file downloaded", () -> cache.list() != null
+                && java.util.Arrays.stream(cache.list()).anyMatch(f -> f.endsWith("_broken.mp4")));
+        idle(100);
+        assertTrue(!screen.mGiftSvga.animView.isRunning());
+
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("id", 9);
+        gift.put("giftname", "Castle");
+        gift.put("swftype", 3);
+        gift.put("swflink", server.baseUrl() + "static/castle.mp4");
+        bea.send(room.groupId, 18, giftNotice(bea, gift, 1, "Ada", List.of()));
+        waitUntil("the next VAP gift playing", () -> screen.mGiftSvga.animView.isRunning());
+    }
 }
