@@ -236,6 +236,24 @@ public class MomentsTest extends AppTestBase {
     }
 
     @Test
+    public void aMomentDeletedOnItsDetailLeavesTheFeedThatReloadedMeanwhileAndOnlyIt() {
+        MomentsRoutes.Moment own = moments().post(idOf(signIn("Uma")), "Picnic by the river", List.of());
+        MainActivity main = openMoments();
+        DynamicListFragment feed = feed(main);
+        row(feed.recycler, "Picnic by the river");
+        // she pulls the feed to refresh and taps her moment before the new page, topped by Vic's, arrives
+        moments().post(idOf(server.createUser("Vic")), "Fresh bread", List.of());
+        feed.normal_view.autoRefresh();
+        DynamicDetailActivity detail = openDetail(main, feed, "Picnic by the river");
+        waitUntil("the reloaded feed", () -> "Fresh bread".equals(feed.adapter.getData().get(0).getContent()));
+        detail.mImageDele.performClick();
+        click(dialogShowing("Delete this post?").getWindow().getDecorView(), "OK");
+        waitUntil("the detail closed", detail::isFinishing);
+        waitUntil("the feed without it", () -> feed.adapter.getData().stream().noneMatch(m -> m.getId() == own.id));
+        assertEquals("Fresh bread", feed.adapter.getData().get(0).getContent());
+    }
+
+    @Test
     public void aNewMomentWithTextAndAPictureIsPublishedAndTopsTheFeed() throws Exception {
         MainActivity main = openMoments("Pia");
         int pia = server.userOf(new com.dortarex.media.utils.PreferenceHelper(main).getString("token")).id;
