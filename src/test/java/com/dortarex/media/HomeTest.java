@@ -267,6 +267,24 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void aRoomSaveThatFailsShowsTheSaveButtonAgain() {
+        signedIn("Abe");
+        StandInServer.Route saveRoom = server.routes.get("api/lkroom/saveroom");
+        server.routes.put("api/lkroom/saveroom", call -> {
+            throw new StandInServer.ApiError(503, "Try again later");
+        });
+        try {
+            CreatePersonalRoomActivity create = start(CreatePersonalRoomActivity.class);
+            ((TextView) create.findViewById(R.id.et_room_name)).setText("Abe's room");
+            create.findViewById(R.id.tv_save).performClick();
+            waitUntil("the refusal", () -> ShadowToast.showedToast("Try again later"));
+            assertEquals(View.VISIBLE, create.findViewById(R.id.tv_save).getVisibility());
+        } finally {
+            server.routes.put("api/lkroom/saveroom", saveRoom);
+        }
+    }
+
+    @Test
     public void theDailySignInPaysCoinsOnceADay() {
         StandInServer.User bea = server.userOf(signIn("Bea"));
         MainActivity first = home();
