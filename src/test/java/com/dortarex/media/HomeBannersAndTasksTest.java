@@ -3,6 +3,7 @@ package com.dortarex.media;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,6 +116,46 @@ public class HomeBannersAndTasksTest extends AppTestBase {
         assertEquals(cal.id, space.getIntExtra("my_space_uid", 0));
         page.findViewById(R.id.tv_recharge).performClick();
         assertEquals(MyPayActivity.class.getName(), nextScreen(recharge).getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aDurationTaskRowReboundToALowerTargetLightsOnlyItsOwnMilestone() {
+        server.userOf(signIn("Ivy")).lastSign = java.time.LocalDate.now();  // her sign-in task is ready to claim
+        java.util.Map<String, Object> setting = (java.util.Map<String, Object>) server.config.get("setting");
+        setting.put("open_task_roomwatch", 1);
+        StandInServer.Route dayTasks = server.routes.get("api/task/getdaytasklist");
+        int[] target = {60};
+        server.routes.put("api/task/getdaytasklist", call -> {
+            java.util.Map<String, Object> answer = (java.util.Map<String, Object>) dayTasks.answer(call);
+            ((List<Object>) answer.get("list")).add(java.util.Map.of("id", 25, "type", 25, "state", 0, "reward", 15,
+                    "dailyTask", java.util.Map.of("icon", server.baseUrl() + "static/start.png", "name", "Stay in a room", "target", target[0], "reward", 15)));
+            return answer;
+        });
+        try {
+            MainActivity main = homeFromStart();
+            main.findViewById(R.id.image_task).performClick();
+            waitUntil("the duration task", () -> HomeTest.find(main.getWindow().getDecorView(), "Stay in a room") != null);
+            View row = HomeTest.find(main.getWindow().getDecorView(), "Stay in a room");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            TextView reward60 = row.findViewById(R.id.tv_reward60);
+            assertEquals("+15", reward60.getText().toString());
+            // claiming the sign-in reward reloads the list, whose duration task now aims at 5 minutes
+            target[0] = 5;
+            View signInRow = HomeTest.find(main.getWindow().getDecorView(), "Sign in");
+            while (!(signInRow.getParent() instanceof RecyclerView)) {
+                signInRow = (View) signInRow.getParent();
+            }
+            HomeTest.find(signInRow, main.getString(R.string.get)).performClick();
+            TextView reward5 = row.findViewById(R.id.tv_reward5);
+            waitUntil("the same row rebound", () -> "+15".equals(reward5.getText().toString()));
+            assertEquals("", reward60.getText().toString());
+        } finally {
+            server.routes.put("api/task/getdaytasklist", dayTasks);
+            setting.remove("open_task_roomwatch");
+        }
     }
 
     /** Opens the task popup from home and turns to its family tab. */
