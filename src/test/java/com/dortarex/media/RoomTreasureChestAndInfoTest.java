@@ -223,4 +223,28 @@ public class RoomTreasureChestAndInfoTest extends RoomTestBase {
         waitUntil("left, as the app's answer says", () -> !room.fans.contains(me)
                 && screen.getString(R.string.exit_successfully).equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTapOnTheRoomIdCopiesTheGoodNumberTheLabelShows() {
+        openMain("Lu", 0);
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Max")).id, "Lucky Number");
+        StandInServer.Route join = server.routes.get("api/lkroom/joinroom");
+        server.routes.put("api/lkroom/joinroom", call -> {
+            Map<String, Object> answer = (Map<String, Object>) join.answer(call);
+            ((Map<String, Object>) answer.get("room")).put("goodnum", "888666");
+            return answer;
+        });
+        try {
+            VoiceChatRoomActivity screen = enter(room);
+            View panel = roomInfo(screen);
+            assertEquals("ID: 888666", ((TextView) panel.findViewById(R.id.tv_id)).getText().toString());
+            tap(panel.findViewById(R.id.tv_id));
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                    screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            assertEquals("888666", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        } finally {
+            server.routes.put("api/lkroom/joinroom", join);
+        }
+    }
 }
