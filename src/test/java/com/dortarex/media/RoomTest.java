@@ -582,4 +582,49 @@ public class RoomTest extends RoomTestBase {
                 && seats.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image_wheat).getVisibility() == android.view.View.VISIBLE);
         assertNull(ReflectionHelpers.getField(seats.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image_speak), "animator"));
     }
+
+    @Test
+    public void aCancelAdminThatTheServerRefusesSendsTheRoomNoRemovalNotice() {
+        openMain("Lia");
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Otto's Hall");
+        Member bea = new Member("Bea", room);
+        bea.call("api/lkRoom/joinRoom", "room_id", room.id);
+        bea.call("api/lkRoom/upMic", "mic_no", 0, "uid", bea.id, "room_id", room.id);
+        room.admins.add(bea.id);
+        VoiceChatRoomActivity screen = enter(room);
+
+        android.view.View card = openCard(screen, 0, "Bea");
+        assertTrue(texts(card).contains(screen.getString(R.string.Cancel_management)));
+        tap(card, R.id.lin_manage);
+        answer(screen.getString(R.string.sure_Cancel_management), "OK");
+        waitUntil("the refusal", () -> ShadowToast.showedToast("Only the room owner names admins"));
+        assertTrue(room.admins.contains(bea.id));
+        assertNull("no admin-removal notice (IM 26) reached the room", bea.got(26));
+    }
+
+    @Test
+    public void aGiftWithALockedCountSetsTheCountBackToOne() {
+        openMain("Nia", 1000);
+        StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Gift Corner");
+        VoiceChatRoomActivity screen = enter(room);
+        waitUntil("the gift types", () -> screen.giftTypes != null && screen.userInfo != null);
+        tap(screen.mLiveBottom, R.id.image_gift);
+        android.view.View gifts = dialogShowing("Rose").getWindow().getDecorView();
+        tap(gifts, R.id.lin_num);
+        click(dialogShowing("500").getWindow().getDecorView(), "500");
+        android.widget.TextView count = gifts.findViewById(R.id.tv_gift_num);
+        assertEquals("500", count.getText().toString());
+
+        // the first tab's gifts come first, or their late answer fills the list in place of the luxury ones
+        RoomTestBase.tap(find(gifts, "Luxury"));
+        waitUntil("the luxury gifts", () -> find(gifts, "Comet") != null);
+        android.view.View comet = find(gifts, "Comet");
+        while (!(comet.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            comet = (android.view.View) comet.getParent();
+        }
+        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) comet.getParent();
+        touch(grid, grid.indexOfChild(comet));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("1", count.getText().toString());
+    }
 }
