@@ -286,4 +286,31 @@ public class RoomOwnerToolsTest extends RoomTestBase {
         waitUntil("the seat hint", () -> screen.getString(R.string.room_take_seat_first)
                 .equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aPlainLineInARowThatShowedAVipLineAfterTheChatIsClearedIsNotCyan() {
+        int me = openMain("Kay");
+        StandInServer.Room room = server.createRoom(me, "Kay's Room");
+        Member bea = new Member("Bea", room);
+        Member cid = new Member("Cid", room);
+        bea.user.vipLevel = 2;
+        VoiceChatRoomActivity screen = enter(room);
+        RecyclerView chat = screen.mLiveChat.findViewById(R.id.chat_list);
+
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("userInfo", bea.call("api/user/getUserInfo").get("data"));
+        line.put("role", 4);
+        line.put("content", "vip hello");
+        bea.send(room.groupId, 17, line);
+        assertEquals(android.graphics.Color.CYAN, ((android.widget.TextView) row(chat, "vip hello")
+                .findViewById(R.id.tv_speak_content)).getCurrentTextColor());
+
+        // cleared, the list's rows go back to its pool, and the next chat line takes the VIP line's row
+        more(screen, "Clear chat");
+        line.put("userInfo", cid.call("api/user/getUserInfo").get("data"));
+        line.put("content", "plain hello");
+        cid.send(room.groupId, 17, line);
+        assertEquals("the layout's text colour, not cyan", screen.getColor(R.color.base_text_color), ((android.widget.TextView) row(chat, "plain hello")
+                .findViewById(R.id.tv_speak_content)).getCurrentTextColor());
+    }
 }
