@@ -188,6 +188,14 @@ public class DailyTaskAdapter extends BaseQuickAdapter<DayTaskListbean.ListDTO, 
                     break;
             }
 
+            // A recycled row starts with no tier lit.
+            for (int id : new int[]{R.id.image_dots_gifts, R.id.image_noe_gifts, R.id.image_dots_four, R.id.image_coin1_four, R.id.image_coin2_four, R.id.image_coin3_four, R.id.image_coin4_four}) {
+                helper.setImageDrawable(id, null);
+            }
+            for (int id : new int[]{R.id.dot_1_gifts, R.id.dot_four_1, R.id.dot_four_2, R.id.dot_four_3, R.id.dot_four_4, R.id.dot_four_5, R.id.dot_four_6}) {
+                helper.setBackgroundResource(id, R.color.placeholder_image);
+            }
+
             // Open_task_receiveGift picks the tier layout: 8 shows re_eight and 4 shows re_four.
             // Any other value leaves both as the layout defines them and fills no tier text.
             if (initBean.getSetting().getOpen_task_receiveGift() == 8){
