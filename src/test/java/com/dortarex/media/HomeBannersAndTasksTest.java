@@ -158,6 +158,51 @@ public class HomeBannersAndTasksTest extends AppTestBase {
         }
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGiftTaskRowReboundToALowerTargetLightsNoTier() {
+        server.userOf(signIn("Ivy")).lastSign = java.time.LocalDate.now();  // her sign-in task is ready to claim
+        java.util.Map<String, Object> setting = (java.util.Map<String, Object>) server.config.get("setting");
+        setting.put("open_task_receiveGift", 4);
+        StandInServer.Route dayTasks = server.routes.get("api/task/getdaytasklist");
+        int[] target = {10};
+        server.routes.put("api/task/getdaytasklist", call -> {
+            java.util.Map<String, Object> answer = (java.util.Map<String, Object>) dayTasks.answer(call);
+            ((List<Object>) answer.get("list")).add(java.util.Map.of("id", 20, "type", 20, "state", 0, "reward", 15,
+                    "dailyTask", java.util.Map.of("icon", server.baseUrl() + "static/start.png", "name", "Receive " + target[0] + " gifts", "target", target[0], "reward", 15)));
+            List<Object> tiers = new java.util.ArrayList<>();
+            for (int tier : new int[]{5, 10, 30, 60}) {
+                tiers.add(java.util.Map.of("target", tier, "showTarget", String.valueOf(tier), "reward", tier));
+            }
+            answer.put("display", java.util.Map.of("receive", java.util.Map.of("list", tiers)));
+            return answer;
+        });
+        try {
+            MainActivity main = homeFromStart();
+            main.findViewById(R.id.image_task).performClick();
+            waitUntil("the gift task", () -> HomeTest.find(main.getWindow().getDecorView(), "Receive 10 gifts") != null);
+            View row = HomeTest.find(main.getWindow().getDecorView(), "Receive 10 gifts");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            android.widget.ImageView coin1 = row.findViewById(R.id.image_coin1_four);
+            assertTrue(coin1.getDrawable() != null);
+            // claiming the sign-in reward reloads the list, whose gift task now aims below the first tier
+            target[0] = 1;
+            View signInRow = HomeTest.find(main.getWindow().getDecorView(), "Sign in");
+            while (!(signInRow.getParent() instanceof RecyclerView)) {
+                signInRow = (View) signInRow.getParent();
+            }
+            HomeTest.find(signInRow, main.getString(R.string.get)).performClick();
+            TextView name = row.findViewById(R.id.tv_name_gifts);
+            waitUntil("the same row rebound", () -> "Receive 1 gifts".equals(name.getText().toString()));
+            assertEquals(null, coin1.getDrawable());
+        } finally {
+            server.routes.put("api/task/getdaytasklist", dayTasks);
+            setting.remove("open_task_receiveGift");
+        }
+    }
+
     /** Opens the task popup from home and turns to its family tab. */
     static void openFamilyTasks(MainActivity main) {
         main.findViewById(R.id.image_task).performClick();
