@@ -36,6 +36,8 @@ import live.ifunny.chat.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,19 +138,12 @@ public class HomeBannersAndTasksTest extends AppTestBase {
             MainActivity main = homeFromStart();
             main.findViewById(R.id.image_task).performClick();
             waitUntil("the duration task", () -> HomeTest.find(main.getWindow().getDecorView(), "Stay in a room") != null);
-            View row = HomeTest.find(main.getWindow().getDecorView(), "Stay in a room");
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
+            View row = taskRow(main, "Stay in a room");
             TextView reward60 = row.findViewById(R.id.tv_reward60);
             assertEquals("+15", reward60.getText().toString());
             // claiming the sign-in reward reloads the list, whose duration task now aims at 5 minutes
             target[0] = 5;
-            View signInRow = HomeTest.find(main.getWindow().getDecorView(), "Sign in");
-            while (!(signInRow.getParent() instanceof RecyclerView)) {
-                signInRow = (View) signInRow.getParent();
-            }
-            HomeTest.find(signInRow, main.getString(R.string.get)).performClick();
+            HomeTest.find(taskRow(main, "Sign in"), main.getString(R.string.get)).performClick();
             TextView reward5 = row.findViewById(R.id.tv_reward5);
             waitUntil("the same row rebound", () -> "+15".equals(reward5.getText().toString()));
             assertEquals("", reward60.getText().toString());
@@ -181,26 +176,28 @@ public class HomeBannersAndTasksTest extends AppTestBase {
             MainActivity main = homeFromStart();
             main.findViewById(R.id.image_task).performClick();
             waitUntil("the gift task", () -> HomeTest.find(main.getWindow().getDecorView(), "Receive 10 gifts") != null);
-            View row = HomeTest.find(main.getWindow().getDecorView(), "Receive 10 gifts");
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
+            View row = taskRow(main, "Receive 10 gifts");
             android.widget.ImageView coin1 = row.findViewById(R.id.image_coin1_four);
-            assertTrue(coin1.getDrawable() != null);
+            assertNotNull(coin1.getDrawable());
             // claiming the sign-in reward reloads the list, whose gift task now aims below the first tier
             target[0] = 1;
-            View signInRow = HomeTest.find(main.getWindow().getDecorView(), "Sign in");
-            while (!(signInRow.getParent() instanceof RecyclerView)) {
-                signInRow = (View) signInRow.getParent();
-            }
-            HomeTest.find(signInRow, main.getString(R.string.get)).performClick();
+            HomeTest.find(taskRow(main, "Sign in"), main.getString(R.string.get)).performClick();
             TextView name = row.findViewById(R.id.tv_name_gifts);
             waitUntil("the same row rebound", () -> "Receive 1 gifts".equals(name.getText().toString()));
-            assertEquals(null, coin1.getDrawable());
+            assertNull(coin1.getDrawable());
         } finally {
             server.routes.put("api/task/getdaytasklist", dayTasks);
             setting.remove("open_task_receiveGift");
         }
+    }
+
+    /** The row of the task popup's list that shows the text. */
+    private static View taskRow(MainActivity main, String text) {
+        View row = HomeTest.find(main.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** Opens the task popup from home and turns to its family tab. */
