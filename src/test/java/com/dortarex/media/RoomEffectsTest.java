@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,24 @@ public class RoomEffectsTest extends RoomTestBase {
         notice.put("anchorsList", anchors);
         notice.put("userInfo", Map.of("userId", member.user.id, "nickname", member.user.nickname, "badge_list", List.of()));
         return notice;
+    }
+
+    /** A VAP gift (swftype 3) that plays the server's static file. */
+    private static Map<String, Object> vapGift(int id, String name, String file) {
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("id", id);
+        gift.put("giftname", name);
+        gift.put("swftype", 3);
+        gift.put("swflink", server.baseUrl() + "static/" + file);
+        return gift;
+    }
+
+    /** Castle, a VAP gift whose file is a placeholder mp4 that is only a 2 s movie header. */
+    private static Map<String, Object> castle() {
+        java.nio.ByteBuffer vap = java.nio.ByteBuffer.allocate(36).putInt(36).put("moov".getBytes(StandardCharsets.ISO_8859_1))
+                .putInt(28).put("mvhd".getBytes(StandardCharsets.ISO_8859_1)).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(2000);
+        server.files.put("static/castle.mp4", vap.array());
+        return vapGift(9, "Castle", "castle.mp4");
     }
 
     private static void idle(long ms) {
@@ -243,18 +262,9 @@ public class RoomEffectsTest extends RoomTestBase {
         StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Sparkles");
         Member bea = new Member("Bea", room);
         bea.call("api/lkRoom/joinRoom", "room_id", room.id);
-        // a placeholder VAP file: an mp4 that is only a 2 s movie header
-        java.nio.ByteBuffer vap = java.nio.ByteBuffer.allocate(36).putInt(36).put("moov".getBytes(StandardCharsets.ISO_8859_1))
-                .putInt(28).put("mvhd".getBytes(StandardCharsets.ISO_8859_1)).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(2000);
-        server.files.put("static/castle.mp4", vap.array());
         VoiceChatRoomActivity screen = enter("Ada", room);
 
-        Map<String, Object> gift = new LinkedHashMap<>();
-        gift.put("id", 9);
-        gift.put("giftname", "Castle");
-        gift.put("swftype", 3);
-        gift.put("swflink", server.baseUrl() + "static/castle.mp4");
-        bea.send(room.groupId, 18, giftNotice(bea, gift, 1, "Ada", List.of()));
+        bea.send(room.groupId, 18, giftNotice(bea, castle(), 1, "Ada", List.of()));
         waitUntil("the VAP animation playing", () -> screen.mGiftSvga.animView.isRunning());
     }
 
@@ -323,31 +333,18 @@ public class RoomEffectsTest extends RoomTestBase {
         StandInServer.Room room = server.createRoom(server.userOf(server.createUser("Otto")).id, "Fireworks");
         Member bea = new Member("Bea", room);
         bea.call("api/lkRoom/joinRoom", "room_id", room.id);
-        // a VAP file that downloads but is no mp4, so its play fails; then a good one as in aVapGiftOfAnotherMemberPlays
+        // a VAP file that downloads but is no mp4, so its play fails; then a good one
         server.files.put("static/broken.mp4", "junk".getBytes(StandardCharsets.ISO_8859_1));
-        java.nio.ByteBuffer vap = java.nio.ByteBuffer.allocate(36).putInt(36).put("moov".getBytes(StandardCharsets.ISO_8859_1))
-                .putInt(28).put("mvhd".getBytes(StandardCharsets.ISO_8859_1)).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(2000);
-        server.files.put("static/castle.mp4", vap.array());
         VoiceChatRoomActivity screen = enter("Ada", room);
 
-        Map<String, Object> broken = new LinkedHashMap<>();
-        broken.put("id", 8);
-        broken.put("giftname", "Comet");
-        broken.put("swftype", 3);
-        broken.put("swflink", server.baseUrl() + "static/broken.mp4");
-        bea.send(room.groupId, 18, giftNotice(bea, broken, 1, "Ada", List.of()));
+        bea.send(room.groupId, 18, giftNotice(bea, vapGift(8, "Comet", "broken.mp4"), 1, "Ada", List.of()));
         java.io.File cache = new java.io.File(screen.getCacheDir(), "eva");
         waitUntil("the broken file downloaded", () -> cache.list() != null
                 && java.util.Arrays.stream(cache.list()).anyMatch(f -> f.endsWith("_broken.mp4")));
         idle(100);
-        assertTrue(!screen.mGiftSvga.animView.isRunning());
+        assertFalse(screen.mGiftSvga.animView.isRunning());
 
-        Map<String, Object> gift = new LinkedHashMap<>();
-        gift.put("id", 9);
-        gift.put("giftname", "Castle");
-        gift.put("swftype", 3);
-        gift.put("swflink", server.baseUrl() + "static/castle.mp4");
-        bea.send(room.groupId, 18, giftNotice(bea, gift, 1, "Ada", List.of()));
+        bea.send(room.groupId, 18, giftNotice(bea, castle(), 1, "Ada", List.of()));
         waitUntil("the next VAP gift playing", () -> screen.mGiftSvga.animView.isRunning());
     }
 }
