@@ -70,12 +70,18 @@ public class RoomEffectsTest extends RoomTestBase {
         return notice;
     }
 
-    /** A VAP gift (swftype 3) that plays the server's static file. */
-    private static Map<String, Object> vapGift(int id, String name, String file) {
+    /** A gift of the given animation type (0 = none, 3 = VAP). */
+    private static Map<String, Object> gift(int id, String name, int swftype) {
         Map<String, Object> gift = new LinkedHashMap<>();
         gift.put("id", id);
         gift.put("giftname", name);
-        gift.put("swftype", 3);
+        gift.put("swftype", swftype);
+        return gift;
+    }
+
+    /** A VAP gift (swftype 3) that plays the server's static file. */
+    private static Map<String, Object> vapGift(int id, String name, String file) {
+        Map<String, Object> gift = gift(id, name, 3);
         gift.put("swflink", server.baseUrl() + "static/" + file);
         return gift;
     }
@@ -290,14 +296,10 @@ public class RoomEffectsTest extends RoomTestBase {
             }
         });
 
-        Map<String, Object> gift = new LinkedHashMap<>();
-        gift.put("id", 1);
-        gift.put("giftname", "Rose");
-        gift.put("swftype", 0);
         Map<String, Object> seat = new LinkedHashMap<>();
         seat.put("user_id", bea.user.id);
         seat.put("mic_num", 1);
-        Map<String, Object> notice = giftNotice(bea, gift, 1, "Bea", List.of(seat));
+        Map<String, Object> notice = giftNotice(bea, gift(1, "Rose", 0), 1, "Bea", List.of(seat));
         notice.put("avatar", server.baseUrl() + "static/none.png");
         bea.send(room.groupId, 18, notice);
 
@@ -316,11 +318,7 @@ public class RoomEffectsTest extends RoomTestBase {
         java.util.function.Supplier<String> amount = () -> banners.getChildCount() == 0 ? ""
                 : ((TextView) banners.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString();
         for (int num : new int[] {1, 5}) {
-            Map<String, Object> gift = new LinkedHashMap<>();
-            gift.put("id", 1);
-            gift.put("giftname", "Rose");
-            gift.put("swftype", 0);
-            bea.send(room.groupId, 18, giftNotice(bea, gift, num, "Otto", List.of()));
+            bea.send(room.groupId, 18, giftNotice(bea, gift(1, "Rose", 0), num, "Otto", List.of()));
             waitUntil("the banner updated by the send of " + num, () -> "1".equals(amount.get()) == (num == 1));
         }
         // one banner: the second send of 5 adds to the first send of 1
