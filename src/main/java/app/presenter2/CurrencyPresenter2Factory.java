@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Dagger factory. Each get() builds a new CurrencyPresenter2 from the provider's DataManager.
  */
-public final class CurrencyPresenterFactory implements Factory<CurrencyPresenter2> {
+public final class CurrencyPresenter2Factory implements Factory<CurrencyPresenter2> {
   public final Provider<DataManager> manager0Provider;
 
-  public CurrencyPresenterFactory(Provider<DataManager> manager0Provider) {
+  public CurrencyPresenter2Factory(Provider<DataManager> manager0Provider) {
     this.manager0Provider = manager0Provider;
   }
 
@@ -23,8 +23,8 @@ public final class CurrencyPresenterFactory implements Factory<CurrencyPresenter
     return new CurrencyPresenter2(manager0Provider.get());
   }
 
-  public static CurrencyPresenterFactory create(Provider<DataManager> manager0Provider) {
-    return new CurrencyPresenterFactory(manager0Provider);
+  public static CurrencyPresenter2Factory create(Provider<DataManager> manager0Provider) {
+    return new CurrencyPresenter2Factory(manager0Provider);
   }
 
   /**
