@@ -15,6 +15,8 @@ import com.dortarex.media.utils.ImHelper;
 import com.dortarex.media.utils.PreferenceHelper;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import backend.StandInServer;
+
 import org.junit.Test;
 import org.litepal.LitePal;
 
@@ -101,6 +103,22 @@ public class StartTest extends AppTestBase {
         new PreferenceHelper(RuntimeEnvironment.getApplication()).putString("token", "unknown");
         Intent next = nextScreen(launch());
         assertEquals(LoginThirdPartyActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSetupThatFailsAtLaunchIsLoadedAgainAndTheSplashGoesOn() {
+        signIn("Uma");
+        StandInServer.Route init = server.routes.get("api/init");
+        server.routes.put("api/init", call -> {
+            server.routes.put("api/init", init);
+            throw new StandInServer.ApiError(503, "Try again later");
+        });
+        try {
+            Intent next = nextScreen(launch());
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            server.routes.put("api/init", init);
+        }
     }
 
     @Test

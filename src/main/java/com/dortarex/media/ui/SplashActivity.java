@@ -49,6 +49,15 @@ public class SplashActivity extends PresenterActivity<SplashPresenter> implement
 
     public boolean shown;
 
+    /** Set once the app setup has loaded; until then a failed request loads it again. */
+    public boolean initialized;
+
+    public final Runnable loadSetup = () -> {
+        if (!initialized && !isDestroyed()) {
+            presenter.initApp();
+        }
+    };
+
     public ProtocolPopUp protocolPopup;
 
     @Override
@@ -80,6 +89,7 @@ public class SplashActivity extends PresenterActivity<SplashPresenter> implement
 
     @Override
     public void showInitApp(InitBean initBean) {
+        initialized = true;
         if (TextUtils.isEmpty(prefs.getString("token"))) {
             openLogin();
         } else {
@@ -112,6 +122,10 @@ public class SplashActivity extends PresenterActivity<SplashPresenter> implement
             refreshing = false;
             prefs.putString("token", "");
             openLogin();
+        } else if (!initialized) {
+            // No next screen is known without the setup (no network, say): load it again.
+            mStartView.removeCallbacks(loadSetup);
+            mStartView.postDelayed(loadSetup, SHOW_MILLIS);
         }
     }
 
